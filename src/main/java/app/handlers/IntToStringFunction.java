@@ -1,0 +1,17 @@
+package app.handlers;
+
+import java.util.function.Function;
+
+/**
+ * Maps an Integer to its decimal text; null gives the string "null".
+ */
+public final class IntToStringFunction implements Function {
+
+    public IntToStringFunction() {
+    }
+
+    @Override
+    public final Object apply(Object t) {
+        return String.valueOf((Integer) t);
+    }
+}

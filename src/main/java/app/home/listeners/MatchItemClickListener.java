@@ -1,0 +1,50 @@
+package app.home.listeners;
+
+import android.view.View;
+
+import androidx.room.T_2;
+
+import com.dorravik.iatv.bean.FootballMatchInfo;
+import com.dorravik.iatv.db.AppDatabase;
+import com.dorravik.iatv.ui.fragment.home.HomeMatchFragment;
+import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
+
+import app.handlers.MultiCaseObserver;
+import app.live2.AppActivityManager;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+public final class MatchItemClickListener implements RecyclerViewHolder.OnItemClickListener {
+    public final HomeMatchFragment fragment;
+
+    public MatchItemClickListener(HomeMatchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onItemClick(View view, Object item, int position) {
+        FootballMatchInfo matchInfo = (FootballMatchInfo) item;
+        // A match can be opened from ten minutes before its start until its end.
+        if (matchInfo.getStart() * 1000L - 600000L > System.currentTimeMillis()) {
+            T_2.R(AppActivityManager.getTopString(2131951948));
+            return;
+        }
+
+        // The end is inclusive: a click at exactly the end time still opens the match.
+        if (System.currentTimeMillis() > matchInfo.getEnd() * 1000L) {
+            T_2.R(AppActivityManager.getTopString(2131951947));
+            return;
+        }
+
+        // The progress dialog appears first. The channel lookup runs on the io scheduler and its
+        // result comes back on the main thread through case 4 of MultiCaseObserver, which refers
+        // back to this listener.
+        HomeMatchFragment fragment = this.fragment;
+        fragment.openHttpDialog(fragment.getString(2131951919));
+        AppDatabase.getInstance().liveChannelDao().getChannel(matchInfo.getChannelId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MultiCaseObserver(4, this));
+    }
+}

@@ -1,0 +1,19 @@
+package app.live;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.y0_2;
+
+/**
+ * Both text fields stay null until CategoryAdapter.onCreateViewHolder assigns them.
+ */
+public  final class CategoryViewHolder extends y0_2
+{
+    public TextView titleView;
+    public TextView subtitleView;
+
+    public CategoryViewHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,15 @@
+package app.obtator;
+
+import android.os.IBinder;
+
+/**
+ * asBinder returns null until binder is assigned.
+ */
+public final class BackportServiceProxy implements BackportInterface {
+  public IBinder binder;
+
+  @Override
+  public final IBinder asBinder() {
+    return binder;
+  }
+}

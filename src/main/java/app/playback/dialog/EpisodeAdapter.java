@@ -1,0 +1,64 @@
+package app.playback.dialog;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.y0_2;
+
+import app.handlers.ItemClickHandler;
+
+import com.dorravik.iatv.base.MyBaseRecyclerAdapter;
+import com.dorravik.iatv.base.MyViewHolder;
+import com.dorravik.iatv.bean.VodMovie;
+import com.dorravik.iatv.bean.VodPlayRecord;
+import com.dorravik.iatv.bean.VodStream;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class EpisodeAdapter extends MyBaseRecyclerAdapter<VodStream> {
+    public final VodMovie movie;
+    public final EpisodeBottomDialog owner;
+    public final List<VodPlayRecord> playRecords;
+
+    @Override
+    public final int getItemLayoutId(int itemType) {
+        return 2131624086;
+    }
+
+    @Override
+    public final void bindData(y0_2 holder, int position, VodStream item) {
+        MyViewHolder viewHolder = (MyViewHolder) holder;
+        TextView titleView = viewHolder.getTextView(2131428342);
+        // The cell shows the sequence; the full title appears in the dialog header on focus.
+        viewHolder.text(2131428342, item.getSequence());
+        VodPlayRecord record = null;
+        // The play record is matched by stream index equal to the adapter position, and the first
+        // match wins. A null records list means no episode is marked.
+        if (this.owner.records != null) {
+            Iterator<VodPlayRecord> it = this.owner.records.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    break;
+                }
+                VodPlayRecord rec = it.next();
+                if (rec.getStreamIndex() == position) {
+                    record = rec;
+                    break;
+                }
+            }
+        }
+        viewHolder.itemView.setOnFocusChangeListener(new MovieTitleFocusListener(this, item, titleView));
+        // record is null for episodes without a matching play record.
+        viewHolder.itemView.setOnClickListener(new ItemClickHandler(this, record, position, 2));
+        // 8 and 0 are View.GONE and View.VISIBLE, so the marker shows only on episodes with a play
+        // record.
+        viewHolder.visible(2131427826, record == null ? 8 : 0);
+    }
+
+    public EpisodeAdapter(EpisodeBottomDialog owner, List<VodStream> data, VodMovie movie, List<VodPlayRecord> playRecords) {
+        super(data);
+        this.owner = owner;
+        this.movie = movie;
+        this.playRecords = playRecords;
+    }
+}

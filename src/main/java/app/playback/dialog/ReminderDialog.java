@@ -1,0 +1,128 @@
+package app.playback.dialog;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.View;
+
+import androidx.databinding.MergedDataBinderMapper;
+
+import app.handlers.MixedItemAdapter;
+import app.handlers.PlaybackResultObserver;
+import app.live2.AppActivityManager;
+import app.text.StringHelper;
+
+import com.dorravik.iatv.base.MyApp;
+import com.dorravik.iatv.bean.FootballMatchInfo;
+import com.dorravik.iatv.bean.LiveEpg;
+import com.dorravik.iatv.databinding.DialogSubBinding;
+import com.dorravik.iatv.db.AppDatabase;
+import com.dorravik.iatv.db.SingleUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 订阅提醒对话框：显示即将开始的节目列表，点击条目跳转播放。
+ */
+public final class ReminderDialog {
+    public final AlertDialog dialog;
+
+    public final MixedItemAdapter adapter;
+
+    /**
+     * Builds the reminder dialog on the current top activity with an empty item list.
+     */
+    public ReminderDialog() {
+        List<ReminderItem> list = new ArrayList<>();
+        Activity activity = AppActivityManager.getInstance().getTopActivity();
+        androidx.databinding.l_2 binding = null;
+        View view = View.inflate(activity, 2131624011, null);
+        if (view != null) {
+            // The binding is reused if one is already stored on the view under this tag id.
+            binding = (androidx.databinding.l_2) view.getTag(2131427599);
+        }
+        // 视图尚未绑定时，按布局标签查找对应的绑定类
+        if (binding == null) {
+            Object tag = view.getTag();
+            if (!(tag instanceof String)) {
+                throw new IllegalArgumentException("View is not a binding layout");
+            }
+            String layoutTag = (String) tag;
+            MergedDataBinderMapper mapper = androidx.databinding.e_2.a;
+            // The mapper resolves the layout's tag string to a layout id; 0 means no binding class
+            // is known, so this throws.
+            int layoutId = mapper.d(layoutTag);
+            if (layoutId == 0) {
+                throw new IllegalArgumentException(StringHelper.concat(tag, "View is not a binding layout. Tag: "));
+            }
+            binding = mapper.b(layoutId, view);
+        }
+        DialogSubBinding dialogSubBinding = (DialogSubBinding) binding;
+        this.dialog = new AlertDialog.Builder(activity).setView(view).create();
+
+        dialogSubBinding.gridView.setHasFixedSize(true);
+        // The adapter starts empty and mode 2 is passed to MixedItemAdapter; rows are added
+        // elsewhere.
+        this.adapter = new MixedItemAdapter(this, list, 2);
+
+        dialogSubBinding.gridView.setAdapter(adapter);
+
+        adapter.setOnItemClickListener(new ChannelClickListener(this));
+    }
+
+    /**
+     * The channel lookup result goes to PlaybackResultObserver on the main thread. The sub flag is
+     * cleared and saved at once, without waiting for the lookup.
+     */
+    public final void subscribeMatch(FootballMatchInfo match) {
+        AppDatabase.getInstance().liveChannelDao().getChannel(match.getChannelId()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new PlaybackResultObserver(this, match, 2));
+        match.setSub(false);
+        SingleUtils.add(AppDatabase.getInstance().liveFootballMatchDao().update(match));
+    }
+
+    /**
+     * Same flow as subscribeMatch, but the channel is found by the EPG id.
+     */
+    public final void subscribeEpg(LiveEpg epg) {
+        AppDatabase.getInstance().liveChannelDao().getEpgIdChannel(epg.getEpg_id()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new PlaybackResultObserver(this, epg, 1));
+        epg.setSub(false);
+        SingleUtils.add(AppDatabase.getInstance().liveEpgDao().update(epg));
+    }
+
+    /**
+     * Every item's subscription must be non-null here. Countdowns are disposed before the dialog
+     * closes, so no tick runs after dismissal.
+     */
+    public final void dismissAll() {
+        for (ReminderItem reminderItem : (List<ReminderItem>) adapter.getData()) {
+            if (!reminderItem.subscription.isDisposed()) {
+                reminderItem.subscription.dispose();
+            }
+        }
+        AlertDialog alertDialog = this.dialog;
+        if (alertDialog != null && alertDialog.isShowing()) {
+            alertDialog.dismiss();
+        }
+    }
+
+    public final void show() {
+        // Guard so a second show() neither shows the dialog again nor resizes it.
+        if (!this.dialog.isShowing()) {
+            this.dialog.show();
+            // dp to pixels, rounded by adding 0.5 then truncating: at density 2.0, 340 dp gives
+            // 680 px wide and 200 dp gives 400 px high.
+            this.dialog.getWindow().setLayout((int) ((340.0f * MyApp.getApp().getResources().getDisplayMetrics().density) + 0.5f),
+                    (int) ((200.0f * MyApp.getApp().getResources().getDisplayMetrics().density) + 0.5f));
+
+            // A transparent window background leaves only the layout's own background visible.
+            this.dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+
+        }
+
+    }
+}

@@ -1,0 +1,96 @@
+package app.playback.dialog;
+
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.widget.TextView;
+
+import androidx.room.T_2;
+
+import app.listeners.IndexedClickListener;
+import app.live2.PasswordChecker;
+import com.dorravik.iatv.base.BaseActivity;
+import com.dorravik.iatv.base.BasePopup;
+
+/**
+ * Password setup popup with ID, password and confirm fields, filled from an on-screen digit
+ * keypad.
+ */
+public final class SetPasswordPopup extends BasePopup {
+    public TextView confirmField;
+    public TextView focusedField; // 当前聚焦的输入框
+    public TextView idField;
+    public TextView passwordField;
+
+    public SetPasswordPopup(BaseActivity activity) {
+        super(activity);
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return 2131624002;
+    }
+
+    @Override
+    public final int getPopupWidth() {
+        return this.activity.getResources().getDimensionPixelSize(2131166703);
+    }
+
+    @Override
+    public final int getPopupHeight() {
+        // -2 is the WRAP_CONTENT layout value.
+        return -2;
+    }
+
+    @Override
+    public final void bindView() {
+        this.idField = (TextView) getView().findViewById(2131428380);
+        this.passwordField = (TextView) getView().findViewById(2131428379);
+        this.confirmField = (TextView) getView().findViewById(2131428358);
+        // One listener is shared by all three fields; it records whichever field gains focus, so
+        // key presses go there.
+        final FocusListener listener = new FocusListener(0, this);
+        this.idField.setOnFocusChangeListener(listener);
+        this.passwordField.setOnFocusChangeListener(listener);
+        this.confirmField.setOnFocusChangeListener(listener);
+        // focusedField is set directly as well, so keypad input has a target before any focus
+        // callback runs.
+        this.idField.requestFocus();
+        this.focusedField = this.idField;
+        // Ten digit keys, each highlighted on focus and given a click handler.
+        for (final int keyId : new int[] { 2131427511, 2131427512, 2131427513, 2131427514, 2131427515, 2131427516, 2131427517, 2131427518, 2131427519, 2131427510 }) {
+            TextView keyView = (TextView) getView().findViewById(keyId);
+            keyView.setOnFocusChangeListener(new TextColorFocusListener(keyView,0));
+            keyView.setOnClickListener(new IndexedClickListener(4, this, keyView));
+        }
+        // This key is backspace (mode 0); the next one saves (mode 1).
+        getView().findViewById(2131427521).setOnClickListener(new KeypadClickListener(this, 0));
+        getView().findViewById(2131427522).setOnClickListener(new KeypadClickListener(this, 1));
+    }
+
+    public final void show() {
+        showAtLocation(activity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
+    }
+
+    /**
+     * Checks run in order: all three fields non-empty, the ID passes PasswordChecker, then
+     * password equals confirm. Each failure shows its own message and leaves the popup open.
+     */
+    public static void savePassword(final SetPasswordPopup popup) {
+        String id = popup.idField.getText().toString();
+        String password = popup.passwordField.getText().toString();
+        String confirm = popup.confirmField.getText().toString();
+        if (TextUtils.isEmpty(id) || TextUtils.isEmpty(password) || TextUtils.isEmpty(confirm)) {
+            T_2.x(popup.activity.getString(2131952147));
+        } else if (!PasswordChecker.checkPassword(id)) {
+            T_2.x(popup.activity.getString(2131952074));
+        } else if (!password.equals(confirm)) {
+            T_2.x(popup.activity.getString(2131952146));
+        } else {
+            // The value is stored only after every check passes, under key "PWD", and then the
+            // popup dismisses.
+            android.support.v4.media.session.g_2.D().edit().putString("PWD", password).apply();
+            T_2.k0(popup.activity.getString(2131952076));
+            popup.dismiss();
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.player;
+
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+import android.util.Log;
+
+import tv.danmaku.ijk.media.player.IMediaPlayer;
+import tv.danmaku.ijk.media.player.IjkTimedText;
+
+public final class TimedTextListener implements IMediaPlayer.OnTimedTextListener {
+   public final VideoPlayer player;
+
+   public TimedTextListener(VideoPlayer player) {
+      this.player = player;
+   }
+
+   public final void onTimedText(IMediaPlayer mediaPlayer, IjkTimedText timedText) {
+      VideoPlayer videoPlayer;
+      // Null or empty text clears the subtitle (45322) instead of showing one.
+      if (timedText != null && !TextUtils.isEmpty(timedText.getText())) {
+         Message message = this.player.handler.obtainMessage();
+         message.what = 45321;
+         String subtitle = timedText.getText();
+         if (!TextUtils.isEmpty(timedText.getText())) {
+            // Every extraArgs string is stripped from the displayed text.
+            for (String extraArg : this.player.extraArgs) {
+               subtitle = subtitle.replace(extraArg, "");
+            }
+         }
+
+         message.obj = subtitle;
+         videoPlayer = this.player;
+         // Drops every pending message and callback on this handler, including an earlier
+         // five-second clear. Each new subtitle therefore stays a full five seconds.
+         videoPlayer.handler.removeCallbacksAndMessages((Object)null);
+         videoPlayer = this.player;
+         videoPlayer.handler.sendMessage(message);
+         videoPlayer = this.player;
+         Handler handler = videoPlayer.handler;
+         Runnable callback = videoPlayer.callback;
+         // the subtitle is cleared again after five seconds
+         handler.postDelayed(callback, 5000L);
+      } else {
+         Log.d("VKPlayer", "在这里应该显示清除字幕");
+         videoPlayer = this.player;
+         videoPlayer.handler.sendEmptyMessage(45322);
+      }
+   }
+}

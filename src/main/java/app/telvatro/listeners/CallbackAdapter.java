@@ -1,0 +1,167 @@
+package app.telvatro.listeners;
+
+import android.content.ClipData;
+import android.content.Context;
+import android.os.Parcelable;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.lifecycle.B_2;
+import androidx.room.T_2;
+
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
+import com.dorravik.iatv.base.BaseActivity;
+import com.dorravik.iatv.bean.SportsCategory;
+import com.dorravik.iatv.databinding.ActivityWelcomeBinding;
+import com.dorravik.iatv.mvvm.vm.HomeSportsViewModel;
+import com.dorravik.iatv.ui.activity.HomeSetActivity;
+import com.dorravik.iatv.ui.activity.LoginActivity;
+import com.dorravik.iatv.ui.fragment.home.HomeSportsFragment;
+import com.dorravik.iatv.ui.view.LiveVideoView;
+import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
+
+import commands.CommandArguments;
+import commands.ItemFocusListener;
+
+import compat.ContentBuilder;
+import compat.ContentInfo;
+import compat.LegacyContentBuilder;
+import compat.ViewContentCompat;
+
+import content.ContentDelegate;
+
+import input.InputContent;
+
+import app.home.listeners.SportsCategoryObserver;
+
+import okhttp3.Call;
+import okhttp3.EventListener;
+
+import tv.danmaku.ijk.media.player.IMediaPlayer;
+import tv.danmaku.ijk.media.player.IjkTimedText;
+
+/**
+ * Each callback casts target to the type it expects, so an instance only works for the callbacks
+ * that match the target it was built with.
+ */
+public final class CallbackAdapter implements ItemFocusListener, B_2, RecyclerViewHolder.OnItemClickListener, IMediaPlayer.OnTimedTextListener, EventListener.Factory {
+
+    /**
+     * kind selects the onChanged branch: 3 expects a HomeSetActivity target, and any other value
+     * expects a LoginActivity.
+     */
+    public final int kind;
+    public final Object target;
+
+    public CallbackAdapter(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public boolean perform(View v, CommandArguments scrollHint) {
+        return ((BottomSheetDragHandleView) target).b();
+    }
+
+    /**
+     * With API 25+ and the read-URI grant flag set, permission is requested first; if that throws,
+     * false is returned and nothing is delivered.
+     */
+    public boolean commitContent(ContentDelegate inputContentInfo, int flags, android.os.Bundle opts) {
+        boolean supported = false;
+        if (android.os.Build.VERSION.SDK_INT >= 25) {
+            supported = (flags & android.view.inputmethod.InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0;
+            if (supported) {
+                try {
+                    ((InputContent) inputContentInfo.delegate).requestPermission();
+                } catch (Exception e) {
+                    android.util.Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
+                    return false;
+                }
+                Parcelable internal = (Parcelable) ((InputContent) inputContentInfo.delegate).getInfo();
+                // The caller's bundle is copied, not changed; a null opts becomes a fresh bundle
+                // that carries only the content info.
+                android.os.Bundle bundle = opts == null ? new android.os.Bundle() : new android.os.Bundle(opts);
+                bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", internal);
+                opts = bundle;
+            }
+        }
+        InputContent wrapper = (InputContent) inputContentInfo.delegate;
+        ClipData clip = new ClipData(wrapper.getDescription(), new ClipData.Item(wrapper.getContentUri()));
+        ContentBuilder builder;
+        // Both builders get the same clip and source value 2, so receivers see the same payload on
+        // every API level.
+        if (android.os.Build.VERSION.SDK_INT >= 31) {
+            builder = new ContentDelegate(clip, 2);
+        } else {
+            LegacyContentBuilder legacy = new LegacyContentBuilder();
+            legacy.clip = clip;
+            legacy.source = 2;
+            builder = legacy;
+        }
+        builder.setLinkUri(wrapper.getLinkUri());
+        builder.setExtras(opts);
+        ContentInfo payload = builder.build();
+        // True only when receiveContent hands back null, meaning no part of the payload was left
+        // unconsumed.
+        return ViewContentCompat.receiveContent((AppCompatEditText) target, payload) == null;
+    }
+
+    @Override
+    public void onItemClick(View view, Object o, int position) {
+        SportsCategory category = (SportsCategory) o;
+        HomeSportsFragment fragment = ((SportsCategoryObserver) target).fragment;
+        // The channel load is requested through the fragment's view model before the category list
+        // is redrawn.
+        HomeSportsViewModel vm = (HomeSportsViewModel) HomeSportsFragment.presenterForUpdate(fragment);
+        vm.loadChannels(category);
+        fragment.categoryList.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onChanged(Object argument) {
+        Object targets = target;
+        Integer value = (Integer) argument;
+        switch (kind) {
+            case 3: {
+                Context context = (HomeSetActivity) targets;
+                // Only 100 shows the message; every other value is ignored.
+                if (value.intValue() == 100) {
+                    T_2.k0(context.getString(2131951755));
+                }
+                return;
+            }
+            default: {
+                BaseActivity activity = (LoginActivity) targets;
+                // A null value, or any value other than 1 or 2, leaves playback as it is.
+                if (value != null && value.intValue() == 1) {
+                    ((ActivityWelcomeBinding) activity.binding).videoView.requestFocus();
+                    ((ActivityWelcomeBinding) activity.binding).videoView.start();
+                } else if (value != null && value.intValue() == 2) {
+                    ((ActivityWelcomeBinding) activity.binding).videoView.pause();
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onTimedText(IMediaPlayer mp, IjkTimedText text) {
+        LiveVideoView ijk = (LiveVideoView) target;
+        if (ijk.subtitleView != null) {
+            // Null timed text, or text with no content, hides the subtitle view (8 is GONE);
+            // otherwise it is shown (0 is VISIBLE).
+            if (text == null || text.getText() == null) {
+                ijk.subtitleView.setVisibility(8);
+                return;
+            }
+            ijk.subtitleView.setText(text.getText());
+            ijk.subtitleView.setVisibility(0);
+        }
+    }
+
+    @Override
+    public EventListener create(Call call) {
+        return EventListener.a((EventListener) target, call);
+    }
+}

@@ -1,0 +1,25 @@
+package com.dorravik.iatv.base;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public class MyBindDataViewHolder<B extends ViewDataBinding> extends MyViewHolder {
+    public B binding;
+
+    public MyBindDataViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    public MyBindDataViewHolder(@NonNull B binding) {
+        super(binding.d);
+        this.binding = binding;
+    }
+
+    @Override
+    public void bindData(Object data) {
+        binding.setVariable(26, data);
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.dorravik.iatv.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+import json.JsonKey;
+
+public class AllEpgQueryRequest implements Serializable {
+
+    @JsonKey("epgs")
+    private List<EpgQueryRequest> epgs;
+
+    public AllEpgQueryRequest() {
+    }
+
+    public AllEpgQueryRequest(List<EpgQueryRequest> epgs) {
+        this.epgs = epgs;
+    }
+
+    public List<EpgQueryRequest> getEpgs() {
+        return epgs;
+    }
+
+    public void setEpgs(List<EpgQueryRequest> epgs) {
+        this.epgs = epgs;
+    }
+
+    @Override
+    public String toString() {
+        return "AllEpgQueryRequest{" +
+                "epgs=" + epgs +
+                '}';
+    }
+}

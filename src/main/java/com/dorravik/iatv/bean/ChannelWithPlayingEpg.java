@@ -1,0 +1,6 @@
+package com.dorravik.iatv.bean;
+
+public class ChannelWithPlayingEpg {
+    public LiveChannel channel;
+    public String playingEpgTitle;
+}

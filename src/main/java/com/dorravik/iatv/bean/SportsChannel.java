@@ -1,0 +1,10 @@
+package com.dorravik.iatv.bean;
+
+import androidx.room.Entity;
+
+/**
+ * Has the same columns as LiveChannel but is stored in its own Room table, named after this class.
+ */
+@Entity
+public class SportsChannel extends LiveChannel {
+}

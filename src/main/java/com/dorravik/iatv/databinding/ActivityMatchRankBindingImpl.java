@@ -1,0 +1,149 @@
+package com.dorravik.iatv.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.l_2;
+import androidx.leanback.widget.VerticalGridView;
+import androidx.lifecycle.A_2;
+
+import com.dorravik.iatv.mvvm.vm.MatchRankViewModel;
+import com.dorravik.iatv.ui.view.StateVerticalGridView;
+
+import app.ui.widget.LoadState;
+
+public class ActivityMatchRankBindingImpl extends ActivityMatchRankBinding {
+
+  public static final SparseIntArray viewsWithIds;
+  static {
+    viewsWithIds = new SparseIntArray();
+    // Only slot 2, rankGrid, is found by id. Slot 1 is stateGrid and slot 0 the root frame of the
+    // three-entry array.
+    viewsWithIds.put(2131427905, 2);
+  }
+
+  /**
+   * All bits are set until the constructor's f() call replaces them with the full-rebind flag 0x4.
+   */
+  public long dirtyFlags = -1L;
+  public ActivityMatchRankBindingImpl(View root) {
+    this(root, l_2.h(root, 3, null, viewsWithIds));
+  }
+
+  private ActivityMatchRankBindingImpl(View root, Object[] bindings) {
+    super(null, root,
+        (VerticalGridView) bindings[2], (StateVerticalGridView) bindings[1]);
+    this.stateGrid.setTag(null);
+    ((FrameLayout) bindings[0]).setTag(null);
+    m(root);
+    f();
+  }
+
+  @Override
+  public final void f() {
+    synchronized (this) {
+      dirtyFlags = 0x4L;
+    }
+    k();
+  }
+
+  @Override
+  public final boolean e() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean n(int variableId, Object variable)  {
+    boolean variableSet = true;
+    // 28 is the id of the viewModel variable
+    if (28 == variableId) {
+      MatchRankViewModel viewModel = (MatchRankViewModel) variable;
+      p(viewModel);
+      this.viewModel = viewModel;
+      synchronized (this) {
+        dirtyFlags |= 0x1L;
+      }
+      notifyPropertyChanged(28);
+      k();
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  /**
+   * Local field 0 is the view model. Field 1 is the viewState slot passed to o() in b() and sets
+   * flag 0x2.
+   */
+  @Override
+  public final boolean i(int localFieldId, int fieldId, Object object) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeViewModel(fieldId);
+      case 1 :
+        if (fieldId == 0) {
+          synchronized (this) {
+            dirtyFlags |= 0x2L;
+          }
+          return true;
+        }
+        return false;
+    }
+    return false;
+  }
+  public final boolean onChangeViewModel(int fieldId) {
+    if (fieldId == 0) {
+      synchronized (this) {
+        dirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void b() {
+    long dirtyFlags = 0;
+    // Copies and clears the flags under the lock, so changes arriving during the pass mark a later
+    // one.
+    synchronized (this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    A_2 ViewModelViewState = null;
+    LoadState viewModelViewStateGetValue = null;
+    MatchRankViewModel viewModel = this.viewModel;
+
+    // 0x7 covers a view model swap, a viewState change and a full rebind, and all three re-read
+    // the state.
+    if ((dirtyFlags & 0x7L) != 0) {
+      if (viewModel != null) {
+        // read viewModel.viewState
+        ViewModelViewState = viewModel.viewState;
+      }
+      o(1, ViewModelViewState);
+
+
+      if (ViewModelViewState != null) {
+        // read viewModel.viewState.value
+        viewModelViewStateGetValue = (LoadState) ViewModelViewState.d();
+      }
+    }
+    // batch finished
+    if ((dirtyFlags & 0x7L) != 0) {
+      // A null viewModel or viewState passes null to setViewState.
+      StateVerticalGridView.setViewState(this.stateGrid, viewModelViewStateGetValue);
+    }
+  }
+  /* flag mapping
+      flag 0 (0x1L): viewModel
+      flag 1 (0x2L): viewModel.viewState
+      flag 2 (0x4L): full rebind
+    flag mapping end*/
+}

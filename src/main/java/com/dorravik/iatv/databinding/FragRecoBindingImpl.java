@@ -1,0 +1,62 @@
+package com.dorravik.iatv.databinding;
+
+import android.view.View;
+
+/**
+ * Has no variables and no observed fields; the only flag is the full-invalidate bit.
+ */
+public class FragRecoBindingImpl extends FragRecoBinding{
+
+    // variables
+    public long mDirtyFlags;
+
+    public FragRecoBindingImpl(View rootView,
+            int localFieldCount, Object bindingComponent) {
+        super(rootView, localFieldCount, bindingComponent);
+    }
+
+    /**
+     * Accepts every variable id, ignores the value and always reports success.
+     */
+    @Override
+    public boolean setVariable(int i, Object obj) {
+        return true;
+    }
+
+    @Override
+    public boolean i(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            default :
+                return false;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Nothing to bind; only clears the flag set by invalidateAll so hasPendingBindings turns
+     * false.
+     */
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

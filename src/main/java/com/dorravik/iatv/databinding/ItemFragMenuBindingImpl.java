@@ -1,0 +1,65 @@
+package com.dorravik.iatv.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.dorravik.iatv.R;
+
+public class ItemFragMenuBindingImpl extends ItemFragMenuBinding {
+
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  public long mDirtyFlags;
+
+  static {
+    // layout_item and nameView are mapped by id to slots 1 and 2.
+    sViewsWithIds.put(R.id.layout_item, 1);
+    sViewsWithIds.put(R.id.nameView, 2);
+  }
+
+  /**
+   * There are no bound values, so a rebind only clears the pending flags.
+   */
+  @Override
+  public final void b() {
+    synchronized (this) {
+      mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean e() {
+    synchronized (this) {
+      if (mDirtyFlags != 0L) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void f() {
+    synchronized (this) {
+      mDirtyFlags = 1L;
+    }
+    k();
+  }
+
+  @Override
+  public final boolean i(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  /**
+   * Returns true for every variable id while storing nothing and setting no flag.
+   */
+  @Override
+  public final boolean n(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  public ItemFragMenuBindingImpl(View root, int localFieldCount, Object bindingComponent) {
+    super(root, localFieldCount, bindingComponent);
+  }
+}

@@ -1,0 +1,38 @@
+package com.dorravik.iatv.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.d_2;
+import androidx.databinding.l_2;
+
+import com.dorravik.iatv.bean.VodCategory;
+import com.dorravik.iatv.mvvm.vm.HomeChinaViewModel;
+import com.xuexiang.xui.widget.layout.XUIFrameLayout;
+
+/**
+ * Shared fields for a China category tile. The 1 passed to super is one observed field, which the
+ * implementation handles as slot 0, the view model.
+ */
+public abstract class ItemHomeChinaCategoryBinding extends l_2 {
+
+    // variables
+    public VodCategory mCategory;
+    public HomeChinaViewModel mViewModel;
+    // views
+    public final XUIFrameLayout rootLayout;
+    public final ImageView icon;
+
+    public ItemHomeChinaCategoryBinding(d_2 bindingComponent, View root
+        , XUIFrameLayout rootLayout
+        , ImageView icon
+        ) {
+        super(root, 1, bindingComponent);
+        this.rootLayout = rootLayout;
+        this.icon = icon;
+    }
+
+    public abstract void setCategory(VodCategory category);
+
+    public abstract void setViewModel(HomeChinaViewModel viewModel);
+}

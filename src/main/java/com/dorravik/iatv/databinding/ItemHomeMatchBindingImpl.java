@@ -1,0 +1,186 @@
+package com.dorravik.iatv.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.l_2;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
+import com.dorravik.iatv.bean.FootballMatchInfo;
+import com.xuexiang.xui.widget.imageview.RadiusImageView;
+
+import app.live2.TimeUtils;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Binds one football match row with team and league icons, names, two time strings and a sub
+ * badge. There is no click handling.
+ */
+public class ItemHomeMatchBindingImpl extends ItemHomeMatchBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Dirty bits: 0x1 match, 0x2 full refresh; the mask 0x3 covers both.
+     */
+    public long mDirtyFlags = -1L;
+    // views
+    public final RadiusImageView leagueIcon;
+    public final TextView leagueName;
+    public final TextView dateText;
+    public final TextView timeText;
+    public final TextView awayTeamName;
+    public final TextView homeTeamName;
+
+    static {
+        // Registers one view id against binding slot 10 of the 11; slots 0 to 9 are the views
+        // whose tags the constructor clears.
+        sViewsWithIds.put(2131427941, 10);
+    }
+
+    public ItemHomeMatchBindingImpl(View root) {
+        this(root, l_2.h(root, 11, null, sViewsWithIds));
+    }
+    private ItemHomeMatchBindingImpl(View root, Object[] bindings) {
+        super(null, root
+            , (RadiusImageView) bindings[5]
+            , (RadiusImageView) bindings[7]
+            , (ImageView) bindings[9]
+            );
+        LinearLayout layout = (LinearLayout) bindings[10];
+        this.awayTeamIcon.setTag(null);
+        this.homeTeamIcon.setTag(null);
+        this.subBadge.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.leagueIcon = (RadiusImageView) bindings[1];
+        this.leagueIcon.setTag(null);
+        this.leagueName = (TextView) bindings[2];
+        this.leagueName.setTag(null);
+        this.dateText = (TextView) bindings[3];
+        this.dateText.setTag(null);
+        this.timeText = (TextView) bindings[4];
+        this.timeText.setTag(null);
+        this.awayTeamName = (TextView) bindings[6];
+        this.awayTeamName.setTag(null);
+        this.homeTeamName = (TextView) bindings[8];
+        this.homeTeamName.setTag(null);
+        m(root);
+        f();
+    }
+
+    @Override
+    public final void b() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Read and cleared under one lock, so a match set during this pass is redrawn on the
+            // next.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        FootballMatchInfo match = mMatch;
+        String matchLeagueIcon = null;
+        String matchAwayTeamName = null;
+        boolean matchIsSub = false;
+        String matchAwayTeamIcon = null;
+        String matchFormatTimeString = null;
+        String matchDateTimeString = null;
+        String matchHomeTeamIcon = null;
+        String matchHomeTeamName = null;
+        int matchSubBadgeGONEVISIBLE = 0;
+        String matchLeagueName = null;
+        long matchUtcDateTime = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            // With a null match, every name and icon source stays null, matchIsSub stays false and
+            // the badge is hidden. matchUtcDateTime stays 0 and is still formatted.
+            if (match != null) {
+                matchLeagueIcon = match.getLeague_icon();
+                matchLeagueName = match.getLeague_name();
+                matchIsSub = match.isSub();
+                matchHomeTeamIcon = match.getHome_team_icon();
+                matchAwayTeamIcon = match.getAway_team_icon();
+                matchAwayTeamName = match.getAway_team_name();
+                matchUtcDateTime = match.getUtc_date_time();
+                matchHomeTeamName = match.getHome_team_name();
+            }
+            if((dirtyFlags & 0x3L) != 0) {
+                if(matchIsSub) {
+                        dirtyFlags |= 0x8L;
+                }
+                else {
+                        dirtyFlags |= 0x4L;
+                }
+            }
+
+            // Both strings come from the same UTC value: formatTime takes it as is, while the date
+            // string goes through toMillis first.
+            matchFormatTimeString = TimeUtils.formatTime(matchUtcDateTime);
+            long matchMillis = TimeUtils.toMillis(matchUtcDateTime);
+            matchDateTimeString = ((SimpleDateFormat) TimeUtils.monthDayFormat.get()).format(new Date(matchMillis));
+            // the badge is visible only for sub matches (8 = View.GONE)
+            matchSubBadgeGONEVISIBLE = ((matchIsSub) ? (0) : (8));
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            c_2.I(this.awayTeamIcon, matchAwayTeamIcon);
+            c_2.I(this.homeTeamIcon, matchHomeTeamIcon);
+            // Set on every match change, so the badge goes back to GONE when the next match is not
+            // a sub.
+            this.subBadge.setVisibility(matchSubBadgeGONEVISIBLE);
+            c_2.I(this.leagueIcon, matchLeagueIcon);
+            d_2.P(this.leagueName, matchLeagueName);
+            d_2.P(this.dateText, matchFormatTimeString);
+            d_2.P(this.timeText, matchDateTimeString);
+            d_2.P(this.awayTeamName, matchAwayTeamName);
+            d_2.P(this.homeTeamName, matchHomeTeamName);
+        }
+    }
+    @Override
+    public final boolean e() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final void f() {
+        synchronized(this) {
+                // Only the full-refresh bit, replacing the -1 start value; it is enough because
+                // every check uses 0x3.
+                mDirtyFlags = 0x2L;
+        }
+        k();
+    }
+
+    @Override
+    public final boolean i(int localFieldId, int fieldId, Object object) {
+        // No observed fields are registered, so there is nothing to react to.
+        return false;
+    }
+
+    @Override
+    public final boolean n(int variableId, Object variable)  {
+        boolean variableSet;
+        // 26 is the only accepted id. The match is stored directly and marked 0x1, with no
+        // separate setter.
+        if (26 == variableId) {
+            this.mMatch = (FootballMatchInfo) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(26);
+            k();
+            variableSet = true;
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+}

@@ -1,0 +1,42 @@
+package com.dorravik.iatv.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.d_2;
+import androidx.databinding.l_2;
+
+import com.dorravik.iatv.bean.VodMovie;
+import com.dorravik.iatv.mvvm.vm.HomeMovieViewModel;
+import com.xuexiang.xui.widget.layout.XUIFrameLayout;
+
+/**
+ * Shared fields for a movie tile. The 1 passed to super is the single observed field, the view
+ * model, which the implementation's i() handles as slot 0.
+ */
+public abstract class ItemHomeMovieBinding extends l_2 {
+
+    // variables
+    public VodMovie mMovie;
+    public HomeMovieViewModel mViewModel;
+    // views
+    public final XUIFrameLayout rootLayout;
+    public final ImageView coverView;
+    public final TextView titleView;
+
+    public ItemHomeMovieBinding(d_2 bindingComponent, View root
+        , XUIFrameLayout rootLayout
+        , ImageView coverView
+        , TextView titleView
+        ) {
+        super(root, 1, bindingComponent);
+        this.rootLayout = rootLayout;
+        this.coverView = coverView;
+        this.titleView = titleView;
+    }
+
+    public abstract void setViewModel(HomeMovieViewModel viewModel);
+
+    public abstract void setMovie(VodMovie movie);
+}

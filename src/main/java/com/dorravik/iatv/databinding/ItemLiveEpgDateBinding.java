@@ -1,0 +1,19 @@
+package com.dorravik.iatv.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a date entry with an indicator view and no variables or observable fields.
+ */
+public abstract class ItemLiveEpgDateBinding extends ViewDataBinding {
+
+    public final View indicatorView;
+
+    public ItemLiveEpgDateBinding(DataBindingComponent bindingComponent, View root, View indicatorView) {
+        super(root, 0, bindingComponent);
+        this.indicatorView = indicatorView;
+    }
+}

@@ -1,0 +1,32 @@
+package com.dorravik.iatv.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.d_2;
+import androidx.databinding.l_2;
+
+import com.dorravik.iatv.bean.LiveChannel;
+
+/**
+ * Base for a search result row. It declares no local fields, which matches the subclass's i()
+ * always returning false.
+ */
+public abstract class ItemSearchChannelBinding extends l_2 {
+
+    public LiveChannel channel;
+    public final ImageView iconView;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final TextView numberView;
+
+    public ItemSearchChannelBinding(d_2 bindingComponent, View root, ImageView iconView, TextView titleView, TextView subtitleView, TextView numberView) {
+        super(root, 0, bindingComponent);
+        this.iconView = iconView;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.numberView = numberView;
+    }
+
+}

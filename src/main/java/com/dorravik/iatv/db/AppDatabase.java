@@ -1,0 +1,192 @@
+package com.dorravik.iatv.db;
+
+import android.content.Context;
+
+import androidx.room.RoomDatabase;
+
+import com.dorravik.iatv.base.MyApp;
+
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * The app's Room database, reached through getInstance().
+ */
+public abstract class AppDatabase extends RoomDatabase {
+
+    /**
+     * volatile so the unsynchronized first check in getInstance() never sees a half-built
+     * instance.
+     */
+    private static volatile AppDatabase mAppDatabase;
+
+    /**
+     * The default 0 lets existing rows satisfy NOT NULL when the column is added.
+     */
+    static final x0.b_2 MIGRATION_31_32 = new x0.b_2(31, 32) {
+        @Override
+        public void migrate(C0.a_2 database) {
+            database.m("ALTER TABLE vod_category ADD COLUMN lastUpdate INTEGER NOT NULL DEFAULT 0");
+        }
+    };
+
+
+    public static final x0.b_2 MIGRATION_49_50 = new x0.b_2(49, 50) {
+        @Override
+        public void migrate(C0.a_2 db) {
+            // SQLite cannot change a primary key in place, so the table is rebuilt: rename,
+            // create, copy, drop, in that order. A null stream_index becomes 0 because it is now
+            // NOT NULL and part of the key; old rows that then share vod_id and stream_index
+            // collide and fail the copy.
+            try {
+                // 将旧表重命名
+                db.m("ALTER TABLE vod_play_record RENAME TO vod_play_record_old");
+
+                // 创建一个新的表，不使用单独的自增主键
+                db.m("CREATE TABLE vod_play_record (" +
+                        "vod_id TEXT NOT NULL, " +
+                        "vod_title TEXT, " +
+                        "vod_poster_url TEXT, " +
+                        "current_position INTEGER NOT NULL DEFAULT 0, " +
+                        "last_played_time INTEGER NOT NULL, " +
+                        "stream_index INTEGER NOT NULL, " +
+                        "type INTEGER NOT NULL, " +
+                        "PRIMARY KEY(vod_id, stream_index))");
+
+                // 将旧表的数据复制到新表
+                db.m(
+                        "INSERT INTO vod_play_record (vod_id, vod_title, vod_poster_url, current_position, last_played_time, stream_index, type) " +
+                                "SELECT vod_id, vod_title, vod_poster_url, current_position, last_played_time, " +
+                                "CASE WHEN stream_index IS NULL THEN 0 ELSE stream_index END, type " +
+                                "FROM vod_play_record_old");
+
+                // 删除旧表
+                db.m("DROP TABLE vod_play_record_old");
+
+                // 如果需要添加索引（例如增加检索性能），可以创建如下索引，但注意索引不改变 PK 定义
+                db.m("CREATE INDEX IF NOT EXISTS index_vod_play_record_vod_id ON vod_play_record(vod_id)");
+                db.m("CREATE INDEX IF NOT EXISTS index_vod_play_record_type ON vod_play_record(type)");
+                db.m("CREATE INDEX IF NOT EXISTS index_vod_play_record_last_played_time ON vod_play_record(last_played_time)");
+            } catch (Exception e) {
+                // Any SQL failure leaves as an unchecked exception, so the upgrade does not go on
+                // past a failed step.
+                throw new RuntimeException("Database migration failed", e);
+            }
+        }
+    };
+
+
+    public abstract LinksDao linksDao();
+
+    public abstract LiveCategoryDao liveCategoryDao();
+
+    public abstract LiveChannelDao liveChannelDao();
+
+    public abstract VodCollectDao vodCollectDao();
+
+    public abstract VodPlayRecordDao vodPlayRecordDao();
+
+    public abstract LiveCollectDao liveCollectDao();
+
+    public abstract SportsCategoryDao sportsCategoryDao();
+
+    public abstract SportsChannelDao sportsChannelDao();
+
+    public abstract LiveFootballMatchDao liveFootballMatchDao();
+
+    public abstract LiveRecordDao liveRecordDao();
+
+    public abstract VodMovieDao vodMovieDao();
+
+    public abstract LiveEpgDateDao liveEpgDateDao();
+
+    public abstract LiveEpgDao liveEpgDao();
+
+    public abstract VodCategoryDao vodCategoryDao();
+
+    public abstract VodMovieSearchRecordDao vodMovieSearchRecordDao();
+
+    /**
+     * Double-checked lazy init: at most one builder runs, under the class lock.
+     */
+    public static AppDatabase getInstance() {
+        if (mAppDatabase == null) {
+            synchronized (AppDatabase.class) {
+                 if (mAppDatabase == null) {
+                        // The application context keeps the singleton from holding a shorter-lived
+                        // context.
+                        Context applicationContext = MyApp.getApp().getApplicationContext();
+                        z3.g_2.f(applicationContext, "context");
+                        if (F3.h.x0("iatv.db")) {
+                            throw new IllegalArgumentException(
+                                    "Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
+                        }
+                        androidx.room.G_2 builder = new androidx.room.G_2(applicationContext);
+                        androidx.room.H_2 callback = new androidx.room.H_2() {
+                            @Override
+                            public void onCreate(C0.a_2 db) {
+                                super.onCreate(db);
+                            }
+
+                            @Override
+                            public void onOpen(C0.a_2 db) {
+                                z3.g_2.f(db, "db");
+                            }
+                        };
+                        builder.d.add(callback);
+
+                        androidx.room.L_2 queryCallback = new androidx.room.L_2() {
+                            @Override
+                            public void onQuery(String sql, List<?> bindArgs) {
+                            }
+                        };
+
+                        ExecutorService service = Executors.newSingleThreadExecutor();
+                        z3.g_2.f(service, "executor");
+                        builder.e = queryCallback;
+                        builder.f = service;
+                        builder.a(MIGRATION_49_50);
+
+                        // Write-ahead logging lets reads run alongside a write.
+                        builder.j = androidx.room.J_2.WRITE_AHEAD_LOGGING;
+                        builder.p = false;
+                        builder.q = true;
+                        mAppDatabase = (AppDatabase) builder.b();
+                    }
+                }
+        }
+        return mAppDatabase;
+    }
+
+    /**
+     * Runs raw SQL with bound arguments outside any DAO; nothing is returned.
+     */
+    public void execSQL(String sql, Object[] bindArgs) {
+        getOpenHelper().K().D(sql, bindArgs);
+    }
+
+    public void execSQL(String sql) {
+        getOpenHelper().K().m(sql);
+    }
+
+    /**
+     * Only E0.a_2 connections are unwrapped to the database overload; any other connection type
+     * does nothing.
+     */
+    public static class Migration10To11Spec implements x0.a_2 {
+
+        public void onPostMigrate(B0.a_2 connection) {
+            z3.g_2.f(connection, "connection");
+            if (connection instanceof E0.a_2) {
+                onPostMigrate(((E0.a_2) connection).b);
+            }
+        }
+
+        @Override
+        public void onPostMigrate(C0.a_2 db) {
+            z3.g_2.f(db, "db");
+        }
+
+    }
+}

@@ -1,0 +1,39 @@
+package com.dorravik.iatv.db;
+
+import B0.a_2;
+
+import java.util.List;
+
+import y3.l_2;
+
+public final class ChannelListTransaction implements l_2 {
+  public final String categoryId;
+
+  public final long updatedAt;
+
+  public final List channels;
+
+  public final int variant;
+
+  /**
+   * Variant comes first here and updatedAt precedes categoryId, unlike the field order, so
+   * positional arguments must follow this signature.
+   */
+  public ChannelListTransaction(int variant, long updatedAt, String categoryId, List list) {
+    this.variant = variant;
+    this.categoryId = categoryId;
+    this.updatedAt = updatedAt;
+    this.channels = list;
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    // Variant 0 reads live channels; every other value reads sports channels with the same
+    // arguments.
+    switch (this.variant) {
+      case 0:
+      return LiveChannelDao_Impl.queryChannelsWithPlayingEpgForCategory(this.categoryId, this.updatedAt, this.channels, (a_2) obj);
+    }
+    return SportsChannelDao_Impl.queryPlayingEpgForCategory(this.categoryId, this.updatedAt, this.channels, (a_2) obj);
+  }
+}

@@ -1,0 +1,28 @@
+package com.dorravik.iatv.db;
+
+public final class DaoIntArrayFunction implements y3.l_2 {
+    // Selects which DAO call invoke() performs
+    public final int action;
+    public final String text;
+    public final int[] numbers;
+
+    /**
+     * The array is stored without a copy, so caller changes made before invoke reach the query.
+     * Any nonzero action queries sports channels.
+     */
+    public DaoIntArrayFunction(int i, String str, int[] iArr) {
+        this.action = i;
+        this.text = str;
+        this.numbers = iArr;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.action) {
+            case 0:
+                return LiveChannelDao_Impl.queryNumsChannels(this.text, this.numbers, (B0.a_2) obj);
+            default:
+                return SportsChannelDao_Impl.queryByNumbers(this.text, this.numbers, (B0.a_2) obj);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.dorravik.iatv.db;
+
+import B0.a_2;
+
+import com.dorravik.iatv.bean.LiveChannel;
+
+import y3.l_2;
+
+/**
+ * Binds one dao and channel; variant picks the write.
+ */
+public final class LiveChannelTransaction implements l_2 {
+  public final LiveChannelDao_Impl dao;
+
+  public final LiveChannel channel;
+
+  public final int variant;
+
+  public LiveChannelTransaction(LiveChannelDao_Impl liveChannelDao_Impl, LiveChannel liveChannel, int variant) {
+    this.variant = variant;
+    this.dao = liveChannelDao_Impl;
+    this.channel = liveChannel;
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    // 0 deletes and 1 inserts. Any other value updates the channel.
+    switch (this.variant) {
+      case 0:
+      return LiveChannelDao_Impl.deleteChannelTx(this.dao, this.channel, (a_2) obj);
+      case 1:
+      return LiveChannelDao_Impl.insertChannelTx(this.dao, this.channel, (a_2) obj);
+    }
+    return LiveChannelDao_Impl.updateChannelTx(this.dao, this.channel, (a_2) obj);
+  }
+}

@@ -1,0 +1,30 @@
+package com.dorravik.iatv.db;
+
+import com.dorravik.iatv.bean.LiveEpgDate;
+
+public final class LiveEpgDateDaoFunction implements y3.l_2 {
+    // Selects which DAO call invoke() performs
+    public final int action;
+    public final LiveEpgDate date;
+    public final LiveEpgDateDao_Impl dao;
+
+    /**
+     * Action is the last parameter. 0 updates the given date entry and any other value deletes it,
+     * both through the passed DAO instance.
+     */
+    public LiveEpgDateDaoFunction(LiveEpgDateDao_Impl liveEpgDateDao_Impl, LiveEpgDate liveEpgDate, int i) {
+        this.action = i;
+        this.dao = liveEpgDateDao_Impl;
+        this.date = liveEpgDate;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.action) {
+            case 0:
+                return LiveEpgDateDao_Impl.updateInTx(this.dao, this.date, (B0.a_2) obj);
+            default:
+                return LiveEpgDateDao_Impl.deleteInTx(this.dao, this.date, (B0.a_2) obj);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.dorravik.iatv.db;
+
+import com.dorravik.iatv.bean.SportsCategory;
+
+/**
+ * kind 0 runs runIgnore, 1 runDelete, 2 runLock; every other value runs runUpdate.
+ */
+public final class SportsCategoryQuery implements y3.l_2 {
+
+    public final int kind;
+
+    public final SportsCategoryDao_Impl dao;
+
+    public final SportsCategory category;
+
+    public SportsCategoryQuery(SportsCategoryDao_Impl sportsCategoryDao_Impl, SportsCategory sportsCategory, int i) {
+        this.kind = i;
+        this.dao = sportsCategoryDao_Impl;
+        this.category = sportsCategory;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        B0.a_2 connection = (B0.a_2) obj;
+        switch (i) {
+            case 0:
+                return SportsCategoryDao_Impl.runIgnore(this.dao, this.category, connection);
+            case 1:
+                return SportsCategoryDao_Impl.runDelete(this.dao, this.category, connection);
+            case 2:
+                return SportsCategoryDao_Impl.runLock(this.dao, this.category, connection);
+            default:
+                return SportsCategoryDao_Impl.runUpdate(this.dao, this.category, connection);
+        }
+    }
+}

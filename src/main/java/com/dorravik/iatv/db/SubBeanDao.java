@@ -1,0 +1,7 @@
+package com.dorravik.iatv.db;
+
+/**
+ * Declares no operations.
+ */
+public interface SubBeanDao {
+}

@@ -1,0 +1,78 @@
+package com.dorravik.iatv.db;
+
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+import androidx.room.Update;
+
+import com.dorravik.iatv.bean.VodCollect;
+
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+
+import java.util.List;
+
+@Dao
+public interface VodCollectDao {
+    /**
+     * Returns only one type, newest first by saveTime.
+     */
+    @Query("SELECT * FROM collect WHERE type = :type ORDER BY saveTime DESC")
+    List<VodCollect> getCollects(int type);
+
+    /**
+     * REPLACE deletes a conflicting row and inserts this one, so a repeated id overwrites the
+     * older entry.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    Single<Long> insert(VodCollect vodCollect);
+
+    @Update
+    Single<Long> update(VodCollect collect);
+
+    @Delete
+    Single<Integer> delete(VodCollect vodCollect);
+
+    // 根据 id 删除特定收藏记录
+    @Query("DELETE FROM collect WHERE id = :id")
+    Single<Integer> delete(String id);
+
+
+    @Delete
+    Integer deleteAll(List<String> list);
+
+    // 根据 id 查询是否已收藏该影片
+    @Query("SELECT * FROM collect WHERE id = :id")
+    List<VodCollect> getMovieCollect(String id);
+
+    // 获取所有收藏记录，按 saveTime 降序排列
+    @Query("SELECT * FROM collect ORDER BY saveTime DESC")
+    Flowable<List<VodCollect>> getAllCollectsSorted();
+
+
+
+    @Query("SELECT * FROM collect WHERE type = :type ORDER BY saveTime DESC")
+    Flowable<List<VodCollect>> getAllCollectsSortedByType(int type);
+
+    /**
+     * Removes every row whatever its type.
+     */
+    @Query("DELETE FROM collect")
+    Completable deleteAll();
+
+    // 仅清除特定源的收藏
+    @Query("DELETE FROM collect WHERE type = :miniAppId")
+    Completable deleteAll(int miniAppId);
+
+
+    /**
+     * Rows whose saveTime equals the threshold are kept, because only strictly older rows are
+     * removed.
+     */
+    @Query("DELETE FROM collect WHERE saveTime < :timeThreshold")
+    Completable deleteOldRecords(long timeThreshold);
+
+}

@@ -1,0 +1,56 @@
+package com.dorravik.iatv.http;
+
+import com.google.gson.stream.JsonReader;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.lang.reflect.Type;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.GZIPInputStream;
+
+import o2.k_2;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Converter;
+
+final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
+    private final k_2 gson;
+    private final Type type;
+
+    public GsonResponseBodyConverter(k_2 gson, Type type) {
+        this.gson = gson;
+        this.type = type;
+    }
+
+    @Override
+    public T convert(ResponseBody value) throws IOException {
+        try {
+            // 如果没有GZIP，直接解析
+            if (!HttpInterceptor.isGZIP) {
+                InputStreamReader inputReader = new InputStreamReader(value.byteStream(), StandardCharsets.UTF_8);
+                JsonReader jsonReader = new JsonReader(inputReader);
+                jsonReader.setLenient(gson.g);
+                return (T) gson.b(jsonReader, type);
+            }
+
+            // 尝试GZIP解压
+            try {
+                InputStream inputStream = value.byteStream();
+                GZIPInputStream gzipStream = new GZIPInputStream(inputStream);
+                InputStreamReader inputReader = new InputStreamReader(gzipStream, StandardCharsets.UTF_8);
+                JsonReader jsonReader = new JsonReader(inputReader);
+                return (T) gson.b(jsonReader, type);
+            } catch (Exception e) {
+                // 解压失败时按原文解析
+                String response = value.string();
+                return (T) gson.c(response, type);
+            }
+        } catch (Exception parseException) {
+            throw new IOException("Failed to parse JSON:" + parseException.getMessage(), parseException);
+        } finally {
+            value.close();
+        }
+    }
+}

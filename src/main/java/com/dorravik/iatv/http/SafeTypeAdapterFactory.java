@@ -1,0 +1,103 @@
+package com.dorravik.iatv.http;
+
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+import o2.k_2;
+import o2.n_2;
+import o2.r_2;
+import o2.s_2;
+import o2.t_2;
+
+public class SafeTypeAdapterFactory implements t_2 {
+    @Override
+    public <T> s_2<T> create(k_2 gson, TypeToken<T> type) {
+        // Get the next adapter for this type, skipping this factory
+        s_2<T> delegate = gson.e(this, type);
+
+        return new s_2<T>() {
+            @Override
+            public T read(JsonReader in) throws IOException {
+                try {
+                    return delegate.read(in);
+                } catch (r_2 e) {
+                    // Skip the problematic token and return null
+                    skipValueSafely(in);
+                    return null;
+                } catch (IllegalStateException e) {
+                    // Handle unexpected end or malformed structure
+                    skipValueSafely(in);
+                    return null;
+                } catch (NumberFormatException e) {
+                    // Handle invalid number format
+                    skipValueSafely(in);
+                    return null;
+                } catch (n_2 e) {
+                    // Handle other JSON errors
+                    skipValueSafely(in);
+                    return null;
+                }
+            }
+
+            @Override
+            public void write(JsonWriter out, T value) throws IOException {
+                // Use the delegate for writing (no fallback needed)
+                delegate.write(out, value);
+            }
+
+            // Safely skip the current value, handling any nested structures
+            private void skipValueSafely(JsonReader in) {
+                try {
+                    in.skipValue();
+                } catch (IOException | IllegalStateException recoveryException) {
+                    // Last resort: try to recover by manually advancing the reader
+                    tryRecover(in);
+                }
+            }
+
+            private void tryRecover(JsonReader in) {
+                try {
+                    // Manual token-by-token advancement for recovery
+                    switch (in.peek()) {
+                        case BEGIN_OBJECT:
+                            in.beginObject();
+                            while (in.hasNext() && in.peek() != JsonToken.END_OBJECT) {
+                                in.nextName();
+                                skipValueSafely(in);
+                            }
+                            in.endObject();
+                            break;
+                        case BEGIN_ARRAY:
+                            in.beginArray();
+                            while (in.hasNext() && in.peek() != JsonToken.END_ARRAY) {
+                                skipValueSafely(in);
+                            }
+                            in.endArray();
+                            break;
+                        case STRING:
+                            in.nextString();
+                            break;
+                        case NUMBER:
+                            in.nextString();
+                            break;
+                        case BOOLEAN:
+                            in.nextBoolean();
+                            break;
+                        case NULL:
+                            in.nextNull();
+                            break;
+                        default:
+                            in.skipValue();
+                            break;
+                    }
+                } catch (IOException e) {
+                    // Give up; the reader stays where recovery stopped
+                }
+            }
+        }.nullSafe();
+    }
+}

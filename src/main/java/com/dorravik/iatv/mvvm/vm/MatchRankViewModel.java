@@ -1,0 +1,97 @@
+package com.dorravik.iatv.mvvm.vm;
+
+import androidx.lifecycle.A_2;
+
+import app.ui.widget.LoadState;
+
+import com.dorravik.iatv.base.BaseModel;
+import com.dorravik.iatv.bean.LeagueStandingBean;
+import com.dorravik.iatv.bean.MatchLeagueBean;
+import com.dorravik.iatv.db.AppDatabase;
+
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+/**
+ * Lists leagues and the standings table of the selected league.
+ */
+public class MatchRankViewModel extends BaseModel {
+    public A_2<List<MatchLeagueBean>> leagueList = new A_2<>();
+    public A_2<List<LeagueStandingBean>> matchs = new A_2<>();
+
+
+    public final A_2<LoadState> viewState = new A_2<>(LoadState.EMPTY);
+    private String league;
+
+    /**
+     * name must not be null. A name equal to league is ignored; league starts null, so the first
+     * call always runs.
+     */
+    public void loadLeagueRank(String name) {
+        if (name.equals(league))return ;
+        AppDatabase.getInstance().liveFootballMatchDao().getLeagueStandings(name)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+
+                new SingleObserver<List<LeagueStandingBean>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        addDisposable(d);
+                    }
+
+                    @Override
+                    public void onSuccess(List<LeagueStandingBean> beans) {
+                        if (beans!=null&&beans.size()>0){
+                            // Ranks are 1-based and follow the query order, so the third row gets
+                            // rank 3 whatever its points.
+                            for (int i=0;i<beans.size();i++){
+                                beans.get(i).setRank(i+1);
+                            }
+                            matchs.k(beans);
+                            viewState.k(LoadState.SUCCESS);
+                        }else {
+                            viewState.k(LoadState.EMPTY);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        viewState.k(LoadState.ERROR);
+                    }
+                });
+    }
+
+
+    public void loadLeagues() {
+        AppDatabase.getInstance().liveFootballMatchDao().getAllLeagues()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                new SingleObserver<List<MatchLeagueBean>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        addDisposable(d);
+                    }
+
+                    @Override
+                    public void onSuccess(List<MatchLeagueBean> leagueBeans) {
+                        // If there are no leagues or the query fails, standings are never
+                        // requested and viewState stays EMPTY.
+                        if (leagueBeans!=null&&leagueBeans.isEmpty()==false){
+                            leagueList.k(leagueBeans);
+                            loadLeagueRank(leagueBeans.get(0).getName());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+                });
+    }
+}

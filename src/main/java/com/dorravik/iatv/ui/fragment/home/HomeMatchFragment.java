@@ -1,0 +1,100 @@
+package com.dorravik.iatv.ui.fragment.home;
+
+import compat.ResourceColors;
+
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.widget.TextView;
+
+import androidx.room.T_2;
+
+import app.handlers.MatchNavClickListener;
+import app.handlers.MixedItemAdapter;
+
+import com.dorravik.iatv.R;
+import com.dorravik.iatv.base.BaseFragment;
+import com.dorravik.iatv.base.BaseView;
+import com.dorravik.iatv.databinding.FragHomeMatchBinding;
+import com.dorravik.iatv.mvvm.vm.HomeMatchViewModel;
+
+import app.home.listeners.MatchItemClickListener;
+
+import app.live2.FocusScaleHelper;
+
+import java.util.List;
+
+/**
+ * Match tab on the home screen; loads lazily and fills a grid from the presenter result.
+ */
+public class HomeMatchFragment extends BaseFragment<HomeMatchViewModel, FragHomeMatchBinding> implements BaseView {
+
+    public MixedItemAdapter adapter;
+
+    @Override
+    public final boolean isLazy() {
+        return true;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.frag_home_match;
+    }
+
+    @Override
+    public final void updateData() {
+        presenter.load();
+    }
+
+    @Override
+    public final void bindView() {
+        binding.recyclerView.setHasFixedSize(true);
+
+        TextView tv = binding.tvTitle;
+        String text = tv.getText().toString();
+        SpannableString spannableString = new SpannableString(text);
+
+        // Each bracket is searched independently, full-width form first, then the ASCII form, so a
+        // mixed pair such as "【x]" still matches.
+        int start = text.indexOf("【");
+        if (start == -1) start = text.indexOf("[");
+
+        int end = text.indexOf("】");
+        if (end == -1) end = text.indexOf("]");
+
+        // Colours only when both brackets exist and the closing one comes after the opening one.
+        // The span end is exclusive, hence end + 1: for "ab【cd】" start is 2, end is 5 and the span
+        // covers 2..6, brackets included.
+        if (start != -1 && end > start) {
+            spannableString.setSpan(new ForegroundColorSpan(ResourceColors.getColor(getContext(), R.color.color_live_matching)),
+                    start, end + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            tv.setText(spannableString);
+        }
+
+        adapter = new MixedItemAdapter(6, this);
+        adapter.setOnItemClickListener(new MatchItemClickListener(this));
+
+        binding.recyclerView.setAdapter(adapter);
+
+        binding.navFirst.setOnClickListener(new MatchNavClickListener(1));
+        binding.navSecond.setOnClickListener(new MatchNavClickListener(2));
+        binding.navThird.setOnClickListener(new MatchNavClickListener(3));
+
+        FocusScaleHelper.enable(binding.navFirst);
+        FocusScaleHelper.enable(binding.navSecond);
+        FocusScaleHelper.enable(binding.navThird);
+    }
+
+    @Override
+    public final void loadSucceed(Object obj) {
+        // Unchecked cast: the presenter must deliver a List here.
+        List videoResourceInfos = (List) obj;
+        adapter.refresh(videoResourceInfos);
+    }
+
+    @Override
+    public final void loadError(String obj) {
+        T_2.x(obj);
+    }
+
+}

@@ -1,0 +1,115 @@
+package com.dorravik.iatv.ui.fragment.home;
+
+import common.AppContext;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Messenger;
+
+import androidx.room.t_2;
+
+import app.handlers.InfoItemAdapter;
+import app.handlers.MatchNavClickListener;
+
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.dorravik.iatv.R;
+import com.dorravik.iatv.base.BaseFragment;
+import com.dorravik.iatv.databinding.FragHomeSportsBinding;
+import com.dorravik.iatv.mvvm.vm.HomeSportsViewModel;
+import com.dorravik.iatv.service.DataService;
+
+import app.home.listeners.HomeTabHandler;
+import app.home.listeners.SportsCategoryObserver;
+import app.home.listeners.SportsChannelsObserver;
+
+import app.live2.FocusScaleHelper;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+
+public class HomeSportsFragment extends BaseFragment<HomeSportsViewModel, FragHomeSportsBinding> {
+    /**
+     * Runs on the main looper; messenger wraps it so replies from the service arrive here.
+     */
+    public final HomeTabHandler handler = new HomeTabHandler(Looper.getMainLooper(), 3);
+
+    public final Messenger messenger = new Messenger(handler);
+
+    public Messenger serviceMessenger;
+
+    public InfoItemAdapter categoryList;
+
+    public InfoItemAdapter channelList;
+
+    public t_2 serviceConnection;
+
+    @Override
+    public final boolean isLazy() {
+        return false;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.frag_home_sports;
+    }
+
+    @Override
+    public final void updateData() {
+        // Only lists not yet set up are requested, so repeated calls do not reload them.
+        if (categoryList == null) {
+            presenter.loadCategorys();
+        }
+        if (channelList == null) {
+            presenter.loadChannels(null);
+        }
+    }
+
+    @Override
+    public final void bindView() {
+        binding.navFirst.setOnClickListener(new MatchNavClickListener(4));
+        binding.navSecond.setOnClickListener(new MatchNavClickListener(5));
+        binding.navThird.setOnClickListener(new MatchNavClickListener(6));
+
+        FocusScaleHelper.enable(binding.navFirst);
+        FocusScaleHelper.enable(binding.navSecond);
+        FocusScaleHelper.enable(binding.navThird);
+
+        // Pressing up from navThird moves focus to recyclerLeft.
+        binding.navThird.setNextFocusUpId(R.id.recyclerLeft);
+
+        // Weak so the handler does not keep a destroyed fragment alive; cleared in destroy.
+        handler.fragmentRef = new WeakReference<>(this);
+
+        serviceConnection = new t_2(4, this);
+
+        // BIND_AUTO_CREATE starts DataService if needed. This binding must be paired with the
+        // unbindService in destroy.
+        getContext().bindService(new Intent(getContext(), DataService.class), serviceConnection, Context.BIND_AUTO_CREATE);
+
+        presenter.categorys.f(new SportsCategoryObserver(HomeSportsFragment.this));
+
+        presenter.channels.f(new SportsChannelsObserver(HomeSportsFragment.this));
+    }
+
+    @Override
+    public final void destroy() {
+        super.destroy();
+
+        // Drops the fragment reference and all queued messages before unbinding, so no pending
+        // message reaches a destroyed fragment.
+        if (handler != null) {
+            Reference fragmentRef = handler.fragmentRef;
+            if (fragmentRef != null) {
+                fragmentRef.clear();
+                handler.fragmentRef = null;
+            }
+            handler.removeCallbacksAndMessages(null);
+        }
+        getContext().unbindService(serviceConnection);
+
+        AppContext.getInstance();
+        // Releases every video player instance.
+        GSYVideoManager.releaseAllVideos();
+    }
+}

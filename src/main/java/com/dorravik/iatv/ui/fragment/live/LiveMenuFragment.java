@@ -1,0 +1,115 @@
+package com.dorravik.iatv.ui.fragment.live;
+
+import app.common.StringUtils;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a_2;
+
+import app.handlers.MixedItemAdapter;
+import app.live.ImageTextItem;
+
+import com.dorravik.iatv.R;
+import com.dorravik.iatv.base.BaseFragment;
+import com.dorravik.iatv.databinding.FragMenuBinding;
+import com.dorravik.iatv.mvvm.vm.MenuViewModel;
+
+import java.util.ArrayList;
+
+public class LiveMenuFragment extends BaseFragment<MenuViewModel, FragMenuBinding> {
+    /**
+     * labelIds and iconIds are parallel to menu_items_array. Entry i of each goes into menu item
+     * i, so the string array must not have more than five entries.
+     */
+    public final int[] labelIds = new int[]{
+            2131755036,
+            2131755135,
+            2131755121,
+            2131755124,
+            2131755115
+    };
+    public final int[] iconIds = new int[]{
+            2131755114,
+            2131755136,
+            2131755122,
+            2131755125,
+            2131755117
+    };
+    public BaseFragment currentFragment = null;
+    public ArrayList menuItems;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.frag_menu;
+    }
+
+    @Override
+    public final void updateData() {
+
+    }
+
+    @Override
+    public final boolean isLazy() {
+        return false;
+    }
+
+    @Override
+    public final void bindView() {
+        menuItems = new ArrayList();
+        String[] menuTexts = getResources().getStringArray(R.array.menu_items_array);
+
+        for (int i = 0; i < menuTexts.length; i++) {
+            ImageTextItem item = new ImageTextItem();
+            item.labelId = labelIds[i];
+            item.iconId = iconIds[i];
+            item.text = menuTexts[i];
+            menuItems.add(item);
+        }
+
+        binding.menuList.setNumColumns(1);
+        // The first menu entry's fragment is shown before the list adapter is attached.
+        switchFragment(createFragment(0));
+        binding.menuList.setAdapter(new MixedItemAdapter(this, menuItems, 8));
+    }
+
+    /**
+     * Only the same instance is a no-op. The previous fragment is hidden, never removed. A target
+     * that is already added is shown, otherwise it is added to the container.
+     */
+    public final void switchFragment(BaseFragment targetFragment) {
+        if (targetFragment == currentFragment) return;
+
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        a_2 transaction = StringUtils.beginTransaction(childFragmentManager, childFragmentManager);
+
+        if (currentFragment == null) {
+            transaction.c(R.id.container, targetFragment, null, 1);
+        } else {
+            transaction.j(currentFragment);
+            if (targetFragment.isAdded()) {
+                transaction.l(targetFragment);
+            } else transaction.c(R.id.container, targetFragment, null, 1);
+        }
+        currentFragment = targetFragment;
+        transaction.h(false);
+    }
+
+    /**
+     * Each call returns a new instance for indexes 0 to 4. Any other index returns null.
+     */
+    public static BaseFragment createFragment(int index) {
+        switch (index) {
+            case 0:
+                return new UserInfoFragment();
+            case 1:
+                return new LiveSubFragment();
+            case 2:
+                return new VersionInfoFragment();
+            case 3:
+                return new LockFragment();
+            case 4:
+                return new MobileAppFragment();
+            default:
+                return null;
+        }
+    }
+}
