@@ -2,7 +2,7 @@ package bytes;
 
 import android.util.Log;
 
-import util.StringUtils;
+import app.common.StringUtils;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInput;

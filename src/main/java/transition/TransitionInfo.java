@@ -4,14 +4,17 @@ import android.animation.Animator;
 import android.view.View;
 import android.view.WindowId;
 
+import androidx.transition.Transition;
+import androidx.transition.TransitionValues;
+
 /**
  * Plain mutable record whose fields stay null until assigned.
  */
 public final class TransitionInfo {
     public View view;
     public String name;
-    public ItemKeyListener transition;
+    public Transition transition;
     public WindowId windowId;
-    public C_2 listener;
+    public TransitionValues listener;
     public Animator animator;
 }

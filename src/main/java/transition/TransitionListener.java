@@ -1,14 +1,16 @@
 package transition;
 
+import androidx.transition.Transition;
+
 /**
  * Lifecycle callbacks for a transition, with no defaults, so implementers supply all seven.
  */
 public interface TransitionListener {
-    void onTransitionStart(ItemKeyListener transition);
-    void onTransitionEnd(ItemKeyListener transition);
-    void onTransitionCancel(ItemKeyListener transition);
+    void onTransitionStart(Transition transition);
+    void onTransitionEnd(Transition transition);
+    void onTransitionCancel(Transition transition);
     void onCommit();
     void onFinish();
-    void onTransitionPause(ItemKeyListener transition);
-    void onTransitionResume(ItemKeyListener transition);
+    void onTransitionPause(Transition transition);
+    void onTransitionResume(Transition transition);
 }

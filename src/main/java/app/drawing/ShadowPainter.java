@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.graphics.ColorMath;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Holds the paints, path and colors used to draw shadows.
@@ -51,9 +51,9 @@ public final class ShadowPainter {
     
     public final void setBaseColor(int color) {
         // Three shades come from one base color; only primaryColor is applied to shadowPaint.
-        primaryColor = ColorMath.shade(color, 68);
-        midColor = ColorMath.shade(color, 20);
-        endColor = ColorMath.shade(color, 0);
+        primaryColor = ColorUtils.setAlphaComponent(color, 68);
+        midColor = ColorUtils.setAlphaComponent(color, 20);
+        endColor = ColorUtils.setAlphaComponent(color, 0);
         
         shadowPaint.setColor(primaryColor);
     }

@@ -40,7 +40,7 @@ public final class CategoryItemClickListener implements RecyclerViewHolder.OnIte
             vodCategoryActivity.page = -1;
             SelectorPopup selectorPopup = vodCategoryActivity.filtrateDialog;
             if (selectorPopup == null) {
-                ((VodCategoryViewModel) VodCategoryActivity.getPresenter17(vodCategoryActivity)).loadFilterOptions();
+                ((VodCategoryViewModel) vodCategoryActivity.presenter).loadFilterOptions();
                 return;
             } else {
                 selectorPopup.show(vodCategoryActivity.getView());
@@ -50,6 +50,6 @@ public final class CategoryItemClickListener implements RecyclerViewHolder.OnIte
         // Page 1 routes paging to the category loader.
         vodCategoryActivity.page = 1;
         vodCategoryActivity.category = category;
-        ((VodCategoryViewModel) VodCategoryActivity.getPresenterSecond(vodCategoryActivity)).refreshCategoryMovie(category);
+        ((VodCategoryViewModel) vodCategoryActivity.presenter).refreshCategoryMovie(category);
     }
 }

@@ -39,10 +39,10 @@ public final class CategoryTabAdapter extends MyBaseRecyclerAdapter {
                 // the selected tab is shown bold in the highlight colour
                 if (i3 == ((ActivityVodCategoryBinding) vodCategoryActivity.binding).gridView.getSelectedPosition()) {
                     textView.setTypeface(Typeface.DEFAULT_BOLD);
-                    textView.setTextColor(vodCategoryActivity.selectedTextColor);
+                    textView.setTextColor(vodCategoryActivity.selectedColor);
                 } else {
                     textView.setTypeface(Typeface.DEFAULT);
-                    textView.setTextColor(vodCategoryActivity.normalTextColor);
+                    textView.setTextColor(vodCategoryActivity.normalColor);
                 }
                 return;
             default:
@@ -53,10 +53,10 @@ public final class CategoryTabAdapter extends MyBaseRecyclerAdapter {
                 VodLatestActivity vodLatestActivity = (VodLatestActivity) this.activity;
                 if (i3 == ((ActivityVodLatestBinding) vodLatestActivity.binding).gridView.getSelectedPosition()) {
                     textView2.setTypeface(Typeface.DEFAULT_BOLD);
-                    textView2.setTextColor(vodLatestActivity.selectedTextColor);
+                    textView2.setTextColor(vodLatestActivity.selectedColor);
                 } else {
                     textView2.setTypeface(Typeface.DEFAULT);
-                    textView2.setTextColor(vodLatestActivity.normalTextColor);
+                    textView2.setTextColor(vodLatestActivity.normalColor);
                 }
                 return;
         }

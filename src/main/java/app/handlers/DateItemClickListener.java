@@ -33,6 +33,6 @@ public final class DateItemClickListener implements View.OnClickListener {
         // becomes that text, a space, and the day.
         String dateText = selected ? activity.getString(2131952197) : group.getWeek();
         ((ActivityMatchByDateBinding) activity.binding).titleText.setText(dateText + " " + group.getDay());
-        ((MatchByDateViewModel) MatchByDateActivity.getPresenter14(activity)).loadMatch(group.getStartOfDay());
+        ((MatchByDateViewModel) activity.presenter).loadMatch(group.getStartOfDay());
     }
 }

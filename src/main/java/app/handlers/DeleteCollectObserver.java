@@ -23,8 +23,8 @@ public final class DeleteCollectObserver implements SingleObserver<Integer> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        VodCollectViewModel presenter = (VodCollectViewModel) VodCollectActivity.accessViewModel(
-            (VodCollectActivity) ((MultiTypeVodAdapter) owner.adapter).activity);
+        VodCollectViewModel presenter = (VodCollectViewModel) (
+            (VodCollectActivity) ((MultiTypeVodAdapter) owner.adapter).activity).presenter;
         // Ties the delete's subscription to the view model's disposables.
         presenter.addDisposable(d);
     }

@@ -30,7 +30,7 @@ public final class DeleteRecordObserver implements CompletableObserver {
                 this.state.adapter;
         VodRecordActivity presenter = (VodRecordActivity)
                 adapter.activity;
-        ((VodRecordViewModel) VodRecordActivity.getPresenter6(presenter))
+        ((VodRecordViewModel) presenter.presenter)
                 .addDisposable(disposable);
     }
 

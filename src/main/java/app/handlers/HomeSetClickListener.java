@@ -4,7 +4,7 @@ import android.support.v4.media.session.g_2;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.callbacks.MultiCaseCallback;
+import app.callbacks.AppContext;
 import app.playback.dialog.PinInputPopup;
 import app.playback.dialog.SetPasswordPopup;
 
@@ -54,11 +54,11 @@ public final class HomeSetClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                ((HomeSetViewModel) HomeSetActivity.getPresenter5(this.activity))
+                ((HomeSetViewModel) HomeSetActivity.presenterFrom(this.activity))
                         .clearAppCache(this.activity);
                 return;
             case 2:
-                ((HomeSetViewModel) HomeSetActivity.getPresenter1(
+                ((HomeSetViewModel) HomeSetActivity.presenterOf(
                         this.activity)).checkUpdate();
                 return;
             default:
@@ -76,7 +76,7 @@ public final class HomeSetClickListener implements View.OnClickListener {
                         // show().
                         PinInputPopup pinInputPopup = new PinInputPopup(this.activity);
                         pinInputPopup.show();
-                        pinInputPopup.callback = new MultiCaseCallback(12);
+                        pinInputPopup.callback = new AppContext(12);
                         return;
                     }
                 }

@@ -68,7 +68,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 VodPlayRecord record = (VodPlayRecord) data;
                 MultiTypeVodAdapter movieAdapter = (MultiTypeVodAdapter) adapter;
                 VodRecordActivity activity = (VodRecordActivity) movieAdapter.activity;
-                if (!activity.editMode) {
+                if (!activity.loaded) {
                     VodDateilActivity.openMovieById(record.getVodId(), activity);
                 } else {
                     AppDatabase.getInstance().vodPlayRecordDao().delete(record)
@@ -81,29 +81,29 @@ public final class ItemClickHandler implements View.OnClickListener {
             case 2: {
                 EpisodeAdapter episodeAdapter = (EpisodeAdapter) adapter;
                 // The episode dialog is closed before playback or the resume prompt starts.
-                episodeAdapter.dialog.dismiss();
+                episodeAdapter.owner.dismiss();
                 VodPlayRecord record = (VodPlayRecord) data;
                 // With no record, play starts from a new record built from the movie and the
                 // episode position. A saved position above 0 asks about resuming. A position of 0
                 // plays the record directly.
                 if (record == null) {
-                    VodPlayActivity.startPlay(episodeAdapter.movie,
-                        new VodPlayRecord(episodeAdapter.movie, position), episodeAdapter.context);
+                    VodPlayActivity.startVodPlay(episodeAdapter.movie,
+                        new VodPlayRecord(episodeAdapter.movie, position), episodeAdapter.playRecords);
                 } else if (record.getCurrentPosition() > 0L) {
-                    new ResumeDialog(episodeAdapter.movie, record, episodeAdapter.context).open();
+                    new ResumeDialog(episodeAdapter.movie, record, episodeAdapter.playRecords).show();
                 } else {
-                    VodPlayActivity.startPlay(episodeAdapter.movie, record, episodeAdapter.context);
+                    VodPlayActivity.startVodPlay(episodeAdapter.movie, record, episodeAdapter.playRecords);
                 }
                 return;
             }
             default: {
                 ((LiveChannel) data).collect();
-                FavoriteChannelAdapter channelAdapter = (FavoriteChannelAdapter) adapter;
-                ((LiveFavoriteFragment) channelAdapter.fragment).favoriteAdapter.delete(position);
-                LiveFavoriteFragment fragment = (LiveFavoriteFragment) channelAdapter.fragment;
-                if (fragment.favoriteAdapter.getItemCount() == 0) {
-                    ((FavoriteViewModel) LiveFavoriteFragment.accessViewModel(fragment)).viewState.k(LoadState.EMPTY);
-                    ((FragFavoriteBinding) LiveFavoriteFragment.accessBinding(fragment)).pageText.setText("-/-");
+                MixedItemAdapter channelAdapter = (MixedItemAdapter) adapter;
+                ((LiveFavoriteFragment) channelAdapter.owner).adapter.delete(position);
+                LiveFavoriteFragment fragment = (LiveFavoriteFragment) channelAdapter.owner;
+                if (fragment.adapter.getItemCount() == 0) {
+                    ((FavoriteViewModel) fragment.presenter).viewState.setValue(LoadState.EMPTY);
+                    ((FragFavoriteBinding) fragment.binding).textView.setText("-/-");
                 }
                 return;
             }

@@ -52,7 +52,7 @@ public final class LiveMatchPlayAdapter extends MyBaseBindDataRecyclerAdapter {
                 // A category counts as selected only when its id equals the current category's id.
                 // With no current category nothing is selected. A selected title is yellow and the
                 // others are green.
-                LiveCategory liveCategory2 = (LiveCategory) ((LiveMatchPlayViewModel) LiveMatchPlayActivity.getPresenter3(liveMatchPlayActivity)).getCurrentCategoryLiveData().d();
+                LiveCategory liveCategory2 = (LiveCategory) ((LiveMatchPlayViewModel) LiveMatchPlayActivity.presenterFor(liveMatchPlayActivity)).getCurrentCategoryLiveData().getValue();
                 if (liveCategory2 == null || !liveCategory2.getCategory_id().equals(liveCategory.getCategory_id())) {
                     z = false;
                 }
@@ -77,7 +77,7 @@ public final class LiveMatchPlayAdapter extends MyBaseBindDataRecyclerAdapter {
                 // The playing marker is INVISIBLE (4) rather than GONE, so every row keeps the
                 // same layout. It is VISIBLE (0) only for the row whose channel id equals the view
                 // model's current channel.
-                if (((LiveMatchPlayViewModel) LiveMatchPlayActivity.getPresenter1(liveMatchPlayActivity)).getChannel() == null || !((LiveMatchPlayViewModel) LiveMatchPlayActivity.getPresenter2(liveMatchPlayActivity)).getChannel().getChannel_id().equals(liveChannel.getChannel_id())) {
+                if (((LiveMatchPlayViewModel) LiveMatchPlayActivity.presenterOf(liveMatchPlayActivity)).getChannel() == null || !((LiveMatchPlayViewModel) LiveMatchPlayActivity.presenterFrom(liveMatchPlayActivity)).getChannel().getChannel_id().equals(liveChannel.getChannel_id())) {
                     myViewHolder2.visible(R.id.item_live_channel_playing, 4);
                 } else {
                     myViewHolder2.visible(R.id.item_live_channel_playing, 0);

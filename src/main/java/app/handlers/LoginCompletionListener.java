@@ -17,7 +17,7 @@ public final class LoginCompletionListener implements MediaPlayer.OnCompletionLi
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        int i = LoginActivity.DEFAULT_CODE;
+        int i = LoginActivity.DEFAULT_STATE;
         ((ActivityWelcomeBinding) this.activity.binding).videoView.start();
     }
 }

@@ -29,18 +29,18 @@ public final class MainConsumer implements Consumer {
         switch (this.mode) {
             case 0:
                 Integer num = (Integer) obj;
-                LiveDataModel.getInstance().playPreChannel(((MainViewModel) MainActivity.getPresenter1(this.activity)).getChannel());
+                LiveDataModel.getCachedCategory().playPreChannel(((MainViewModel) this.activity.presenter).getChannel());
                 return;
             case 1:
                 Integer num2 = (Integer) obj;
-                LiveDataModel.getInstance().playNextChannel(((MainViewModel) MainActivity.getPresenter2(this.activity)).getChannel());
+                LiveDataModel.getCachedCategory().playNextChannel(((MainViewModel) this.activity.presenter).getChannel());
                 return;
             case 2:
                 Long l = (Long) obj;
                 // The typed index must parse as an int. The lookup runs on the io scheduler and
                 // its result reaches observer case 0, with this consumer as the target, on the
                 // main thread.
-                AppDatabase.getInstance().liveChannelDao().getChannel(Integer.parseInt(((MainViewModel) MainActivity.getPresenter4(this.activity)).openChannelIndex))
+                AppDatabase.getInstance().liveChannelDao().getChannel(Integer.parseInt(((MainViewModel) this.activity.presenter).openChannelIndex))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new MultiCaseObserver(0, (Object) this));

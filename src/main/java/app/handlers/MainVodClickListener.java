@@ -39,7 +39,7 @@ public final class MainVodClickListener implements View.OnClickListener {
                 VodSearchActivity.start(VodCategoryType.ALL, activity);
                 break;
             case 1:
-                VodRecordActivity.startRecordActivity(VodCategoryType.ALL, activity);
+                VodRecordActivity.start(VodCategoryType.ALL, activity);
                 return;
 
             default:

@@ -1,7 +1,5 @@
 package app.handlers;
 
-import androidx.recyclerview.widget.y0_2;
-
 import com.dorravik.iatv.base.MyBaseBindDataRecyclerAdapter;
 import com.dorravik.iatv.base.MyViewHolder;
 import com.dorravik.iatv.databinding.ItemMatchDateBinding;
@@ -31,7 +29,7 @@ public final class MatchDateAdapter extends MyBaseBindDataRecyclerAdapter<LiveFo
     }
 
     @Override
-    public final void bindData(y0_2 holder, int position, LiveFootballMatchDao.DailyGroup group) {
+    public final void bindData(MyViewHolder holder, int position, LiveFootballMatchDao.DailyGroup group) {
         MyViewHolder vh = (MyViewHolder) holder;
         ItemMatchDateBinding binding = (ItemMatchDateBinding) vh.binding;
         // Selection is decided when the item is bound. Changing currentDate alone does not restyle

@@ -13,7 +13,7 @@ import java.util.List;
  *   <li>any other mode — refreshes the match info adapter</li>
  * </ul>
  */
-public final class MatchDateObserver implements androidx.lifecycle.B_2 {
+public final class MatchDateObserver implements androidx.lifecycle.Observer {
     public final int mode;
     public final MatchByDateActivity activity;
 

@@ -16,7 +16,6 @@ import app.live.ItemFocusListener;
 import app.live.ImageTextItem;
 import app.live2.TimeUtils;
 import app.playback.dialog.CountdownConsumer;
-import app.playback.dialog.PositionFocusListener;
 import app.playback.dialog.ReminderItem;
 
 import io.reactivex.Observable;
@@ -124,7 +123,7 @@ public final class MixedItemAdapter extends MyBaseBindDataRecyclerAdapter {
                 // The holder's handler comes from the owning fragment's presenter, so the owner
                 // must be a HomeLiveFragment.
                 HomeLiveFragment liveFrag = (HomeLiveFragment) this.owner;
-                holder.setHandler(HomeLiveFragment.getPresenter2(liveFrag));
+                holder.setHandler(liveFrag.presenter);
                 holder.getTextView(2131428394);
                 return;
             case 6:
@@ -144,7 +143,7 @@ public final class MixedItemAdapter extends MyBaseBindDataRecyclerAdapter {
                 holder = (MyViewHolder) vh;
                 ImageTextItem imgItem = (ImageTextItem) data;
 
-                holder.image(2131427808, imgItem.image).text(2131428394, imgItem.title);
+                holder.image(2131427808, imgItem.iconId).text(2131428394, imgItem.text);
                 // The trailing 1 selects the listener variant; other adapters pass different
                 // values to the same listener classes.
                 holder.itemView.setOnFocusChangeListener(new ItemFocusListener(this, holder, imgItem, position, 1));
@@ -153,7 +152,7 @@ public final class MixedItemAdapter extends MyBaseBindDataRecyclerAdapter {
                 vh = (MyViewHolder) vh;
                 BaseSub subItem = (BaseSub) data;
 
-                vh.itemView.setOnFocusChangeListener(new PositionFocusListener(this, vh, position, 3));
+                vh.itemView.setOnFocusChangeListener(new app.playback.dialog.FocusHighlightListener(this, vh, position, 3));
                 return;
         }
     }

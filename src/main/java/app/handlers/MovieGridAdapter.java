@@ -108,14 +108,14 @@ public final class MovieGridAdapter extends LaypageAdapter {
                     // year and area.
                     int i3 = vodCategoryActivity.page;
                     if (i3 == 0) {
-                        ((VodCategoryViewModel) VodCategoryActivity.getPresenterTenth(vodCategoryActivity)).loadMoreAllMovie(next);
+                        ((VodCategoryViewModel) vodCategoryActivity.presenter).loadMoreAllMovie(next);
                     } else if (i3 == 1) {
-                        ((VodCategoryViewModel) VodCategoryActivity.getPresenterEleventh(vodCategoryActivity)).loadMoreCategoryMovie(vodCategoryActivity.category, next);
+                        ((VodCategoryViewModel) vodCategoryActivity.presenter).loadMoreCategoryMovie(vodCategoryActivity.category, next);
                     } else {
-                        ((VodCategoryViewModel) VodCategoryActivity.getPresenterTwelfth(vodCategoryActivity)).loadFiltrateMovie(vodCategoryActivity.filterName, vodCategoryActivity.filterYear, vodCategoryActivity.filterArea, next);
+                        ((VodCategoryViewModel) vodCategoryActivity.presenter).loadFiltrateMovie(vodCategoryActivity.filterName, vodCategoryActivity.filterYear, vodCategoryActivity.filterArea, next);
                     }
                 } else {
-                    ((VodCategoryViewModel) VodCategoryActivity.getPresenterThirteenth(vodCategoryActivity)).setPage(this.pageIndex);
+                    ((VodCategoryViewModel) vodCategoryActivity.presenter).setPage(this.pageIndex);
                 }
                 return next;
             case 1:
@@ -125,21 +125,21 @@ public final class MovieGridAdapter extends LaypageAdapter {
                     // The latest screen has no all-movies source: page 1 loads the category, and
                     // anything else loads the filter.
                     if (vodLatestActivity.page == 1) {
-                        ((VodLatestViewModel) VodLatestActivity.getPresenterSixth(vodLatestActivity)).loadMoreCategoryMovie(vodLatestActivity.category, next2);
+                        ((VodLatestViewModel) vodLatestActivity.presenter).loadMoreCategoryMovie(vodLatestActivity.category, next2);
                     } else {
-                        ((VodLatestViewModel) VodLatestActivity.getPresenterSeventh(vodLatestActivity)).loadFiltrateMovie(vodLatestActivity.filterName, vodLatestActivity.filterYear, vodLatestActivity.filterArea, next2);
+                        ((VodLatestViewModel) vodLatestActivity.presenter).loadFiltrateMovie(vodLatestActivity.filterName, vodLatestActivity.filterYear, vodLatestActivity.filterArea, next2);
                     }
                 } else {
-                    ((VodLatestViewModel) VodLatestActivity.getPresenterEighth(vodLatestActivity)).setPage(this.pageIndex);
+                    ((VodLatestViewModel) vodLatestActivity.presenter).setPage(this.pageIndex);
                 }
                 return next2;
             default:
                 int next3 = super.next();
                 VodSearchActivity vodSearchActivity = (VodSearchActivity) this.activity;
                 if (next3 != -1) {
-                    ((VodSearchViewModel) VodSearchActivity.getPresenter21(vodSearchActivity)).loadMore(next3);
+                    ((VodSearchViewModel) vodSearchActivity.presenter).loadMore(next3);
                 } else {
-                    ((VodSearchViewModel) VodSearchActivity.getPresenter2(vodSearchActivity)).setPage(this.pageIndex);
+                    ((VodSearchViewModel) vodSearchActivity.presenter).setPage(this.pageIndex);
                 }
                 return next3;
         }
@@ -154,14 +154,14 @@ public final class MovieGridAdapter extends LaypageAdapter {
                 if (pre != -1) {
                     int i3 = vodCategoryActivity.page;
                     if (i3 == 0) {
-                        ((VodCategoryViewModel) VodCategoryActivity.getPresenterFourteenth(vodCategoryActivity)).loadMoreAllMovie(pre);
+                        ((VodCategoryViewModel) vodCategoryActivity.presenter).loadMoreAllMovie(pre);
                     } else if (i3 == 1) {
-                        ((VodCategoryViewModel) VodCategoryActivity.getPresenterThird(vodCategoryActivity)).loadMoreCategoryMovie(vodCategoryActivity.category, pre);
+                        ((VodCategoryViewModel) vodCategoryActivity.presenter).loadMoreCategoryMovie(vodCategoryActivity.category, pre);
                     } else {
-                        ((VodCategoryViewModel) VodCategoryActivity.getPresenterFourth(vodCategoryActivity)).loadFiltrateMovie(vodCategoryActivity.filterName, vodCategoryActivity.filterYear, vodCategoryActivity.filterArea, pre);
+                        ((VodCategoryViewModel) vodCategoryActivity.presenter).loadFiltrateMovie(vodCategoryActivity.filterName, vodCategoryActivity.filterYear, vodCategoryActivity.filterArea, pre);
                     }
                 } else {
-                    ((VodCategoryViewModel) VodCategoryActivity.getPresenterFifth(vodCategoryActivity)).setPage(this.pageIndex);
+                    ((VodCategoryViewModel) vodCategoryActivity.presenter).setPage(this.pageIndex);
                 }
                 return pre;
             case 1:
@@ -169,18 +169,18 @@ public final class MovieGridAdapter extends LaypageAdapter {
                 VodLatestActivity vodLatestActivity = (VodLatestActivity) this.activity;
                 if (pre2 != -1) {
                     if (vodLatestActivity.page == 1) {
-                        ((VodLatestViewModel) VodLatestActivity.getPresenterNinth(vodLatestActivity)).loadMoreCategoryMovie(vodLatestActivity.category, pre2);
+                        ((VodLatestViewModel) vodLatestActivity.presenter).loadMoreCategoryMovie(vodLatestActivity.category, pre2);
                     } else {
-                        ((VodLatestViewModel) VodLatestActivity.getPresenterTenth(vodLatestActivity)).loadFiltrateMovie(vodLatestActivity.filterName, vodLatestActivity.filterYear, vodLatestActivity.filterArea, pre2);
+                        ((VodLatestViewModel) vodLatestActivity.presenter).loadFiltrateMovie(vodLatestActivity.filterName, vodLatestActivity.filterYear, vodLatestActivity.filterArea, pre2);
                     }
                 } else {
-                    ((VodLatestViewModel) VodLatestActivity.getPresenterEleventh(vodLatestActivity)).setPage(this.pageIndex);
+                    ((VodLatestViewModel) vodLatestActivity.presenter).setPage(this.pageIndex);
                 }
                 return pre2;
             default:
                 int pre3 = super.pre();
                 if (pre3 == -1) {
-                    ((VodSearchViewModel) VodSearchActivity.getPresenter3((VodSearchActivity) this.activity)).setPage(this.pageIndex);
+                    ((VodSearchViewModel) ((VodSearchActivity) this.activity).presenter).setPage(this.pageIndex);
                 }
                 return pre3;
         }

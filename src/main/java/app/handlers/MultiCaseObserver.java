@@ -17,8 +17,8 @@ import com.dorravik.iatv.ui.view.LiveControlOverlay;
 import app.home.listeners.MatchItemClickListener;
 import app.home.listeners.OpenLiveMatchConsumer;
 import app.live2.AppActivityManager;
-import app.series.ClickListener;
-import app.vodplay.PlayActivityHolder;
+import app.listeners.ClickListener;
+import callbacks.PlayActivityHolder;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
@@ -34,7 +34,7 @@ import java.util.Objects;
 public final class MultiCaseObserver implements SingleObserver {
 
     /**
-     * The constructor decides the type of target for each mode. Mode 0 takes a MainActivityHolder,
+     * The constructor decides the type of target for each mode. Mode 0 takes a MainConsumer,
      * 1 a VodDateilActivity, 2 a ClickListener whose adapter is a MultiTypeVodAdapter, 3 a
      * PlayActivityHolder, 4 a MatchItemClickListener, and any other mode a LiveControlOverlay. Any
      * other pairing fails with ClassCastException.
@@ -53,23 +53,23 @@ public final class MultiCaseObserver implements SingleObserver {
         // screen.
         switch (mode) {
             case 0:
-                MainActivity activity = ((MainActivityHolder) target).activity;
-                ((MainViewModel) MainActivity.getPresenter5(activity)).addDisposable(d);
+                MainActivity activity = ((MainConsumer) target).activity;
+                ((MainViewModel) activity.presenter).addDisposable(d);
                 break;
             case 1:
-                ((VodDateilsViewModel) VodDateilActivity.getPresenter19((VodDateilActivity) target)).addDisposable(d);
+                ((VodDateilsViewModel) ((VodDateilActivity) target).presenter).addDisposable(d);
                 break;
             case 2:
-                ((VodPlayViewModel) VodPlayActivity.getPresenterP(
-                        (VodPlayActivity) ((MultiTypeVodAdapter) ((ClickListener) target).adapter).activity))
+                ((VodPlayViewModel) (
+                        (VodPlayActivity) ((MultiTypeVodAdapter) ((ClickListener) target).adapter).activity).presenter)
                         .addDisposable(d);
                 break;
             case 3:
-                ((VodPlayViewModel) VodPlayActivity.getPresenterS((VodPlayActivity) ((PlayActivityHolder) target).activity))
+                ((VodPlayViewModel) ((VodPlayActivity) ((PlayActivityHolder) target).activity).presenter)
                         .addDisposable(d);
                 break;
             case 4:
-                ((HomeMatchViewModel) HomeMatchFragment.presenter(((MatchItemClickListener) target).fragment)).addDisposable(d);
+                ((HomeMatchViewModel) (((MatchItemClickListener) target).fragment).presenter).addDisposable(d);
                 break;
             default:
                 ((LiveControlOverlay) target).viewModel.addDisposable(d);
@@ -84,19 +84,19 @@ public final class MultiCaseObserver implements SingleObserver {
         switch (mode) {
             case 0: {
                 LiveChannel nextChannel = (LiveChannel) item;
-                MainActivity activity = ((MainActivityHolder) saved).activity;
+                MainActivity activity = ((MainConsumer) saved).activity;
                 activity.playChannel(nextChannel);
                 // After the switch the pending channel index is cleared and properties 35 and 24
                 // are notified. The error path and the default mode run the same sequence.
                 androidx.room.T_2.R("Está mudando agora");
-                ((MainViewModel) MainActivity.getPresenter6(activity)).openChannelIndex = "";
-                ((MainViewModel) MainActivity.getPresenter7(activity)).isOpenChannelIndex = false;
-                ((MainViewModel) MainActivity.getPresenter8(activity)).notifyPropertyChanged(35);
-                ((MainViewModel) MainActivity.getPresenter9(activity)).notifyPropertyChanged(24);
+                ((MainViewModel) activity.presenter).openChannelIndex = "";
+                ((MainViewModel) activity.presenter).isOpenChannelIndex = false;
+                ((MainViewModel) activity.presenter).notifyPropertyChanged(35);
+                ((MainViewModel) activity.presenter).notifyPropertyChanged(24);
                 break;
             }
             case 1:
-                ((VodDateilsViewModel) VodDateilActivity.getPresenterSecond((VodDateilActivity) saved))
+                ((VodDateilsViewModel) ((VodDateilActivity) saved).presenter)
                         .setVodPlayRecord((VodPlayRecord) item);
                 break;
             case 2:
@@ -116,7 +116,7 @@ public final class MultiCaseObserver implements SingleObserver {
                     channelIds.add(info.getChannelId());
                 }
 
-                ((HomeMatchViewModel) HomeMatchFragment.matchPresenter(((MatchItemClickListener) saved).fragment))
+                ((HomeMatchViewModel) (((MatchItemClickListener) saved).fragment).presenter)
                         .addDisposable(new OpenLiveMatchConsumer(this, channel), false);
                 break;
             }
@@ -148,17 +148,17 @@ public final class MultiCaseObserver implements SingleObserver {
         switch (mode) {
             case 0: {
                 androidx.room.T_2.R("N\u00e3o existe nenhum");
-                MainActivity activity = ((MainActivityHolder) target).activity;
-                ((MainViewModel) MainActivity.getPresenter10(activity)).openChannelIndex = "";
-                ((MainViewModel) MainActivity.getPresenter11(activity)).isOpenChannelIndex = false;
-                ((MainViewModel) MainActivity.getPresenter12(activity)).notifyPropertyChanged(35);
-                ((MainViewModel) MainActivity.getPresenter3(activity)).notifyPropertyChanged(24);
+                MainActivity activity = ((MainConsumer) target).activity;
+                ((MainViewModel) activity.presenter).openChannelIndex = "";
+                ((MainViewModel) activity.presenter).isOpenChannelIndex = false;
+                ((MainViewModel) activity.presenter).notifyPropertyChanged(35);
+                ((MainViewModel) activity.presenter).notifyPropertyChanged(24);
                 break;
            }
            case 1: {
                // No record was found, so playback starts the movie at stream index 0.
                VodDateilActivity activity = (VodDateilActivity) target;
-               ((VodDateilsViewModel) VodDateilActivity.getPresenterThird(activity))
+               ((VodDateilsViewModel) activity.presenter)
                        .setVodPlayRecord(new VodPlayRecord(activity.movie, 0));
                break;
             }

@@ -20,7 +20,7 @@ import app.playback.dialog.PinInputPopup;
 public final class MultiKeyListener implements View.OnKeyListener {
 
     /**
-     * The owner type depends on mode: 0 is MatchDateHolder, 1 is MatchInfoHolder, any other is
+     * The owner type depends on mode: 0 is MixedItemAdapter, 1 is LeagueMatchAdapter, any other is
      * PinInputPopup. target is a FootballMatchInfo or an EditText, and index is the item position
      * or the PIN field index.
      */
@@ -43,14 +43,14 @@ public final class MultiKeyListener implements View.OnKeyListener {
         Object owner = this.owner;
         switch (mode) {
             case 0: {
-                MatchDateHolder holder = (MatchDateHolder) owner;
+                MixedItemAdapter holder = (MixedItemAdapter) owner;
                 holder.getClass();
                 // Only ACTION_DOWN of KEYCODE_MENU (82) is handled. The up event and other keys
                 // return false and pass on.
                 if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == 82) {
                     FootballMatchInfo info = (FootballMatchInfo) o;
                     info.sub();
-                    MatchByDateActivity activity = ((MatchByDateActivity) holder.activity);
+                    MatchByDateActivity activity = ((MatchByDateActivity) holder.owner);
                     // Position p is refreshed with a one-element payload array rather than
                     // rebinding the whole list.
                     activity.infoAdapter.refreshView(p, new Integer[]{Integer.valueOf(2131427832)});
@@ -63,7 +63,7 @@ public final class MultiKeyListener implements View.OnKeyListener {
             }
 
             case 1: {
-                MatchInfoHolder holder = ((MatchInfoHolder) owner);
+                LeagueMatchAdapter holder = ((LeagueMatchAdapter) owner);
                 holder.getClass();
                 if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == 82) {
                     FootballMatchInfo info = (FootballMatchInfo) o;

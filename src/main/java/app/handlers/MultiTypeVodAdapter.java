@@ -70,12 +70,12 @@ public final class MultiTypeVodAdapter extends MyBaseRecyclerAdapter {
                 com.bumptech.glide.c_2.I(viewHolder.getImageView(R.id.poster_image), collect.getVodPosterUrl());
                 // Each bind attaches a focus scale helper with a 500 ms animation and registers it
                 // in the activity's list.
-                ArrayList focusHelpers = ((VodCollectActivity) this.activity).focusHelpers;
+                ArrayList focusHelpers = ((VodCollectActivity) this.activity).pendingRequests;
                 FocusScaleHelper focusHelper = FocusScaleHelper.attach(holder.itemView);
-                focusHelper.enabled = true;
-                focusHelper.init();
+                focusHelper.active = true;
+                focusHelper.resetScale();
                 focusHelper.duration = 500L;
-                focusHelper.setCallback(new TextFocusCallback(titleText, 2));
+                focusHelper.bindFocusListener(new TextFocusSelectListener(titleText, 2));
                 focusHelpers.add(focusHelper);
                 // Click type 0 matches the collect branch of ItemClickHandler.
                 holder.itemView.setOnClickListener(new ItemClickHandler(this, collect, position, 0));
@@ -113,12 +113,12 @@ public final class MultiTypeVodAdapter extends MyBaseRecyclerAdapter {
                 TextView titleText = (TextView) viewHolder.getView(R.id.title_text);
                 titleText.setText(record.getVodTitle());
                 com.bumptech.glide.c_2.I(viewHolder.getImageView(R.id.poster_image), record.getVodPosterUrl());
-                ArrayList focusHelpers = ((VodRecordActivity) this.activity).focusHelpers;
+                ArrayList focusHelpers = ((VodRecordActivity) this.activity).helpers;
                 FocusScaleHelper focusHelper = FocusScaleHelper.attach(holder.itemView);
-                focusHelper.enabled = true;
-                focusHelper.init();
+                focusHelper.active = true;
+                focusHelper.resetScale();
                 focusHelper.duration = 500L;
-                focusHelper.setCallback(new TextFocusCallback(titleText, 4));
+                focusHelper.bindFocusListener(new TextFocusSelectListener(titleText, 4));
                 focusHelpers.add(focusHelper);
                 // Click type 1 matches the play record branch of ItemClickHandler.
                 holder.itemView.setOnClickListener(new ItemClickHandler(this, record, position, 1));

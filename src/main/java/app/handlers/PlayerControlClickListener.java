@@ -33,10 +33,10 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 VodPlayActivity.setupSeriesList(activity);
                 break;
             default:
-                yes = ((VodPlayViewModel) VodPlayActivity.accessViewModel(activity)).isOpenTrackSelect();
+                yes = ((VodPlayViewModel) activity.presenter).isOpenTrackSelect();
                 // A second click closes an open panel.
                 if (yes) {
-                    ((VodPlayViewModel) VodPlayActivity.accessViewModelForHide(activity)).setOpenTrackSelect(false);
+                    ((VodPlayViewModel) activity.presenter).setOpenTrackSelect(false);
                 } else {
                     IjkMediaPlayer player = activity.player.mediaPlayer;
                     List<TrackItem> audioTrackItemList = TrackItem.getAudioTracks(player);
@@ -47,7 +47,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                     List<TrackItem> subtitleTrackItemList = TrackItem.getSubtitleTracks(player);
     
                     binding.speedList.setAdapter(new SubtitleTrackAdapter(activity, subtitleTrackItemList, player));
-                    VodPlayViewModel presenter = (VodPlayViewModel) VodPlayActivity.accessViewModelForShow(activity);
+                    VodPlayViewModel presenter = (VodPlayViewModel) activity.presenter;
                     // The open flag is set after both adapters are installed. Focus then moves to
                     // the audio list for D-pad use.
                     presenter.setOpenTrackSelect(true);

@@ -5,34 +5,24 @@ import android.view.View;
 import com.google.android.material.tabs.TabLayout;
 import com.dorravik.iatv.databinding.ActivityMain2Binding;
 import com.dorravik.iatv.ui.activity.MainActivity2;
-import com.youth.banner.adapter.BannerAdapter;
 
 /**
  * Multi-case click listener.
  * <ul>
  *   <li>mode 0 — highlights the clicked tab in MainActivity2, selects it and shows the matching section</li>
- *   <li>any other mode — forwards the click to {@code BannerAdapter.a}</li>
  * </ul>
  */
 public final class TabSelectListener implements View.OnClickListener {
 
     /**
-     * The constructor fixes mode: the banner form sets 1 and the MainActivity2 form sets 0. The
-     * types of owner and payload follow from mode.
+     * The MainActivity2 form sets mode 0. The types of owner and payload follow from mode.
      */
     public final int mode;
     public final Object owner;
     public final int position;
     public final Object payload;
 
-    public TabSelectListener(BannerAdapter<?, ?> owner, Object data, int position) {
-        this.mode = 1;
-        this.owner = owner;
-        this.payload = data;
-        this.position = position;
-    }
-
-    public TabSelectListener(MainActivity2 owner, int newSelectedIndex, com.google.android.material.tabs.b_2 tabRef) {
+    public TabSelectListener(MainActivity2 owner, int newSelectedIndex, TabLayout.Tab tabRef) {
         this.mode = 0;
         this.owner = owner;
         this.position = newSelectedIndex;
@@ -41,13 +31,7 @@ public final class TabSelectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // default is listed first, which does not change which case matches.
         switch (mode) {
-            default: {
-                int tabPosition = this.position;
-                BannerAdapter.a((BannerAdapter<?, ?>) owner, payload, tabPosition, v);
-                return;
-            }
             case 0: {
                 MainActivity2 activity = (MainActivity2) owner;
                 int index = this.position;
@@ -55,23 +39,23 @@ public final class TabSelectListener implements View.OnClickListener {
                 activity.selectedTab = index;
 
                 for (int i = 0; i < ((ActivityMain2Binding) activity.binding).tabLayout.getTabCount(); i++) {
-                    com.google.android.material.tabs.b_2 tab = ((ActivityMain2Binding) activity.binding).tabLayout.h(i);
-                    // h(i) may return null, and such tabs are skipped.
+                    TabLayout.Tab tab = ((ActivityMain2Binding) activity.binding).tabLayout.getTabAt(i);
+                    // getTabAt(i) may return null, and such tabs are skipped.
                     if (tab != null) {
                         // Only the clicked index gets the background and every other tab is reset
                         // to 0, so at most one tab is highlighted.
-                        tab.g.setBackgroundResource(i == index ? 2131755020 : 0);
+                        tab.view.setBackgroundResource(i == index ? 2131755020 : 0);
                     }
                 }
 
-                com.google.android.material.tabs.b_2 clickedTab = (com.google.android.material.tabs.b_2) payload;
-                TabLayout tabLayout = clickedTab.f;
+                TabLayout.Tab clickedTab = (TabLayout.Tab) payload;
+                TabLayout tabLayout = clickedTab.parent;
                 // A tab not attached to a TabLayout throws before anything is selected. The
                 // highlight loop has already run by then.
                 if (tabLayout == null) {
                     throw new IllegalArgumentException("Tab not attached to a TabLayout");
                 }
-                tabLayout.k(clickedTab, true);
+                tabLayout.selectTab(clickedTab, true);
 
                 // Indexes 0 to 5 each map to a section name. A higher index selects the tab but
                 // shows no section.

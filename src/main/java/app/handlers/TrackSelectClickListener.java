@@ -2,13 +2,8 @@ package app.handlers;
 
 import android.view.View;
 
-import app.download.DownloadDialog;
-import app.util.UpdateDialog;
-
 import com.dorravik.iatv.bean.TrackItem;
-import com.dorravik.iatv.bean.UpdateBean;
 import com.dorravik.iatv.databinding.ActivityVodPlayBinding;
-import com.dorravik.iatv.mvvm.vm.LoginViewModel;
 
 import java.util.List;
 
@@ -17,7 +12,7 @@ import tv.danmaku.ijk.media.player.misc.ITrackInfo;
 
 /**
  * One listener for several rows: 0 and 4 pick an audio track, and 1 picks a subtitle and clears
- * the page text. 2 and 3 handle update dialog actions. Any other type picks a subtitle from an
+ * the page text. Any other type picks a subtitle from an
  * AudioTrackAdapter. The three Object fields change meaning with the type.
  */
 public final class TrackSelectClickListener implements View.OnClickListener {
@@ -78,21 +73,6 @@ public final class TrackSelectClickListener implements View.OnClickListener {
                     trackItem.setSelect(true);
                     subtitleTrackAdapter.notifyDataSetChanged();
                 }
-                break;
-            case 2:
-                // Here holder is the view model, track the update dialog, and player the download
-                // dialog, passed on with the clicked view.
-                LoginViewModel loginViewModel = (LoginViewModel) holder;
-                UpdateDialog updateDialog = (UpdateDialog) track;
-                DownloadDialog downloadDialog = (DownloadDialog) player;
-                LoginViewModel.onDownloadDialogConfirm(loginViewModel, updateDialog, downloadDialog, v);
-                break;
-            case 3:
-                LoginViewModel loginViewModel1 = (LoginViewModel) holder;
-                UpdateDialog updateDialog1 = (UpdateDialog) track;
-                // For type 3 the third field carries the update bean instead of a player.
-                UpdateBean updateBean = (UpdateBean) player;
-                LoginViewModel.onUpdateDownloadClick(loginViewModel1, updateDialog1, updateBean, v);
                 break;
             case 4:
                 AudioTrackAdapter adapter1 = (AudioTrackAdapter) holder;

@@ -37,14 +37,14 @@ public final class VodCategoryClickListener implements RecyclerViewHolder.OnItem
             SelectorPopup popupDialog = activity.filtrateDialog;
             // With no popup yet, the filter options are requested instead of showing one.
             if(popupDialog == null){
-                ((VodLatestViewModel) VodLatestActivity.accessViewModel(activity)).loadFilterOptions();
+                ((VodLatestViewModel) activity.presenter).loadFilterOptions();
             }else {
                 popupDialog.show(activity.getView());
             }
         }else {
             activity.page = 1;
             activity.category = item;
-            ((VodLatestViewModel) VodLatestActivity.accessViewModelForRefresh(activity)).refreshCategoryMovie(item);
+            ((VodLatestViewModel) activity.presenter).refreshCategoryMovie(item);
         }
     }
 }

@@ -42,12 +42,12 @@ public final class VodSearchAdapter extends MyBaseBindDataRecyclerAdapter {
             case 0:
                 VodMovieSearchRecord searchRecord = (VodMovieSearchRecord) obj;
                 MyViewHolder myViewHolder = (MyViewHolder) holder;
-                ((MyViewHolder) myViewHolder).setHandler(VodSearchActivity.getPresenter4(this.activity));
+                ((MyViewHolder) myViewHolder).setHandler(this.activity.presenter);
                 return;
             default:
                 String title = (String) obj;
                 MyViewHolder viewHolder = (MyViewHolder) holder;
-                viewHolder.setHandler(VodSearchActivity.getPresenter5(this.activity));
+                viewHolder.setHandler(this.activity.presenter);
                 return;
         }
     }

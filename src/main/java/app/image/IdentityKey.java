@@ -4,21 +4,21 @@ import android.content.Context;
 
 import java.security.MessageDigest;
 
-import resource.ImageResource;
-import transform.ImageTransform;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * No-op transform: returns the resource unchanged and adds nothing to the cache key digest.
  */
-public final class IdentityKey implements ImageTransform
+public final class IdentityKey implements Transformation
 {
     public static final IdentityKey INSTANCE = new IdentityKey();
 
 	@Override
-	public void updateKey(MessageDigest digest) {}
+	public void updateDiskCacheKey(MessageDigest digest) {}
 
 	@Override
-	public final ImageResource transform(Context context, ImageResource resource, int outWidth, int outHeight) {
+	public final Resource transform(Context context, Resource resource, int outWidth, int outHeight) {
         return resource;
 	}
 }

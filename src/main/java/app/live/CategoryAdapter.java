@@ -5,14 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.T_2;
-import androidx.recyclerview.widget.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorravik.iatv.R;
 
 import java.util.ArrayList;
 
-public  final class CategoryAdapter extends T_2
+public  final class CategoryAdapter extends RecyclerView.Adapter
 {
     /**
      * Must be assigned before the adapter is attached; getItemCount throws NullPointerException
@@ -26,7 +25,7 @@ public  final class CategoryAdapter extends T_2
     }
 
     @Override
-    public void onBindViewHolder(y0_2 holderr, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holderr, int position) {
 		CategoryViewHolder holder = (CategoryViewHolder)holderr;
         CategoryItem item = items.get(position);
         holder.titleView.setText(item.title);
@@ -34,7 +33,7 @@ public  final class CategoryAdapter extends T_2
     }
 
 	@Override
-	public y0_2 onCreateViewHolder(ViewGroup p1, int p2)
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p1, int p2)
 	{
 		View itemView = LayoutInflater.from(p1.getContext())
             .inflate(R.layout.item_channel_category, p1, false);

@@ -21,7 +21,7 @@ public final class CategoryClickListener implements RecyclerViewHolder.OnItemCli
         // Selects module 1 first, then loads channels for the adapter's item at the clicked
         // position.
         fragment.selectModule(1);
-        ((ChannelViewModel) ChannelFragment.getPresenter2(fragment)).loadChannel((LiveCategory) fragment.categoryAdapter.getItem(position));
+        ((ChannelViewModel) fragment.presenter).loadChannel((LiveCategory) fragment.categoryAdapter.getItem(position));
 
     }
 

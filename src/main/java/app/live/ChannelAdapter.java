@@ -3,11 +3,11 @@ package app.live;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.live2.TimeUtils;
 
-import clicks.IndexedClickListener;
+import app.listeners.IndexedClickListener;
 
 import com.dorravik.iatv.R;
 import com.dorravik.iatv.base.MyBaseBindDataRecyclerAdapter;
@@ -35,7 +35,7 @@ public  final class ChannelAdapter extends MyBaseBindDataRecyclerAdapter
 		this.fragment = fragment;
 	}
 	@Override
-	public void bindData(y0_2 holder, int position, Object item)
+	public void bindData(RecyclerView.ViewHolder holder, int position, Object item)
 	{
 		switch (mode)
 		{

@@ -21,7 +21,7 @@ public final class ChannelItemClickListener implements RecyclerViewHolder.OnItem
 	public void onItemClick(View itemView, Object item, int position)
 	{
 		LiveChannel channel = (LiveChannel) item;
-		((ChannelViewModel) ChannelFragment.getPresenter10(fragment)).getCurrentCategory().play(channel);
+		((ChannelViewModel) fragment.presenter).getCurrentCategory().play(channel);
 		fragment.channelAdapter.notifyDataSetChanged();
 	}
 

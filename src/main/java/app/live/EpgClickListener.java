@@ -24,7 +24,7 @@ public final class EpgClickListener implements RecyclerViewHolder.OnItemClickLis
         // in dateAdapter. State 3 opens live playback for the entry. Any other state does nothing.
         switch (epg.getState()) {
             case 0:
-                ((ChannelViewModel) ChannelFragment.getPresenter12(fragment)).getCurrentCategory().play( ((ChannelViewModel)ChannelFragment.getPresenter13(fragment)).getCurrentChannel() );
+                ((ChannelViewModel) fragment.presenter).getCurrentCategory().play( ((ChannelViewModel)fragment.presenter).getCurrentChannel() );
                 break;
             case 1:
             case 2:
@@ -32,7 +32,7 @@ public final class EpgClickListener implements RecyclerViewHolder.OnItemClickLis
                 fragment.dateAdapter.notifyItemChanged(position);
                 break;
             case 3:
-                VodPlayActivity.startLive(((ChannelViewModel) ChannelFragment.getPresenter(fragment)).getCurrentChannel(),epg);
+                VodPlayActivity.startLive(((ChannelViewModel) fragment.presenter).getCurrentChannel(),epg);
                 break;
         }
 

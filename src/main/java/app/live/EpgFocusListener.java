@@ -31,7 +31,7 @@ public final class EpgFocusListener implements View.OnFocusChangeListener
 		// focus only restores the look; the selection is not cleared.
 		if (p2)
 		{
-			((ChannelViewModel) ChannelFragment.getPresenter11(adapter.fragment)).setSelectEpg(epg);
+			((ChannelViewModel) adapter.fragment.presenter).setSelectEpg(epg);
 			textView.setBackgroundResource(R.drawable.edittextbg);
 			holder.textColorId(R.id.textView2, R.color.alph).textColorId(R.id.textView3, R.color.alph).textColorId(R.id.textView, R.color.alph);
 		}else{

@@ -2,8 +2,6 @@ package app.live;
 
 import android.view.View;
 
-import androidx.appcompat.widget.SearchView;
-
 import app.telvatro.listeners.FocusRunnable;
 
 import com.dorravik.iatv.R;
@@ -14,7 +12,7 @@ import com.dorravik.iatv.ui.fragment.live.LiveMatchFragment;
 import com.dorravik.iatv.ui.view.LQREditText;
 
 /**
- * One focus listener shared by four owner types. The mode decides how owner is cast, so a
+ * One focus listener shared by three owner types. The mode decides how owner is cast, so a
  * mismatched owner throws ClassCastException.
  */
 public final class FragmentFocusListener implements View.OnFocusChangeListener
@@ -39,8 +37,8 @@ public final class FragmentFocusListener implements View.OnFocusChangeListener
 				if (!p2)
 				{
 					ChannelFragment channelFragment = (ChannelFragment) owner;
-					((FragChannelBinding) ChannelFragment.getBinding3(channelFragment)).divider.setFocusable(false);
-					((FragChannelBinding) ChannelFragment.getBinding4(channelFragment)).divider.setFocusableInTouchMode(false);
+					((FragChannelBinding) channelFragment.binding).divider.setFocusable(false);
+					((FragChannelBinding) channelFragment.binding).divider.setFocusableInTouchMode(false);
 				}
 				break;
 			case 1:
@@ -50,12 +48,12 @@ public final class FragmentFocusListener implements View.OnFocusChangeListener
 				if (p2)
 				{
 
-					((FragLiveMatchBinding) LiveMatchFragment.getBinding4(liveMatchFragment)).focusFrame.setBackgroundResource(R.drawable.bgqrcode);
-					((FragLiveMatchBinding) LiveMatchFragment.getBinding5(liveMatchFragment)).focusLabel.setTextColor(liveMatchFragment.getResources().getColor(R.color.alph));
+					((FragLiveMatchBinding) liveMatchFragment.binding).focusFrame.setBackgroundResource(R.drawable.bgqrcode);
+					((FragLiveMatchBinding) liveMatchFragment.binding).focusLabel.setTextColor(liveMatchFragment.getResources().getColor(R.color.alph));
 				}else{
 					
-					((FragLiveMatchBinding) LiveMatchFragment.getBinding6(liveMatchFragment)).focusFrame.setBackgroundResource(R.drawable.bg);
-					((FragLiveMatchBinding) LiveMatchFragment.getBinding7(liveMatchFragment)).focusLabel.setTextColor(liveMatchFragment.getResources().getColor(R.color.txbu));
+					((FragLiveMatchBinding) liveMatchFragment.binding).focusFrame.setBackgroundResource(R.drawable.bg);
+					((FragLiveMatchBinding) liveMatchFragment.binding).focusLabel.setTextColor(liveMatchFragment.getResources().getColor(R.color.txbu));
 
 				}
 				break;
@@ -66,16 +64,6 @@ public final class FragmentFocusListener implements View.OnFocusChangeListener
 					// Posts FocusRunnable to run later instead of acting inside the focus
 					// callback.
 					editText.post(new FocusRunnable(25, this));
-				}
-				break;
-			default:
-				SearchView searchView = (SearchView)owner;
-				View.OnFocusChangeListener listener = searchView.L;
-				// Forwards to the SearchView's own listener only when one is set; otherwise
-				// nothing happens.
-				if (listener != null)
-				{
-					listener.onFocusChange(searchView, p2);
 				}
 				break;
 		}

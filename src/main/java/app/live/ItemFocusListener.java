@@ -47,7 +47,7 @@ public  final class ItemFocusListener implements View.OnFocusChangeListener
 					channel.setSelected(true);
 					date.setSelected(true);
 					ChannelAdapter channelAdapter = (ChannelAdapter) adapter;
-					((FragChannelBinding) ChannelFragment.getBinding(channelAdapter.fragment)).categoryText.setText((position + 1) + "/" + channelAdapter.fragment.channelAdapter.getItemCount());
+					((FragChannelBinding) channelAdapter.fragment.binding).categoryText.setText((position + 1) + "/" + channelAdapter.fragment.channelAdapter.getItemCount());
 				}else{
 					channel.setSelected(false);
 					date.setSelected(false);
@@ -63,15 +63,15 @@ public  final class ItemFocusListener implements View.OnFocusChangeListener
 					// same fragment.
 					if (item.fragment == null) item.fragment = LiveMenuFragment.createFragment(position);
 					((LiveMenuFragment) mixedItemAdapter.owner).switchFragment(item.fragment);
-					// Focus switches to the focused colour, bold text and focusedImage; losing
+					// Focus switches to the focused colour, bold text and labelId image; losing
 					// focus restores the normal ones.
 					name.setTextColor(((LiveMenuFragment) mixedItemAdapter.owner).getResources().getColor(R.color.alph));
 					name.setTypeface(Typeface.DEFAULT_BOLD);
-					holder.image(R.id.imageView, item.focusedImage);
+					holder.image(R.id.imageView, item.labelId);
 				}else{
 					name.setTextColor(((LiveMenuFragment) mixedItemAdapter.owner).getResources().getColor(R.color.txbu));
 					name.setTypeface(Typeface.DEFAULT);
-					holder.image(R.id.imageView, item.normalImage);
+					holder.image(R.id.imageView, item.iconId);
 				}
 				break;
 		}

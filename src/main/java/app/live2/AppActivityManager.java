@@ -1,10 +1,5 @@
 package app.live2;
 
-import compat.InsetsSnapshot;
-
-import ui.CategoryBulkOps;
-import ui.SingleCategoryTask;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
@@ -19,19 +14,16 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.O_2;
+import androidx.core.view.WindowInsetsCompat;
 
-import binding.WeakListenerRef;
+import com.google.android.material.internal.ViewUtils;
 
 import com.dorravik.iatv.R;
 import com.dorravik.iatv.bean.VodMovie;
 
-import media.MediaSourceInitializer;
-
 import java.io.IOException;
 import java.io.PrintStream;
 import java.io.Serializable;
-import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -49,7 +41,7 @@ import java.util.logging.Level;
  * Behaviour depends on the type passed to the constructor. The activity stack is static and shared
  * by every instance.
  */
-public class AppActivityManager implements CategoryBulkOps, banner.BannerItemBinder, androidx.databinding.b_2, com.bumptech.glide.manager.n_2, logging.LogPrinter, MediaSourceInitializer, reflect.InstanceFactory, pool.PoolResetter, http.RequestHeaderSource, result.ResultCallback, lifecycle.ClearListener {
+public class AppActivityManager implements ViewUtils.OnApplyWindowInsetsListener, app.ui.widget.BannerViewFactory, org.greenrobot.eventbus.Logger, com.google.gson.internal.ObjectConstructor, com.bumptech.glide.util.pool.FactoryPools.Resetter {
 
     /**
      * Holds WeakReference entries with the top activity last. It is created only in getInstance(),
@@ -61,13 +53,6 @@ public class AppActivityManager implements CategoryBulkOps, banner.BannerItemBin
 
     public AppActivityManager(int type) {
         this.type = type;
-    }
-
-    /**
-     * Both arguments are ignored; this instance always gets type 14.
-     */
-    public AppActivityManager(com.bumptech.glide.manager.k_2 managerNode, O_2 fragmentManager) {
-        this.type = 14;
     }
 
     public static Path createLinePath(float startX, float startY, float endX, float endY) {
@@ -158,7 +143,6 @@ public class AppActivityManager implements CategoryBulkOps, banner.BannerItemBin
         System.out.println("[" + level + "] " + str);
     }
 
-    @Override
     public Map addHeaders(String str) {
         return new HashMap<>();
     }
@@ -168,13 +152,13 @@ public class AppActivityManager implements CategoryBulkOps, banner.BannerItemBin
      * insets twice.
      */
     @Override
-    public InsetsSnapshot onApplyInsets(View view, InsetsSnapshot insets, SingleCategoryTask padding) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding padding) {
         int bottom = padding.bottom;
-        padding.bottom = insets.getBottomInset() + bottom;
+        padding.bottom = insets.getSystemWindowInsetBottom() + bottom;
         // Layout direction 1 is View.LAYOUT_DIRECTION_RTL.
         int rtl = view.getLayoutDirection() == 1 ? 1 : 0;
-        int left = insets.getLeftInset();
-        int right = insets.getRightInset();
+        int left = insets.getSystemWindowInsetLeft();
+        int right = insets.getSystemWindowInsetRight();
         // start/end swap sides for right-to-left layouts
         padding.start += rtl != 0 ? right : left;
         padding.end += rtl == 0 ? right : left;
@@ -183,13 +167,12 @@ public class AppActivityManager implements CategoryBulkOps, banner.BannerItemBin
     }
 
     @Override
-    public void logError(Level level, String str, Throwable th) {
+    public void log(Level level, String str, Throwable th) {
         PrintStream printStream = System.out;
         printStream.println("[" + level + "] " + str);
         th.printStackTrace(printStream);
     }
 
-    @Override
     public void onResult(int code, Serializable serializable) {
     }
 
@@ -203,7 +186,6 @@ public class AppActivityManager implements CategoryBulkOps, banner.BannerItemBin
      * range is read. Every other type takes a ParcelFileDescriptor. Any other object type throws
      * ClassCastException.
      */
-    @Override
     public void initRetriever(MediaMetadataRetriever mediaMetadataRetriever, Object obj) {
         switch (this.type) {
             case 17:
@@ -220,7 +202,7 @@ public class AppActivityManager implements CategoryBulkOps, banner.BannerItemBin
      * Both branches do the same work; obj must be a VodMovie.
      */
     @Override
-    public void bindItem(View view, Object obj) {
+    public void bindView(View view, Object obj) {
         switch (this.type) {
             case 15: {
                 VodMovie vodMovie = (VodMovie) obj;
@@ -238,7 +220,7 @@ public class AppActivityManager implements CategoryBulkOps, banner.BannerItemBin
     }
 
     @Override
-    public View createItemView(ViewGroup viewGroup) {
+    public View createView(ViewGroup viewGroup) {
         switch (this.type) {
             case 15:
                 return LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.vod_movie_tv_item, viewGroup, false);
@@ -247,16 +229,9 @@ public class AppActivityManager implements CategoryBulkOps, banner.BannerItemBin
         }
     }
 
-    @Override
     public void onCleared() {
     }
 
-    @Override
-    public androidx.databinding.m_2 l(androidx.databinding.l_2 viewBinding, int localFieldId, ReferenceQueue referenceQueue) {
-        return (androidx.databinding.m_2) new WeakListenerRef(viewBinding, localFieldId, referenceQueue).listener;
-    }
-
-    @Override
     public void initExtractor(MediaExtractor mediaExtractor, Object obj) throws IOException {
         switch (this.type) {
             case 17:

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.json.JsonSerializer;
+import com.google.gson.Gson;
 
 /**
  * Holds five domain lists with their rotation indexes, mirrored in SharedPreferences under the
@@ -20,7 +20,7 @@ import app.json.JsonSerializer;
 public final class DomainUtils {
     public static DomainUtils instance;
 
-    public final JsonSerializer gson = new JsonSerializer();
+    public final Gson gson = new Gson();
     public final ArrayList<DomainBean> dataDomains = new ArrayList<>();
     public final ArrayList<DomainBean> aaaDomains = new ArrayList<>();
     public final ArrayList<DomainBean> playDomains = new ArrayList<>();
@@ -171,6 +171,34 @@ public final class DomainUtils {
     public final DomainBean getPlayDomain() {
         DomainPicker selector = new DomainPicker(this, 3);
         return this.restoreDomain(selector, "domain_utils_play_domains", "domain_utils_play_index");
+    }
+
+    /**
+     * The play domain for catch-up (HLS) streams; the same list and index as getPlayDomain.
+     */
+    public final DomainBean getLiveDomain() {
+        DomainPicker selector = new DomainPicker(this, 3);
+        return this.restoreDomain(selector, "domain_utils_play_domains", "domain_utils_play_index");
+    }
+
+    /**
+     * The current VOD play domain, restored from preferences when the list is not in memory.
+     */
+    public final DomainBean getRestoredDomain() {
+        DomainPicker selector = new DomainPicker(this, 0);
+        return this.restoreDomain(selector, "domain_utils_vod_domains", "domain_utils_vod_index");
+    }
+
+    /**
+     * Moves the AAA index to the next domain (wrapping to 0) and persists it, for a retry after a
+     * failed login.
+     */
+    public final void setNewAaaDomainIndex() {
+        if (this.aaaDomains.isEmpty()) {
+            return;
+        }
+        this.aaaIndex = (this.aaaIndex + 1) % this.aaaDomains.size();
+        android.support.v4.media.session.g_2.D().edit().putInt("domain_utils_aaa_index", this.aaaIndex).apply();
     }
 
     // Picks a domain; if none is in memory, reloads the list and index from preferences and picks again.

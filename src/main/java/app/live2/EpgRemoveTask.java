@@ -7,8 +7,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.epg.DelayTaskManager;
 
 /**
- * Both mode branches do the same thing: remove the EPG key from cache.epgs, then call
- * onEpgRemoved, so the callback sees it already gone. epgs must be a ConcurrentHashMap, or the
+ * Both mode branches do the same thing: remove the EPG key from cache.tasks, then call
+ * onEpgRemoved, so the callback sees it already gone. tasks must be a ConcurrentHashMap, or the
  * cast throws.
  */
 public final class EpgRemoveTask implements Runnable {
@@ -26,11 +26,11 @@ public final class EpgRemoveTask implements Runnable {
     public void run() {
         switch(this.mode) {
             case 0:
-                ((ConcurrentHashMap)this.cache.epgs).remove(this.epg);
+                ((ConcurrentHashMap)this.cache.tasks).remove(this.epg);
                 DelayTaskManager.onEpgRemoved(this.cache, this.epg);
                 break;
             default:
-                ((ConcurrentHashMap)this.cache.epgs).remove(this.epg);
+                ((ConcurrentHashMap)this.cache.tasks).remove(this.epg);
                 DelayTaskManager.onEpgRemoved(this.cache, this.epg);
         }
 

@@ -1,6 +1,6 @@
 package app.live2;
 
-import tasks.ThreadLocalDateFormat;
+import app.format.ThreadLocalDateFormat;
 
 import callback.PresenterCallback;
 
@@ -14,7 +14,7 @@ import com.dorravik.iatv.db.AppDatabase;
 import com.dorravik.iatv.service.DataService;
 import com.dorravik.ijkplayer.NativeUtils;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -124,15 +124,15 @@ public final class LiveDataCallback implements ApiBack {
                     presenter.getClass();
                     android.support.v4.media.session.g_2.D().edit().putLong("LiveCategory_LAST", currentTimeMillis).apply();
                 }
-                // The running flag is set whenever the task exists. a(2) is called only when that
-                // list is not empty.
+                // The running flag is set whenever the task exists. dispatch(2) is called only when
+                // that list is not empty.
                 ThreadLocalDateFormat task = presenter.categoryTask;
                 if (task != null) {
                     DataService service = task.dataService;
                     service.running = true;
                     android.support.v4.media.a_2 strong = service.handler;
-                    if (!((CopyOnWriteArrayList) strong.b).isEmpty()) {
-                        strong.a(2);
+                    if (!((CopyOnWriteArrayList) strong.listeners).isEmpty()) {
+                        strong.dispatch(2);
                     }
                 }
                 break;
@@ -167,10 +167,10 @@ public final class LiveDataCallback implements ApiBack {
                     }
                     // No EPG request is sent when no channel has an id.
                     if (!arrayList.isEmpty()) {
-                        String epgIdsJson = new JsonConverter().toJsonString(arrayList);
+                        String epgIdsJson = new Gson().toJson(arrayList);
                         MyApp.getApp().getApplicationContext().getPackageName();
                         LiveDataModel.checkAppVersion();
-                        String epgStatRequest = NativeUtils.getEpgStatRequest(presenter.epgStatKey, epgIdsJson);
+                        String epgStatRequest = NativeUtils.getEpgStatRequest(presenter.sessionToken, epgIdsJson);
                         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), epgStatRequest);
                         presenter.addDisposable(presenter.apiService().getEpgDate(domain.getEpgStatUrl(), domain.getDomain(), body), new PresenterCallback(presenter, domain, list, 21), false);
                     }
@@ -216,13 +216,13 @@ public final class LiveDataCallback implements ApiBack {
                 String countTag = ((BasePresenter) presenter).TAG;
                 // Sports data is ready once both sports requests have completed.
                 if (presenter.retryCount >= 2) {
-                    // serviceReady is set whenever the task exists. a(4) is called only when that
-                    // list is not empty.
+                    // serviceReady is set whenever the task exists. dispatch(4) is called only when
+                    // that list is not empty.
                     if (presenter.extraTask != null) {
                         DataService dataService = presenter.extraTask.dataService;
                         dataService.serviceReady = true;
-                        if (!((CopyOnWriteArrayList) dataService.handler.b).isEmpty()) {
-                            dataService.handler.a(4);
+                        if (!((CopyOnWriteArrayList) dataService.handler.listeners).isEmpty()) {
+                            dataService.handler.dispatch(4);
                             break;
                         }
                     }
@@ -244,8 +244,8 @@ public final class LiveDataCallback implements ApiBack {
                     if (presenter.extraTask != null) {
                         DataService dataService = presenter.extraTask.dataService;
                         dataService.serviceReady = true;
-                        if (!((CopyOnWriteArrayList) dataService.handler.b).isEmpty()) {
-                            dataService.handler.a(4);
+                        if (!((CopyOnWriteArrayList) dataService.handler.listeners).isEmpty()) {
+                            dataService.handler.dispatch(4);
                             break;
                         }
                     }

@@ -14,8 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.format.ThreadLocalDateFormat;
-import app.json.JsonSerializer;
-import app.reflect.PrimitiveWrappers;
+import com.google.gson.Gson;
 import app.util.TypedDelegate;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -56,7 +55,7 @@ public final class LiveDataModel extends BaseModel{
         checkAppVersion();
 
         String token = model.sessionToken;
-        String encryptedPayload = NativeUtils.getVodMoviesRequest(token, new JsonSerializer().toJson(new ArrayList<>(vodMoviesMap.values())), 0L);
+        String encryptedPayload = NativeUtils.getVodMoviesRequest(token, new Gson().toJson(new ArrayList<>(vodMoviesMap.values())), 0L);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), encryptedPayload);
         model.addDisposable(model.apiService().getVodMovies(domain.getVodMovies(), domain.getDomain(), requestBody),
                 new TypedDelegate(4, model, vodMoviesMap), false);
@@ -97,11 +96,8 @@ public final class LiveDataModel extends BaseModel{
             if (TextUtils.isEmpty(json)) {
                 cachedCategory = LiveCategory.getAllCategory();
             } else {
-                Object parsed = new JsonSerializer().fromJson(json, LiveCategory.class);
-                // When the map has no entry for LiveCategory, the cast uses LiveCategory.class
-                // itself.
-                Class wrapper = (Class) PrimitiveWrappers.PRIMITIVE_TO_WRAPPER.get(LiveCategory.class);
-                cachedCategory = (LiveCategory) (wrapper != null ? wrapper : LiveCategory.class).cast(parsed);
+                Object parsed = new Gson().fromJson(json, LiveCategory.class);
+                cachedCategory = (LiveCategory) parsed;
             }
             if (cachedCategory != null && cachedCategory.isLocked()) {
                 cachedCategory = LiveCategory.getAllCategory();

@@ -5,7 +5,7 @@ import android.os.IBinder;
 /**
  * asBinder returns null until binder is assigned.
  */
-public final class BackportServiceProxy implements BackportInterface {
+public final class BackportServiceProxy implements IUnusedAppRestrictionsBackportService {
   public IBinder binder;
 
   @Override

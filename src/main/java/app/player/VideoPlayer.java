@@ -16,7 +16,7 @@ import enums.Ordinals;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 import tv.danmaku.ijk.media.player.misc.ITrackInfo;
 
-import util.StringUtils;
+import app.common.StringUtils;
 
 /**
  * Surface callback that owns one IjkMediaPlayer. The player is built in surfaceCreated, and a
@@ -59,6 +59,85 @@ public final class VideoPlayer implements SurfaceHolder.Callback {
     public int videoWidth = 0;
     public int videoHeight = 0;
     public int videoSarNum = 0;
+
+    /**
+     * Plays on surfaceView and reports to handler. The listeners are built here, before
+     * surfaceCreated hands them to the player.
+     */
+    public VideoPlayer(SurfaceView surfaceView, Handler handler) {
+        this.surfaceView = surfaceView;
+        this.handler = handler;
+        stopRunnable = new TickRunnable(this, 0);
+        callback = new TickRunnable(this, 1);
+        timedTextListener = new TimedTextListener(this);
+        bufferingListener = new BufferingUpdateListener();
+        completionListener = new CompletionListener(this);
+        preparedListener = new PreparedListener(this);
+        errorListener = new ErrorListener(this);
+        infoListener = new InfoListener(this);
+        seekCompleteListener = new SeekCompleteListener(this);
+        // Markup of SRT subtitles, stripped from the shown text.
+        extraArgs = new String[] {"<i>", "</i>", "<b>", "</b>", "<u>", "</u>"};
+    }
+
+    public IjkMediaPlayer getMediaPlayer() {
+        return mediaPlayer;
+    }
+
+    /**
+     * Sets the ratio mode (see setPlayRatio) and applies it at once when the video size and the
+     * surface's parent are known.
+     */
+    public void setScaleRatio(int mode) {
+        ratioMode = mode;
+        ViewGroup parent = surfaceView == null ? null : (ViewGroup) surfaceView.getParent();
+        if (parent != null && parent.getWidth() > 0 && parent.getHeight() > 0) {
+            setPlayRatio(parent.getWidth(), parent.getHeight());
+        }
+    }
+
+    public void pause() {
+        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+            mediaPlayer.pause();
+        }
+    }
+
+    public void resume() {
+        if (mediaPlayer != null) {
+            mediaPlayer.start();
+        }
+    }
+
+    /** Stops the stream and the once-a-second play-time updates. */
+    public void stop() {
+        if (handler != null) {
+            handler.removeCallbacks(stopRunnable);
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.stop();
+        }
+    }
+
+    /**
+     * Releases the player and leaves the surface. handler is cleared last, which ends the tick
+     * loop of TickRunnable; no message reaches the screen after this.
+     */
+    public void close() {
+        if (surfaceHolder != null) {
+            surfaceHolder.removeCallback(this);
+        }
+        synchronized (this) {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
+        }
+        if (handler != null) {
+            handler.removeCallbacks(stopRunnable);
+            handler.removeCallbacks(callback);
+        }
+        handler = null;
+    }
 
     @Override
     public final void surfaceCreated(SurfaceHolder holder) {

@@ -7,7 +7,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import parcel.SavedStateCreator;
 
-public final class SideSheetSavedState extends savedstate.SavedStateBase {
+public final class SideSheetSavedState extends androidx.customview.view.AbsSavedState {
 	public static final Creator<SideSheetSavedState> CREATOR = new SavedStateCreator(
 			15);
 	public final int state;
@@ -29,6 +29,6 @@ public final class SideSheetSavedState extends savedstate.SavedStateBase {
 	public SideSheetSavedState(Parcelable parcelable, SideSheetBehavior bottomSheetBehavior) {
 		super(parcelable);
 		// Copies behavior.i at save time; it is written after the superclass data.
-		this.state = bottomSheetBehavior.i;
+		this.state = bottomSheetBehavior.getState();
 	}
 }

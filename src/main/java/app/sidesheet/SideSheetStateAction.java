@@ -1,7 +1,7 @@
 package app.sidesheet;
 
-import accessibility.ViewCommand;
-import accessibility.ViewCommandArgs;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
  * Accessibility action that asks the behavior to move to the fixed state, and always reports the
  * action as handled.
  */
-public final class SideSheetStateAction implements ViewCommand
+public final class SideSheetStateAction implements AccessibilityViewCommand
 {
 public final SideSheetBehavior behavior;
 
@@ -24,8 +24,8 @@ this.state=state;
 }
 
 @Override
-public boolean perform(View view,ViewCommandArgs command){
-this.behavior.e(this.state);
+public boolean perform(View view,CommandArguments command){
+this.behavior.setState(this.state);
 return true;
 }
 }

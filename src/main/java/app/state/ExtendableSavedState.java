@@ -1,22 +1,22 @@
 package app.state;
 
-import parcel.TypedCreator;
+import parcel.SavedStateCreator;
 
-import base.SavedStateBase;
+import androidx.customview.view.AbsSavedState;
 
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import collection.IndexedMap;
+import androidx.collection.SimpleArrayMap;
 
-public final class ExtendableSavedState extends SavedStateBase {
-   public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new TypedCreator(16);
-   public final IndexedMap states;
+public final class ExtendableSavedState extends AbsSavedState {
+   public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new SavedStateCreator(16);
+   public final SimpleArrayMap<String, Bundle> states;
 
    public ExtendableSavedState(Parcelable superState) {
       super(superState);
-      this.states = new IndexedMap(0);
+      this.states = new SimpleArrayMap<>(0);
    }
 
    public String toString() {
@@ -35,7 +35,7 @@ public final class ExtendableSavedState extends SavedStateBase {
     */
    public void writeToParcel(Parcel out, int flags) {
       super.writeToParcel(out, flags);
-      int N = this.states.size;
+      int N = this.states.size();
       out.writeInt(N);
       String[] keys = new String[N];
       Bundle[] states = new Bundle[N];
@@ -59,7 +59,7 @@ public final class ExtendableSavedState extends SavedStateBase {
       source.readStringArray(keys);
       Bundle[] states = new Bundle[N];
       source.readTypedArray(states, Bundle.CREATOR);
-      this.states = new IndexedMap(N);
+      this.states = new SimpleArrayMap<>(N);
 
       for(int i = 0; i < N; ++i) {
          this.states.put(keys[i], states[i]);

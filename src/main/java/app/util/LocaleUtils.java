@@ -3,21 +3,21 @@ package app.util;
 import android.content.res.Configuration;
 import android.os.LocaleList;
 
-import app.locale.LocaleTags;
+import androidx.core.os.LocaleListCompat;
 
 public abstract class LocaleUtils {
-    public static LocaleTags localeOf(Configuration config) {
+    public static LocaleListCompat localeOf(Configuration config) {
         // Locales round-trip through a comma-separated tag string such as "en-US,fr-FR".
-        return LocaleTags.fromTags(config.getLocales().toLanguageTags());
+        return LocaleListCompat.forLanguageTags(config.getLocales().toLanguageTags());
     }
 
-    public static void setDefaultLocale(LocaleTags locales) {
+    public static void setDefaultLocale(LocaleListCompat locales) {
         // This changes the process-wide default locale list.
-        LocaleList.setDefault(LocaleList.forLanguageTags(locales.impl.toLanguageTags()));
+        LocaleList.setDefault(LocaleList.forLanguageTags(locales.toLanguageTags()));
     }
 
-    public static void setConfigLocale(Configuration config, LocaleTags locales) {
-        config.setLocales(LocaleList.forLanguageTags(locales.impl.toLanguageTags()));
+    public static void setConfigLocale(Configuration config, LocaleListCompat locales) {
+        config.setLocales(LocaleList.forLanguageTags(locales.toLanguageTags()));
     }
 
     public static void applyLocaleChange(Configuration prevConfig, Configuration newConfig, Configuration targetConfig) {
@@ -25,7 +25,7 @@ public abstract class LocaleUtils {
         LocaleList cur = newConfig.getLocales();
 
         // Copy the locales into the target only when they changed
-        if (!com.google.android.material.datepicker.t_2.r(cur, prev)) {
+        if (!java.util.Objects.equals(cur, prev)) {
             targetConfig.setLocales(cur);
             // The deprecated single locale field is copied as well, so it matches the new list.
             targetConfig.locale = newConfig.locale;

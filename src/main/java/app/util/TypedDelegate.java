@@ -1,8 +1,5 @@
 package app.util;
 
-import app.view.InsetsHelper;
-import app.view.PropertyAnimator;
-import app.view.ViewHelper;
 
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
@@ -17,44 +14,34 @@ import android.widget.EditText;
 import androidx.cardview.widget.CardView;
 import androidx.room.T_2;
 
-import app.helper.StringUtils;
-import app.helper.UnsafeFactory;
+import app.common.StringUtils;
 
-import app.actionmode.ActionModeSession;
-import app.actionmode.ModeCallback;
-import app.barcode.BitGrid;
-import app.barcode.BitRow;
+import androidx.appcompat.view.ActionMode;
+import android.view.Menu;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.BitArray;
 import app.barcode.HistogramThresholder;
-import app.bitmap.BitmapResource;
-import app.bitmap.BitmapWriter;
-import app.bitmap.BufferedStream;
-import app.bitmap.DecodeListener;
-import app.bitmap.DrawableResource;
-import app.collection.SimpleMap;
-import app.common.ClassTripleKey;
-import app.common.ExceptionCatchingStream;
-import app.emoji.WatcherEditableFactory;
-import app.factory.IndexedFactory;
-import app.image.HeaderDecodedListener;
-import app.json.InstanceFactory;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import androidx.collection.ArrayMap;
+import com.bumptech.glide.util.MultiClassKey;
+import com.bumptech.glide.util.ExceptionCatchingInputStream;
 import app.live2.AppActivityManager;
 import app.live2.DomainUtils;
 import app.live2.LiveDataModel;
 import app.live2.SaveMoviesTask;
-import app.load.LoadOptions;
-import app.load.ResourceWriter;
-import app.menu.MenuModel;
-import app.pool.BitmapCache;
-import app.reflect.AccessHelper;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import app.registry.TypeEntry;
-import app.resource.LoadedResource;
-import app.scan.DecodeFailure;
-import app.scan.LuminanceData;
+import com.bumptech.glide.load.engine.Resource;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.LuminanceSource;
 import app.ui.widget.EditTextWatcher;
 
-import app.core.AppContext;
 import app.format.ThreadLocalDateFormat;
-import app.banner.BannerTransformer;
 
 import com.google.gson.reflect.TypeToken;
 import com.dorravik.iatv.base.ApiBack;
@@ -99,7 +86,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * The meaning of delegate and state depends on kind. Methods cast them to the types their kind
  * stores, so calling a method meant for another kind throws ClassCastException.
  */
-public final class TypedDelegate implements ModeCallback, ResourceWriter, DecodeListener, ApiBack {
+public final class TypedDelegate implements ActionMode.Callback, ResourceEncoder<BitmapDrawable>, Downsampler.DecodeCallbacks, ApiBack {
     // Selects which of the merged behaviours this instance performs
     public final int kind;
 
@@ -118,10 +105,10 @@ public final class TypedDelegate implements ModeCallback, ResourceWriter, Decode
             case 10:
                 return;
             default:
-                // Any other kind built from an int gets an AtomicReference and a SimpleMap.
+                // Any other kind built from an int gets an AtomicReference and an ArrayMap.
                 // cacheList uses the map.
                 this.delegate = new AtomicReference();
-                this.state = new SimpleMap(0);
+                this.state = new ArrayMap(0);
                 return;
         }
     }
@@ -147,36 +134,6 @@ public final class TypedDelegate implements ModeCallback, ResourceWriter, Decode
         this.state = cardView;
     }
 
-    public TypedDelegate(Map map) {
-        this.kind = 12;
-        this.state = AccessHelper.INSTANCE;
-        this.delegate = map;
-    }
-
-    public TypedDelegate(EditText editText) {
-        this.kind = 5;
-        this.delegate = editText;
-        EditTextWatcher watcher = new EditTextWatcher(editText);
-        this.state = watcher;
-        editText.addTextChangedListener(watcher);
-        // Double-checked locking creates one factory per process. If the watcher class cannot be
-        // loaded, watcherClass is left unassigned and the factory is still published.
-        if (WatcherEditableFactory.instance == null) {
-            synchronized (WatcherEditableFactory.LOCK) {
-                if (WatcherEditableFactory.instance == null) {
-                    WatcherEditableFactory factory = new WatcherEditableFactory();
-                    try {
-                        WatcherEditableFactory.watcherClass = Class.forName("android.text.DynamicLayout$ChangeWatcher", false, WatcherEditableFactory.class.getClassLoader());
-                    } catch (Throwable e) {
-                    }
-                    WatcherEditableFactory.instance = factory;
-                }
-            }
-        }
-        // All EditTexts share this single factory instance.
-        editText.setEditableFactory(WatcherEditableFactory.instance);
-    }
-
     /**
      * The lock path is the given path with ".lck" appended. For example, "data/db" becomes
      * "data/db.lck".
@@ -190,25 +147,11 @@ public final class TypedDelegate implements ModeCallback, ResourceWriter, Decode
         this.kind = 11;
         this.delegate = locale;
         this.state = DateFormatSymbols.getInstance(locale).getShortMonths();
-        Calendar instance = Calendar.getInstance(locale);
-        // Calendar field 5 is DAY_OF_MONTH.
-        T_2.u(instance.getMinimum(5), instance.getMaximum(5));
     }
 
     public TypedDelegate(HistogramThresholder thresholder) {
         this.kind = 14;
         this.delegate = thresholder;
-    }
-
-    /**
-     * Any other drawable type, such as a still image, fails with IOException.
-     */
-    public static DrawableResource decodeAnimatedDrawable(ImageDecoder.Source source, int width, int height, LoadOptions options) throws IOException {
-        Drawable decodeDrawable = ImageDecoder.decodeDrawable(source, new HeaderDecodedListener(width, height, options));
-        if (decodeDrawable instanceof AnimatedImageDrawable) {
-            return new DrawableResource(2, (AnimatedImageDrawable) decodeDrawable);
-        }
-        throw new IOException("Received unexpected drawable type for animated image, failing: " + decodeDrawable);
     }
 
     @Override
@@ -217,13 +160,9 @@ public final class TypedDelegate implements ModeCallback, ResourceWriter, Decode
     }
 
     @Override
-    public boolean onPrepareActionMode(ActionModeSession mode, MenuModel menu) {
-        // state must be an ActivityDelegate and delegate the wrapped callback. Insets are
-        // requested again before forwarding.
-        ViewGroup viewGroup = ((ActivityDelegate) this.state).contentRoot;
-        WeakHashMap weakHashMap = ViewHelper.animatorMap;
-        InsetsHelper.requestApplyInsets(viewGroup);
-        return ((ModeCallback) this.delegate).onPrepareActionMode(mode, menu);
+    public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
+        // delegate is the wrapped callback.
+        return ((ActionMode.Callback) this.delegate).onPrepareActionMode(mode, menu);
     }
 
     @Override
@@ -243,35 +182,35 @@ public final class TypedDelegate implements ModeCallback, ResourceWriter, Decode
     }
 
     @Override
-    public boolean write(Object obj, File file, LoadOptions options) {
-        Bitmap bitmap = ((BitmapDrawable) ((LoadedResource) obj).get()).getBitmap();
-        BitmapCache pool = (BitmapCache) this.delegate;
-        BitmapResource resource = new BitmapResource(pool, bitmap);
-        return ((BitmapWriter) this.state).write(resource, file, options);
+    public boolean encode(Resource<BitmapDrawable> obj, File file, Options options) {
+        Bitmap bitmap = obj.get().getBitmap();
+        BitmapPool pool = (BitmapPool) this.delegate;
+        BitmapResource resource = new BitmapResource(bitmap, pool);
+        return ((ResourceEncoder<Bitmap>) this.state).encode(resource, file, options);
     }
 
     @Override
-    public boolean onActionItemClicked(ActionModeSession mode, MenuItem item) {
-        return ((ModeCallback) this.delegate).onActionItemClicked(mode, item);
+    public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
+        return ((ActionMode.Callback) this.delegate).onActionItemClicked(mode, item);
     }
 
     @Override
-    public boolean onCreateActionMode(ActionModeSession mode, MenuModel menu) {
-        return ((ModeCallback) this.delegate).onCreateActionMode(mode, menu);
+    public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+        return ((ActionMode.Callback) this.delegate).onCreateActionMode(mode, menu);
     }
 
     @Override
-    public int getWriteStrategy(LoadOptions options) {
-        // Always returns 2, whatever the options.
-        return 2;
+    public EncodeStrategy getEncodeStrategy(Options options) {
+        // Always TRANSFORMED, whatever the options.
+        return EncodeStrategy.TRANSFORMED;
     }
 
     @Override
-    public void onDecodeComplete(BitmapCache pool, Bitmap bitmap) {
+    public void onDecodeComplete(BitmapPool pool, Bitmap bitmap) {
         try {
             // When the stream recorded an IOException, the decoded bitmap goes back to the pool
             // before the exception is rethrown.
-            IOException iOException = ((ExceptionCatchingStream) this.state).exception;
+            IOException iOException = ((ExceptionCatchingInputStream) this.state).getException();
             if (iOException != null) {
                 if (bitmap != null) {
                     pool.put(bitmap);
@@ -284,31 +223,8 @@ public final class TypedDelegate implements ModeCallback, ResourceWriter, Decode
     }
 
     @Override
-    public void onDestroyActionMode(ActionModeSession mode) {
-        ((ModeCallback) this.delegate).onDestroyActionMode(mode);
-        ActivityDelegate owner = (ActivityDelegate) this.state;
-        if (owner.popup != null) {
-            // Drops a pending popup show so it cannot appear after the mode ends.
-            owner.window.getDecorView().removeCallbacks(owner.showPopupRunnable);
-        }
-        if (owner.actionModeView != null) {
-            // Any running fade is cancelled so two animators do not set alpha at once.
-            PropertyAnimator running = owner.fadeAnimator;
-            if (running != null) {
-                running.cancel();
-            }
-            PropertyAnimator fade = ViewHelper.animate(owner.actionModeView);
-            fade.alpha(0.0f);
-            owner.fadeAnimator = fade;
-            fade.setListener(new FadeEndListener(2, this));
-        }
-        ((SupportActionModeCallback) owner.callback).onSupportActionModeFinished(owner.actionMode);
-        // Cleared only after the callback has received the finished mode.
-        owner.actionMode = null;
-        ViewGroup viewGroup = owner.contentRoot;
-        WeakHashMap weakHashMap = ViewHelper.animatorMap;
-        InsetsHelper.requestApplyInsets(viewGroup);
-        owner.updateAfterActionMode();
+    public void onDestroyActionMode(ActionMode mode) {
+        ((ActionMode.Callback) this.delegate).onDestroyActionMode(mode);
     }
 
     @Override
@@ -332,7 +248,7 @@ public final class TypedDelegate implements ModeCallback, ResourceWriter, Decode
                         for (VodCategory cat : all) {
                             localCategories.put(cat.getCategory_id(), cat);
                         }
-                        ArrayList<VodMovie> deletedMovies = new ArrayList();
+                        ArrayList<String> deletedMovies = new ArrayList();
                         ArrayList<VodCategory> newCategories = new ArrayList();
                         ArrayList<VodCategory> up_categorys = new ArrayList();
                         ArrayList<VodCategory> deleteCategorys = new ArrayList();
@@ -458,19 +374,19 @@ public final class TypedDelegate implements ModeCallback, ResourceWriter, Decode
      * The result is computed once and cached both here and in the thresholder's matrix. Later
      * calls return the same grid.
      */
-    public BitGrid getBinarizedImage() throws DecodeFailure {
-        if (((BitGrid) this.state) == null) {
+    public BitMatrix getBinarizedImage() throws NotFoundException {
+        if (((BitMatrix) this.state) == null) {
             HistogramThresholder thresholder = (HistogramThresholder) this.delegate;
-            BitGrid matrix = thresholder.matrix;
+            BitMatrix matrix = thresholder.matrix;
             if (matrix == null) {
-                LuminanceData source = thresholder.source;
-                int width = source.width;
-                int height = source.height;
+                LuminanceSource source = thresholder.source;
+                int width = source.getWidth();
+                int height = source.getHeight();
                 // Images under 40 pixels on either side use one global threshold. Larger ones use
                 // a threshold per 8x8 block.
                 if (width < 40 || height < 40) {
                     // Small images: one threshold from the histogram of four sample rows
-                    BitGrid grid = new BitGrid(width, height);
+                    BitMatrix grid = new BitMatrix(width, height);
                     if (thresholder.rowBuffer.length < width) {
                         thresholder.rowBuffer = new byte[width];
                     }
@@ -481,7 +397,7 @@ public final class TypedDelegate implements ModeCallback, ResourceWriter, Decode
                     // Samples the rows at 1/5 to 4/5 of the height, using only the middle three
                     // fifths of each row. For example, width 30 scans x from 6 to 23.
                     for (int sample = 1; sample < 5; sample++) {
-                        byte[] row = source.getRow(thresholder.rowBuffer, (height * sample) / 5);
+                        byte[] row = source.getRow((height * sample) / 5, thresholder.rowBuffer);
                         int right = (width << 2) / 5;
                         for (int x = width / 5; x < right; x++) {
                             int[] buckets = thresholder.buckets;
@@ -584,7 +500,7 @@ public final class TypedDelegate implements ModeCallback, ResourceWriter, Decode
                             blackPoints[blockY][blockX] = average;
                         }
                     }
-                    BitGrid grid = new BitGrid(width, height);
+                    BitMatrix grid = new BitMatrix(width, height);
                     for (int blockY = 0; blockY < subHeight; blockY++) {
                         int yOffset = blockY << 3;
                         if (yOffset > maxYOffset) {
@@ -640,24 +556,25 @@ public final class TypedDelegate implements ModeCallback, ResourceWriter, Decode
             }
             this.state = matrix;
         }
-        return (BitGrid) this.state;
+        return (BitMatrix) this.state;
     }
 
     /**
      * A row that is too short is replaced, and any other row is cleared and reused. Callers must
      * use the returned row, not the one they passed in.
      */
-    public BitRow binarizeRow(BitRow row, int y) {
+    public BitArray binarizeRow(BitArray row, int y) throws NotFoundException {
         int x;
         HistogramThresholder thresholder = (HistogramThresholder) this.delegate;
-        LuminanceData source = thresholder.source;
-        int width = source.width;
-        if (row.size < width) {
-            row = new BitRow(width);
+        LuminanceSource source = thresholder.source;
+        int width = source.getWidth();
+        if (row.getSize() < width) {
+            row = new BitArray(width);
         } else {
-            int length = row.bits.length;
+            int[] bits = row.getBitArray();
+            int length = bits.length;
             for (int i = 0; i < length; i++) {
-                row.bits[i] = 0;
+                bits[i] = 0;
             }
         }
         if (thresholder.rowBuffer.length < width) {
@@ -666,7 +583,7 @@ public final class TypedDelegate implements ModeCallback, ResourceWriter, Decode
         for (int i = 0; i < 32; i++) {
             thresholder.buckets[i] = 0;
         }
-        byte[] luminances = source.getRow(thresholder.rowBuffer, y);
+        byte[] luminances = source.getRow(y, thresholder.rowBuffer);
         for (x = 0; x < width; x++) {
             int[] buckets = thresholder.buckets;
             int bucket = (luminances[x] & 255) >> 3;
@@ -698,12 +615,10 @@ public final class TypedDelegate implements ModeCallback, ResourceWriter, Decode
     }
 
     @Override
-    public void onBoundsObtained() {
-        BufferedStream stream = (BufferedStream) this.delegate;
-        // Updated under the stream's own monitor.
-        synchronized (stream) {
-            stream.markLimit = stream.buffer.length;
-        }
+    public void onObtainBounds() {
+        RecyclableBufferedInputStream stream = (RecyclableBufferedInputStream) this.delegate;
+        // fixMarkLimit sets the mark limit to the buffer length under the stream's own monitor.
+        stream.fixMarkLimit();
     }
 
     /**
@@ -746,7 +661,7 @@ public final class TypedDelegate implements ModeCallback, ResourceWriter, Decode
                 String str = "";
                 try {
                     return getBinarizedImage().toString();
-                } catch (DecodeFailure e) {
+                } catch (NotFoundException e) {
                     return str;
                 }
             default:
@@ -800,74 +715,8 @@ public final class TypedDelegate implements ModeCallback, ResourceWriter, Decode
 
     public void cacheList(Class cls, Class cls2, Class cls3, List list) {
         // Writes are guarded by the map's own monitor.
-        synchronized (((SimpleMap) this.state)) {
-            ((SimpleMap) this.state).put(new ClassTripleKey(cls, cls2, cls3), list);
-        }
-    }
-
-    public void setCardPadding(int i, int i2, int i3, int i4) {
-        CardView cardView = (CardView) this.state;
-        cardView.e.set(i, i2, i3, i4);
-        Rect padding = cardView.d;
-        CardView.e(cardView, padding.left + i, padding.top + i2, padding.right + i3, padding.bottom + i4);
-    }
-
-    /**
-     * Tries a no-arg constructor first, then a default chosen by collection or map interface, and
-     * finally UnsafeFactory for anything else.
-     */
-    public InstanceFactory createAdapter(TypeToken typeToken) {
-        Type type = typeToken.getType();
-        Class rawType = typeToken.getRawType();
-        Map map = (Map) this.delegate;
-        if (map.get(type) != null) {
-            throw new ClassCastException();
-        }
-        InstanceFactory factory = null;
-        if (map.get(rawType) != null) {
-            throw new ClassCastException();
-        } else {
-            IndexedFactory constructorFactory = null;
-            try {
-                Constructor declaredConstructor = rawType.getDeclaredConstructor(new Class[0]);
-                // Makes non-public no-arg constructors usable.
-                if (!declaredConstructor.isAccessible()) {
-                    ((AccessHelper) this.state).makeAccessible(declaredConstructor);
-                }
-                constructorFactory = new IndexedFactory(14, declaredConstructor);
-            } catch (NoSuchMethodException e) {
-            }
-            if (constructorFactory != null) {
-                return constructorFactory;
-            }
-            if (Collection.class.isAssignableFrom(rawType)) {
-                // Order matters: SortedSet and EnumSet are checked before Set, and
-                // ConcurrentNavigableMap before ConcurrentMap, so the narrower type matches first.
-                if (SortedSet.class.isAssignableFrom(rawType)) {
-                    factory = new BannerTransformer(23);
-                } else if (EnumSet.class.isAssignableFrom(rawType)) {
-                    factory = new IndexedFactory(15, type);
-                } else if (Set.class.isAssignableFrom(rawType)) {
-                    factory = new AppActivityManager(23);
-                } else if (Queue.class.isAssignableFrom(rawType)) {
-                    factory = new AppContext(24);
-                } else {
-                    factory = new BannerTransformer(24);
-                }
-            } else if (Map.class.isAssignableFrom(rawType)) {
-                if (ConcurrentNavigableMap.class.isAssignableFrom(rawType)) {
-                    factory = new AppActivityManager(24);
-                } else if (ConcurrentMap.class.isAssignableFrom(rawType)) {
-                    factory = new AppContext(22);
-                } else if (SortedMap.class.isAssignableFrom(rawType)) {
-                    factory = new BannerTransformer(22);
-                } else if ((type instanceof ParameterizedType) && !String.class.isAssignableFrom(TypeToken.get(((ParameterizedType) type).getActualTypeArguments()[0]).getRawType())) {
-                    factory = new AppActivityManager(22);
-                } else {
-                    factory = new AppContext(23);
-                }
-            }
-            return factory != null ? factory : new UnsafeFactory(rawType, type);
+        synchronized (((ArrayMap) this.state)) {
+            ((ArrayMap) this.state).put(new MultiClassKey(cls, cls2, cls3), list);
         }
     }
 

@@ -1,6 +1,6 @@
 package time.duration;
 
-import com.bumptech.glide.d_2;
+import kotlin.ranges.RangesKt;
 
 import time.Durations;
 
@@ -26,7 +26,7 @@ public abstract class Duration implements Comparable {
 			// << binds looser than +, so the whole nanosecond sum is doubled.
 			result = resultMillis * NANOS_PER_MILLI + (otherNanos - otherMillis * NANOS_PER_MILLI) << 1;
 		} else {
-			result = Durations.fromMillis(d_2.i(resultMillis));
+			result = Durations.fromMillis(RangesKt.coerceIn(resultMillis, -4611686018427387903L, 4611686018427387903L));
 		}
 		return result;
 	}

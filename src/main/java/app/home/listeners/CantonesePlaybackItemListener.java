@@ -24,10 +24,10 @@ public final class CantonesePlaybackItemListener implements RecyclerViewHolder.O
     public final void onItemClick(View view, Object item, int position) {
         switch (this.type) {
             case 0:
-                HomeCantonesePlaybackFragment.onChannelSelected(this.fragment, (LiveChannel) item);
+                HomeCantonesePlaybackFragment.onChannelClick(this.fragment, (LiveChannel) item);
                 break;
             case 1:
-                HomeCantonesePlaybackFragment.onDateSelected(this.fragment, (Long) item);
+                HomeCantonesePlaybackFragment.onDateClick(this.fragment, (Long) item);
                 break;
             default:
                 HomeCantonesePlaybackFragment.onEpgClick(this.fragment, view, (LiveEpg) item, position);

@@ -33,7 +33,7 @@ public final class HomeCantoneseVodListener implements View.OnClickListener {
             default:
                 HomeCantoneseFragment homeCantoneseFragment2 = fragment;
                 homeCantoneseFragment2.getClass();
-                VodRecordActivity.startRecordActivity(VodCategoryType.CANTONESE, homeCantoneseFragment2.getActivity());
+                VodRecordActivity.start(VodCategoryType.CANTONESE, homeCantoneseFragment2.getActivity());
                 break;
         }
     }

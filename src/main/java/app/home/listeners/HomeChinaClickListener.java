@@ -33,12 +33,12 @@ public final class HomeChinaClickListener implements View.OnClickListener {
                 VodCollectActivity.startCollectActivity(VodCategoryType.CHINA, this.fragment.getActivity());
                 break;
             case 1:
-                VodRecordActivity.startRecordActivity(VodCategoryType.CHINA, this.fragment.getActivity());
+                VodRecordActivity.start(VodCategoryType.CHINA, this.fragment.getActivity());
                 break;
             default:
                 HomeChinaFragment chinaFragment = this.fragment;
-                int currentItem = ((FragHomeChinaBinding)HomeChinaFragment.bindingForBanner(chinaFragment)).banner.getCurrentItem();
-                List<VodMovie> vodMovies = ((HomeChinaViewModel)HomeChinaFragment.presenterForBanner(chinaFragment)).getVodMovies();
+                int currentItem = ((FragHomeChinaBinding)chinaFragment.binding).banner.getCurrentItem();
+                List<VodMovie> vodMovies = ((HomeChinaViewModel)chinaFragment.presenter).getVodMovies();
                 // If the list is null or the banner index is past its end, the click does nothing.
                 if (vodMovies != null && currentItem < vodMovies.size()) {
                     // Sets the China category on the list element itself before its details screen

@@ -32,7 +32,7 @@ public final class HomeKidsClickListener implements View.OnClickListener {
                 VodCategoryActivity.startCategoryActivity(VodCategoryType.KIDS, this.fragment.getActivity());
                 break;
             case 2:
-                VodRecordActivity.startRecordActivity(VodCategoryType.KIDS, this.fragment.getActivity());
+                VodRecordActivity.start(VodCategoryType.KIDS, this.fragment.getActivity());
                 break;
             default:
                 VodCollectActivity.startCollectActivity(VodCategoryType.KIDS, this.fragment.getActivity());

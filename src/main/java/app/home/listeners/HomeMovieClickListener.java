@@ -55,15 +55,15 @@ public final class HomeMovieClickListener implements View.OnClickListener {
                 VodCategoryActivity.startCategoryActivity(VodCategoryType.MOVIE, this.fragment.getActivity());
                 break;
             case 3:
-                VodRecordActivity.startRecordActivity(VodCategoryType.MOVIE, this.fragment.getActivity());
+                VodRecordActivity.start(VodCategoryType.MOVIE, this.fragment.getActivity());
                 break;
             case 4:
                 VodCollectActivity.startCollectActivity(VodCategoryType.MOVIE, this.fragment.getActivity());
                 break;
             default:
                 HomeMovieFragment homeMovieFragment = this.fragment;
-                int currentItem = ((FragHomeMovieBinding)HomeMovieFragment.bindingFromFragment(homeMovieFragment)).banner.getCurrentItem();
-                List<VodMovie> movies = ((HomeMovieViewModel)HomeMovieFragment.presenterFromFragment(homeMovieFragment)).getMovies();
+                int currentItem = ((FragHomeMovieBinding)homeMovieFragment.binding).banner.getCurrentItem();
+                List<VodMovie> movies = ((HomeMovieViewModel)homeMovieFragment.presenter).getMovies();
                 // If the list is null or the banner index is past its end, the click is ignored.
                 // Unlike the China tab, no category is set on the movie.
                 if (movies != null && currentItem < movies.size()) {

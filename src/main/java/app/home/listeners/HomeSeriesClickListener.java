@@ -37,17 +37,17 @@ public final class HomeSeriesClickListener implements View.OnClickListener {
                 VodCategoryActivity.startCategoryActivity(VodCategoryType.DS, this.fragment.getActivity());
                 break;
             case 2:
-                VodRecordActivity.startRecordActivity(VodCategoryType.DS, this.fragment.getActivity());
+                VodRecordActivity.start(VodCategoryType.DS, this.fragment.getActivity());
                 break;
             case 3:
                 VodCollectActivity.startCollectActivity(VodCategoryType.DS, this.fragment.getActivity());
                 break;
             default:
                 HomeSeriesFragment homeSeriesFragment = this.fragment;
-                int currentItem = ((FragHomeSeriesBinding)HomeSeriesFragment.bindingFromFragment(homeSeriesFragment)).tvBanner.getCurrentItem();
+                int currentItem = ((FragHomeSeriesBinding)homeSeriesFragment.binding).banner.getCurrentItem();
                 // The items come from the banner's own data, not from a view model. The VodMovie
                 // cast relies on the banner having been filled with VodMovie objects.
-                List data = ((FragHomeSeriesBinding)HomeSeriesFragment.bindingOfFragment(homeSeriesFragment)).tvBanner.getData();
+                List data = ((FragHomeSeriesBinding)homeSeriesFragment.binding).banner.getData();
                 // If the data is null, empty or shorter than the banner index, the click does
                 // nothing.
                 if (data != null && !data.isEmpty() && currentItem < data.size()) {

@@ -51,8 +51,8 @@ public final class HomeTabHandler extends Handler {
                 WeakReference<HomeCantoneseFragment> weakReference = this.weakReference;
                 if (weakReference != null && weakReference.get() != null) {
                     HomeCantoneseFragment cantoneseFragment = (HomeCantoneseFragment) this.weakReference.get();
-                    if (message.what == 3 && !cantoneseFragment.hidden && HomeCantoneseFragment.presenterForCheck(cantoneseFragment) != null) {
-                        ((HomeCantoneseViewModel)HomeCantoneseFragment.presenterForLoad(cantoneseFragment)).loadCategory();
+                    if (message.what == 3 && !cantoneseFragment.hidden && cantoneseFragment.presenter != null) {
+                        ((HomeCantoneseViewModel)cantoneseFragment.presenter).loadCategory();
                     }
                 }
                 return;
@@ -60,8 +60,8 @@ public final class HomeTabHandler extends Handler {
                 WeakReference<HomeChinaFragment> weakReference3 = this.weakReference;
                 if (weakReference3 != null && weakReference3.get() != null) {
                     HomeChinaFragment chinaFragment = (HomeChinaFragment) this.weakReference.get();
-                    if (message.what == 3 && !chinaFragment.hidden && HomeChinaFragment.presenterForCheck(chinaFragment) != null) {
-                        ((HomeChinaViewModel)HomeChinaFragment.presenterForLoad(chinaFragment)).loadCategory();
+                    if (message.what == 3 && !chinaFragment.hidden && chinaFragment.presenter != null) {
+                        ((HomeChinaViewModel)chinaFragment.presenter).loadCategory();
                     }
                 }
                 return;
@@ -71,7 +71,7 @@ public final class HomeTabHandler extends Handler {
                 if (message.what == 2 && message.arg1 == 1) {
                     WeakReference<HomeLiveFragment> weakReference2 = this.weakReference;
                     if (weakReference2 != null && !weakReference2.get().hidden) {
-                        ((LiveViewModel)HomeLiveFragment.getPresenter1((HomeLiveFragment) this.weakReference.get())).update();
+                        ((LiveViewModel)((HomeLiveFragment) this.weakReference.get()).presenter).update();
                         return;
                     }
                     return;
@@ -83,9 +83,9 @@ public final class HomeTabHandler extends Handler {
                 WeakReference<HomeSportsFragment> weakReference4 = this.weakReference;
                 if (weakReference4 != null && weakReference4.get() != null) {
                     HomeSportsFragment sportsFragment = (HomeSportsFragment) this.weakReference.get();
-                    if (message.what == 4 && !sportsFragment.hidden && HomeSportsFragment.presenterForCheck(sportsFragment) != null) {
-                        ((HomeSportsViewModel)HomeSportsFragment.presenterForCategories(sportsFragment)).loadCategorys();
-                        ((HomeSportsViewModel)HomeSportsFragment.presenterForChannels(sportsFragment)).loadChannels(null);
+                    if (message.what == 4 && !sportsFragment.hidden && sportsFragment.presenter != null) {
+                        ((HomeSportsViewModel)sportsFragment.presenter).loadCategorys();
+                        ((HomeSportsViewModel)sportsFragment.presenter).loadChannels(null);
                     }
                 }
                 return;

@@ -11,7 +11,7 @@ import com.dorravik.iatv.ui.fragment.home.HomeLiveFragment;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
-import app.widget.PositionScroller;
+import app.tasks.PositionTask;
 
 /**
  * Receives the channel looked up by its number, plays it in the all-channels category and scrolls
@@ -34,7 +34,7 @@ public final class LiveChannelObserver implements SingleObserver {
 
     @Override
     public final void onSubscribe(Disposable disposable) {
-        ((LiveViewModel)HomeLiveFragment.getPresenter3(this.fragment)).addDisposable(disposable);
+        ((LiveViewModel)this.fragment.presenter).addDisposable(disposable);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class LiveChannelObserver implements SingleObserver {
             HomeLiveFragment fragment = this.fragment;
             if (i < fragment.channelAdapter.getItemCount()) {
                 if (((LiveChannel)fragment.channelAdapter.getItem(i)).getChannel_id().equals(channel.getChannel_id())) {
-                    ((FragLiveBinding)HomeLiveFragment.getBinding4(fragment)).channelRecyclerView.post(new PositionScroller(i, 1, this));
+                    ((FragLiveBinding)fragment.binding).channelList.post(new PositionTask(i, 1, this));
                     return;
                 }
                 i++;

@@ -26,23 +26,23 @@ public final class LiveControlClickListener implements View.OnClickListener {
                 fragment = this.fragment;
 
                 // When no channel is playing, the click is ignored.
-                if (((LiveViewModel)HomeLiveFragment.getPresenter6(fragment)).getPlayChannel() != null) {
-                    fragment.enterFullscreen(((LiveViewModel)HomeLiveFragment.getPresenter7(fragment)).getPlayChannel());
+                if (((LiveViewModel)fragment.presenter).getPlayChannel() != null) {
+                    fragment.enterFullscreen(((LiveViewModel)fragment.presenter).getPlayChannel());
                     break;
                 }
                 break;
             case 1:
                 fragment = this.fragment;
-                if (((LiveViewModel)HomeLiveFragment.getPresenter8(fragment)).getPlayChannel() != null) {
-                    fragment.enterFullscreen(((LiveViewModel)HomeLiveFragment.getPresenter9(fragment)).getPlayChannel());
+                if (((LiveViewModel)fragment.presenter).getPlayChannel() != null) {
+                    fragment.enterFullscreen(((LiveViewModel)fragment.presenter).getPlayChannel());
                     break;
                 }
                 break;
             default:
                 fragment = this.fragment;
 
-                if (((LiveViewModel)HomeLiveFragment.getPresenter10(fragment)).getPlayChannel() != null) {
-                    fragment.enterFullscreen(((LiveViewModel)HomeLiveFragment.getPresenter11(fragment)).getPlayChannel());
+                if (((LiveViewModel)fragment.presenter).getPlayChannel() != null) {
+                    fragment.enterFullscreen(((LiveViewModel)fragment.presenter).getPlayChannel());
                     break;
                 }
                 break;

@@ -8,7 +8,7 @@ import com.dorravik.iatv.mvvm.vm.LiveViewModel;
 import com.dorravik.iatv.ui.fragment.home.HomeLiveFragment;
 import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
 
-import app.json.JsonSerializer;
+import com.google.gson.Gson;
 import app.live2.LiveDataModel;
 
 /**
@@ -27,7 +27,7 @@ public final class LiveItemClickListener implements RecyclerViewHolder.OnItemCli
         HomeLiveFragment fragment = this.fragment;
 
         // A second click on the channel already playing goes fullscreen.
-        if (((LiveViewModel)HomeLiveFragment.getPresenter4(fragment)).getPlayChannel() != null && ((LiveViewModel)HomeLiveFragment.getPresenter5(fragment)).getPlayChannel().getChannel_id().equals(channel.getChannel_id())) {
+        if (((LiveViewModel)fragment.presenter).getPlayChannel() != null && ((LiveViewModel)fragment.presenter).getPlayChannel().getChannel_id().equals(channel.getChannel_id())) {
             fragment.enterFullscreen(channel);
             return;
         }
@@ -36,7 +36,7 @@ public final class LiveItemClickListener implements RecyclerViewHolder.OnItemCli
         // as JSON under PLAY_LiveCategory before the channel is shown.
         LiveCategory allCategory = LiveCategory.getAllCategory();
         LiveDataModel.cachedCategory = allCategory;
-        android.support.v4.media.session.g_2.D().edit().putString("PLAY_LiveCategory", new JsonSerializer().toJson(allCategory)).apply();
+        android.support.v4.media.session.g_2.D().edit().putString("PLAY_LiveCategory", new Gson().toJson(allCategory)).apply();
         fragment.showChannel(channel);
     }
 }

@@ -29,6 +29,6 @@ public final class SportsCategoryObserver implements Observer {
         fragment.categoryList = adapter;
         // The click listener is attached before the adapter goes on the RecyclerView.
         adapter.setOnItemClickListener(new CallbackAdapter(5, this));
-        ((FragHomeSportsBinding) HomeSportsFragment.bindingForDestroy(fragment)).firstRecyclerView.setAdapter(fragment.categoryList);
+        ((FragHomeSportsBinding) fragment.binding).slideListView.setAdapter(fragment.categoryList);
     }
 }

@@ -29,7 +29,7 @@ public final class SportsChannelItemListener implements RecyclerViewHolder.OnIte
     public final void onItemClick(View view, Object item, int position) {
         // A SportsChannel is carried through the extra as a LiveChannel.
         LiveChannel channel = (SportsChannel) item;
-        SportsCategory loadCategory = ((HomeSportsViewModel)HomeSportsFragment.presenterForLayout(this.observer.fragment)).loadCategory;
+        SportsCategory loadCategory = ((HomeSportsViewModel)this.observer.fragment.presenter).loadCategory;
         int noExtra = LiveMatchPlayActivity.NO_EXTRA;
         AppActivityManager.getInstance().getClass();
         Activity topActivity = AppActivityManager.getTopActivity();

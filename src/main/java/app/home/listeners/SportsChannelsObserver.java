@@ -26,7 +26,7 @@ public final class SportsChannelsObserver implements Observer {
         InfoItemAdapter adapter = new InfoItemAdapter(6, list);
         HomeSportsFragment fragment = this.fragment;
         fragment.channelList = adapter;
-        ((FragHomeSportsBinding) HomeSportsFragment.bindingForLayout(fragment)).secondRecyclerView.setAdapter(fragment.channelList);
+        ((FragHomeSportsBinding) fragment.binding).sportsLiveList.setAdapter(fragment.channelList);
         // Attached after setAdapter, so the new adapter has no click listener until this line
         // runs.
         fragment.channelList.setOnItemClickListener(new SportsChannelItemListener(this));

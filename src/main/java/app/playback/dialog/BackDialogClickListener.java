@@ -19,7 +19,7 @@ public final class BackDialogClickListener implements View.OnClickListener {
         // instead.
         if (this.mode != 0) {
             BackDialog dialog = this.dialog;
-            dialog.onDismiss(dialog.n);
+            dialog.onDismiss(dialog.getDialog());
         } else {
             this.dialog.getActivity().finish();
         }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ClickListener;
-import app.selection.SelectionHolder;
+import callbacks.SelectionHolder;
 
 import com.dorravik.iatv.R;
 import com.dorravik.iatv.base.MyBaseRecyclerAdapter;

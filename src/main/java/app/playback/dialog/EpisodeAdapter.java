@@ -2,8 +2,6 @@ package app.playback.dialog;
 
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.y0_2;
-
 import app.handlers.ItemClickHandler;
 
 import com.dorravik.iatv.base.MyBaseRecyclerAdapter;
@@ -26,7 +24,7 @@ public final class EpisodeAdapter extends MyBaseRecyclerAdapter<VodStream> {
     }
 
     @Override
-    public final void bindData(y0_2 holder, int position, VodStream item) {
+    public final void bindData(MyViewHolder holder, int position, VodStream item) {
         MyViewHolder viewHolder = (MyViewHolder) holder;
         TextView titleView = viewHolder.getTextView(2131428342);
         // The cell shows the sequence; the full title appears in the dialog header on focus.

@@ -91,7 +91,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                     nf.setSelected(true);
                     // The counter shows position + 1 over the item count of the fragment's own
                     // adapter. For example, the third of 12 items reads 3/12.
-                    FragSubBinding binding = (FragSubBinding) LiveSubFragment.getBinding((LiveSubFragment) ((MixedItemAdapter) adapter).owner);
+                    FragSubBinding binding = (FragSubBinding) ((LiveSubFragment) ((MixedItemAdapter) adapter).owner).binding;
                     LiveSubFragment liveSubFragment = (LiveSubFragment) ((MixedItemAdapter) adapter).owner;
                     binding.emptyText.setText((position + 1) + "/" + liveSubFragment.adapter.getItemCount());
                     title.setTextColor(((LiveSubFragment) ((MixedItemAdapter) adapter).owner).getResources().getColor(R.color.colorAccent));

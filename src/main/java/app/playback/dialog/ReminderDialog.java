@@ -4,12 +4,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
 
-import androidx.databinding.MergedDataBinderMapper;
+import androidx.databinding.DataBindingUtil;
 
 import app.handlers.MixedItemAdapter;
 import app.handlers.PlaybackResultObserver;
 import app.live2.AppActivityManager;
-import app.text.StringHelper;
 
 import com.dorravik.iatv.base.MyApp;
 import com.dorravik.iatv.bean.FootballMatchInfo;
@@ -38,29 +37,10 @@ public final class ReminderDialog {
     public ReminderDialog() {
         List<ReminderItem> list = new ArrayList<>();
         Activity activity = AppActivityManager.getInstance().getTopActivity();
-        androidx.databinding.l_2 binding = null;
         View view = View.inflate(activity, 2131624011, null);
-        if (view != null) {
-            // The binding is reused if one is already stored on the view under this tag id.
-            binding = (androidx.databinding.l_2) view.getTag(2131427599);
-        }
-        // 视图尚未绑定时，按布局标签查找对应的绑定类
-        if (binding == null) {
-            Object tag = view.getTag();
-            if (!(tag instanceof String)) {
-                throw new IllegalArgumentException("View is not a binding layout");
-            }
-            String layoutTag = (String) tag;
-            MergedDataBinderMapper mapper = androidx.databinding.e_2.a;
-            // The mapper resolves the layout's tag string to a layout id; 0 means no binding class
-            // is known, so this throws.
-            int layoutId = mapper.d(layoutTag);
-            if (layoutId == 0) {
-                throw new IllegalArgumentException(StringHelper.concat(tag, "View is not a binding layout. Tag: "));
-            }
-            binding = mapper.b(layoutId, view);
-        }
-        DialogSubBinding dialogSubBinding = (DialogSubBinding) binding;
+        // The binding is reused if one is already stored on the view; otherwise the layout's tag
+        // selects the binding class, and a view that is not a binding layout throws.
+        DialogSubBinding dialogSubBinding = DataBindingUtil.bind(view);
         this.dialog = new AlertDialog.Builder(activity).setView(view).create();
 
         dialogSubBinding.gridView.setHasFixedSize(true);

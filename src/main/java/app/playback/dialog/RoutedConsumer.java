@@ -80,7 +80,7 @@ public final class RoutedConsumer implements Consumer {
                         }
                     }
                     homeLiveFragment.showChannel(channel);
-                    ((FragLiveBinding) HomeLiveFragment.getBinding2(homeLiveFragment)).channelList.post(new PositionTask(getChannel, 5, this));
+                    ((FragLiveBinding) homeLiveFragment.binding).channelList.post(new PositionTask(getChannel, 5, this));
                 }
                 break;
 

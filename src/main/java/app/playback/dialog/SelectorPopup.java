@@ -8,7 +8,7 @@ import androidx.leanback.app.t_2;
 import androidx.leanback.widget.HorizontalGridView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.selection.SelectionHolder;
+import callbacks.SelectionHolder;
 import app.ui.widget.SpacingItemDecoration;
 
 import com.dorravik.iatv.R;

@@ -6,10 +6,12 @@ import android.os.Parcelable;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.lifecycle.B_2;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+import androidx.lifecycle.Observer;
 import androidx.room.T_2;
 
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.dorravik.iatv.base.BaseActivity;
 import com.dorravik.iatv.bean.SportsCategory;
 import com.dorravik.iatv.databinding.ActivityWelcomeBinding;
@@ -19,18 +21,6 @@ import com.dorravik.iatv.ui.activity.LoginActivity;
 import com.dorravik.iatv.ui.fragment.home.HomeSportsFragment;
 import com.dorravik.iatv.ui.view.LiveVideoView;
 import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
-
-import commands.CommandArguments;
-import commands.ItemFocusListener;
-
-import compat.ContentBuilder;
-import compat.ContentInfo;
-import compat.LegacyContentBuilder;
-import compat.ViewContentCompat;
-
-import content.ContentDelegate;
-
-import input.InputContent;
 
 import app.home.listeners.SportsCategoryObserver;
 
@@ -44,7 +34,7 @@ import tv.danmaku.ijk.media.player.IjkTimedText;
  * Each callback casts target to the type it expects, so an instance only works for the callbacks
  * that match the target it was built with.
  */
-public final class CallbackAdapter implements ItemFocusListener, B_2, RecyclerViewHolder.OnItemClickListener, IMediaPlayer.OnTimedTextListener, EventListener.Factory {
+public final class CallbackAdapter implements Observer, RecyclerViewHolder.OnItemClickListener, IMediaPlayer.OnTimedTextListener, EventListener.Factory {
 
     /**
      * kind selects the onChanged branch: 3 expects a HomeSetActivity target, and any other value
@@ -58,27 +48,22 @@ public final class CallbackAdapter implements ItemFocusListener, B_2, RecyclerVi
         this.target = target;
     }
 
-    @Override
-    public boolean perform(View v, CommandArguments scrollHint) {
-        return ((BottomSheetDragHandleView) target).b();
-    }
-
     /**
      * With API 25+ and the read-URI grant flag set, permission is requested first; if that throws,
      * false is returned and nothing is delivered.
      */
-    public boolean commitContent(ContentDelegate inputContentInfo, int flags, android.os.Bundle opts) {
+    public boolean commitContent(InputContentInfoCompat inputContentInfo, int flags, android.os.Bundle opts) {
         boolean supported = false;
         if (android.os.Build.VERSION.SDK_INT >= 25) {
             supported = (flags & android.view.inputmethod.InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0;
             if (supported) {
                 try {
-                    ((InputContent) inputContentInfo.delegate).requestPermission();
+                    inputContentInfo.requestPermission();
                 } catch (Exception e) {
                     android.util.Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                     return false;
                 }
-                Parcelable internal = (Parcelable) ((InputContent) inputContentInfo.delegate).getInfo();
+                Parcelable internal = (Parcelable) inputContentInfo.unwrap();
                 // The caller's bundle is copied, not changed; a null opts becomes a fresh bundle
                 // that carries only the content info.
                 android.os.Bundle bundle = opts == null ? new android.os.Bundle() : new android.os.Bundle(opts);
@@ -86,25 +71,17 @@ public final class CallbackAdapter implements ItemFocusListener, B_2, RecyclerVi
                 opts = bundle;
             }
         }
-        InputContent wrapper = (InputContent) inputContentInfo.delegate;
+        InputContentInfoCompat wrapper = inputContentInfo;
         ClipData clip = new ClipData(wrapper.getDescription(), new ClipData.Item(wrapper.getContentUri()));
-        ContentBuilder builder;
-        // Both builders get the same clip and source value 2, so receivers see the same payload on
+        // The builder gets the clip and source value 2, so receivers see the same payload on
         // every API level.
-        if (android.os.Build.VERSION.SDK_INT >= 31) {
-            builder = new ContentDelegate(clip, 2);
-        } else {
-            LegacyContentBuilder legacy = new LegacyContentBuilder();
-            legacy.clip = clip;
-            legacy.source = 2;
-            builder = legacy;
-        }
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clip, 2);
         builder.setLinkUri(wrapper.getLinkUri());
         builder.setExtras(opts);
-        ContentInfo payload = builder.build();
+        ContentInfoCompat payload = builder.build();
         // True only when receiveContent hands back null, meaning no part of the payload was left
         // unconsumed.
-        return ViewContentCompat.receiveContent((AppCompatEditText) target, payload) == null;
+        return ViewCompat.performReceiveContent((AppCompatEditText) target, payload) == null;
     }
 
     @Override
@@ -113,7 +90,7 @@ public final class CallbackAdapter implements ItemFocusListener, B_2, RecyclerVi
         HomeSportsFragment fragment = ((SportsCategoryObserver) target).fragment;
         // The channel load is requested through the fragment's view model before the category list
         // is redrawn.
-        HomeSportsViewModel vm = (HomeSportsViewModel) HomeSportsFragment.presenterForUpdate(fragment);
+        HomeSportsViewModel vm = (HomeSportsViewModel) fragment.presenter;
         vm.loadChannels(category);
         fragment.categoryList.notifyDataSetChanged();
     }
@@ -162,6 +139,6 @@ public final class CallbackAdapter implements ItemFocusListener, B_2, RecyclerVi
 
     @Override
     public EventListener create(Call call) {
-        return EventListener.a((EventListener) target, call);
+        return (EventListener) target;
     }
 }

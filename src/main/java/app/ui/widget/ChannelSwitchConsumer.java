@@ -29,10 +29,10 @@ public final class ChannelSwitchConsumer implements Consumer {
                 // current channel. Other key codes do nothing.
                 if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
                     LiveDataModel.getCachedCategory().playNextChannel(
-                            overlay.videoView.getChannel());
+                            overlay.viewModel.getChannel());
                 } else if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
                     LiveDataModel.getCachedCategory().playPreChannel(
-                            overlay.videoView.getChannel());
+                            overlay.viewModel.getChannel());
                 }
                 break;
             // Any mode other than 0 lands here with the same behaviour.
@@ -40,10 +40,10 @@ public final class ChannelSwitchConsumer implements Consumer {
             default:
                 if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
                     LiveDataModel.getCachedCategory().playNextChannel(
-                            overlay.videoView.getChannel());
+                            overlay.viewModel.getChannel());
                 } else if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
                     LiveDataModel.getCachedCategory().playPreChannel(
-                            overlay.videoView.getChannel());
+                            overlay.viewModel.getChannel());
                 }
 
         }

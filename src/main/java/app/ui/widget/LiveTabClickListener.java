@@ -64,11 +64,11 @@ public final class LiveTabClickListener implements View.OnClickListener {
                 // The current player must be an IjkMediaPlayer or this cast throws.
                 IjkMediaPlayer imp = (IjkMediaPlayer) GSYVideoManager.instance().getPlayer().getMediaPlayer();
                 // The last adapter argument is 1 for the audio list and 2 for the subtitle list.
-                overlay.binding.trackSelect.audioList.setAdapter(new AudioTrackAdapter(TrackItem.getAudioTracks(imp), imp, 1));
-                overlay.binding.trackSelect.subtitleList.setAdapter(new AudioTrackAdapter(TrackItem.getSubtitleTracks(imp), imp, 2));
+                overlay.binding.bottomMenuBinding.primaryGrid.setAdapter(new AudioTrackAdapter(TrackItem.getAudioTracks(imp), imp, 1));
+                overlay.binding.bottomMenuBinding.secondaryGrid.setAdapter(new AudioTrackAdapter(TrackItem.getSubtitleTracks(imp), imp, 2));
                 // Focus starts on the audio list so D-pad navigation begins there.
-                overlay.binding.trackSelect.audioList.requestFocus();
-                overlay.videoView.setOpenAudioSelect( true);
+                overlay.binding.bottomMenuBinding.primaryGrid.requestFocus();
+                overlay.viewModel.setOpenAudioSelect( true);
         }
     }
 }

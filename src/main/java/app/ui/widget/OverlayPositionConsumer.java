@@ -23,11 +23,11 @@ public final class OverlayPositionConsumer implements Consumer<Long> {
         switch (mode){
             case 0:
                 if (overlay.pressedKeyCode == position) {
-                    overlay.videoView.addDisposable(
+                    overlay.viewModel.addDisposable(
                             new ChannelSwitchConsumer(overlay, position,1),
                             false
                     );
-                    overlay.videoView.setOpenBar(true);
+                    overlay.viewModel.setOpenBar(true);
                 } else {
                     overlay.resetKeyState();
                 }

@@ -2,10 +2,12 @@ package com.dorravik.iatv;
 
 import lookup.AppContext;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorravik.iatv.databinding.ActivityActivateBindingImpl;
@@ -427,7 +429,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * list holding new mapper instances; nothing is cached here.
    */
   @Override
-  public final List<DataBinderMapper> getDataBinders() {
+  public final List<DataBinderMapper> collectDependencies() {
     // The capacity of 2 matches the two add calls that follow.
     List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -441,7 +443,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * the layout is known but the view's tag is null or does not equal the expected tag string.
    */
   @Override
-  public final ViewDataBinding b(int localizedLayoutId, View view) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int localizedLayoutId) {
     // A resource id that was never put into the table yields 0 here.
     final int localizedLayout = INTERNAL_LAYOUT_ID_LOOKUP.get(localizedLayoutId);
     // Unknown layouts skip all tag checks and fall through to return null, so in that case a null
@@ -1056,7 +1058,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * only outcomes are a null result or the exception for a missing tag.
    */
   @Override
-  public final ViewDataBinding c(View[] views, int localizedLayoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int localizedLayoutId) {
     // An empty array returns null before any lookup, so views[0] is never read out of bounds. A
     // null array throws a NullPointerException here instead.
     if (views.length == 0) {
@@ -1094,5 +1096,81 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // A missing entry gives 0 rather than a NullPointerException from unboxing null. A caller
     // cannot tell "no entry" apart from a stored 0.
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * Returns the name of a binding variable id from BR, or null for an id BR does not have.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(60);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "activateCode");
+      sKeys.put(2, "activateTip");
+      sKeys.put(3, "category");
+      sKeys.put(4, "channel");
+      sKeys.put(5, "channels");
+      sKeys.put(6, "code");
+      sKeys.put(7, "count");
+      sKeys.put(8, "currentCategory");
+      sKeys.put(9, "currentChannel");
+      sKeys.put(10, "currentEpg");
+      sKeys.put(11, "currentTime");
+      sKeys.put(12, "data");
+      sKeys.put(13, "date");
+      sKeys.put(14, "epgDates");
+      sKeys.put(15, "epgs");
+      sKeys.put(16, "expireDate");
+      sKeys.put(17, "fF");
+      sKeys.put(18, "fR");
+      sKeys.put(19, "handler");
+      sKeys.put(20, "icon");
+      sKeys.put(21, "img");
+      sKeys.put(22, "index");
+      sKeys.put(23, "isOpen");
+      sKeys.put(24, "isOpenChannelIndex");
+      sKeys.put(25, "isToday");
+      sKeys.put(26, "item");
+      sKeys.put(27, "key");
+      sKeys.put(28, "model");
+      sKeys.put(29, "movie");
+      sKeys.put(30, "movies");
+      sKeys.put(31, "nextEpg");
+      sKeys.put(32, "openAudioSelect");
+      sKeys.put(33, "openBar");
+      sKeys.put(34, "openBottomMenu");
+      sKeys.put(35, "openChannelIndex");
+      sKeys.put(36, "openChannels");
+      sKeys.put(37, "openControl");
+      sKeys.put(38, "openRecord");
+      sKeys.put(39, "openSeriesList");
+      sKeys.put(40, "openTrackSelect");
+      sKeys.put(41, "pageTotalString");
+      sKeys.put(42, "playChannel");
+      sKeys.put(43, "playTime");
+      sKeys.put(44, "playing");
+      sKeys.put(45, "position");
+      sKeys.put(46, "progress");
+      sKeys.put(47, "pwd");
+      sKeys.put(48, "resetCode");
+      sKeys.put(49, "selectEpg");
+      sKeys.put(50, "state");
+      sKeys.put(51, "time");
+      sKeys.put(52, "title");
+      sKeys.put(53, "totalPlayTime");
+      sKeys.put(54, "type");
+      sKeys.put(55, "versionName");
+      sKeys.put(56, "vodCategoryList");
+      sKeys.put(57, "vodCollect");
+      sKeys.put(58, "vodMovie");
+      sKeys.put(59, "vodMovies");
+    }
   }
 }

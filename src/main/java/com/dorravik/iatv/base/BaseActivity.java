@@ -1,6 +1,6 @@
 package com.dorravik.iatv.base;
 
-import delaytask.DelayTaskManager;
+import app.epg.DelayTaskManager;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -43,8 +43,8 @@ import java.lang.reflect.Type;
 public abstract class BaseActivity<P extends BasePresenter,B extends ViewDataBinding> extends AppCompatActivity implements BaseWindow {
     protected Bundle savedInstanceState;
     public String TAG;
-    protected P p;
-    public B b;
+    public P presenter;
+    public B binding;
     protected LoadingDialog loadingDialog;
     protected MaterialDialog alertHintDialog;
 
@@ -81,23 +81,22 @@ public abstract class BaseActivity<P extends BasePresenter,B extends ViewDataBin
 
         // The presenter is built and bound before the layout so the binding can receive it below.
         createPresenter();
-        if (p != null) {
-            p.bindView(this);
+        if (presenter != null) {
+            presenter.bindView(this);
         }
         int layoutId = getLayoutId();
-        // A layout id of 0 means no content view; b then stays null and the setVariable step is
+        // A layout id of 0 means no content view; binding then stays null and the setVariable step is
         // skipped.
         if (layoutId != 0) {
-            DataBinderMapperImpl mapper = DataBindingUtil.a;
             setContentView(layoutId);
             // The binding is made over the content frame after setContentView has filled it, so it
             // wraps the inflated layout.
-            b = (B) DataBindingUtil.b((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), 0, layoutId);
-            b.setLifecycleOwner(this);
+            binding = DataBindingUtil.bind(((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0));
+            binding.setLifecycleOwner(this);
         }
-        if (p != null&&b!=null) {
+        if (presenter != null&&binding!=null) {
             // Runs only when both a presenter and a binding exist.
-            b.setVariable(28, p);
+            binding.setVariable(28, presenter);
         }
         bindView();
         StatusBarUtils.fullScreen(this);
@@ -114,15 +113,15 @@ public abstract class BaseActivity<P extends BasePresenter,B extends ViewDataBin
     public P createPresenter() {
         // Reads the first type argument of the direct superclass, so a subclass must extend
         // BaseActivity<X, ...> with X a concrete class that has a public no-arg constructor. If
-        // the superclass is not parameterized, p stays null. Reflection failures are rethrown
+        // the superclass is not parameterized, presenter stays null. Reflection failures are rethrown
         // unchecked.
-        if (p == null) {
+        if (presenter == null) {
             Type type = getClass().getGenericSuperclass();
             if (type instanceof ParameterizedType) {
                 Type[] types = ((ParameterizedType) type).getActualTypeArguments();
                 if (types != null && types.length > 0) {
                     try {
-                        p = (P) ((Class<?>) types[0]).getConstructor().newInstance();
+                        presenter = (P) ((Class<?>) types[0]).getConstructor().newInstance();
                     } catch (IllegalAccessException e) {
                         throw new RuntimeException(e);
                     } catch (InstantiationException e) {
@@ -136,7 +135,7 @@ public abstract class BaseActivity<P extends BasePresenter,B extends ViewDataBin
                 }
             }
         }
-        return p;
+        return presenter;
     }
 
 
@@ -253,16 +252,16 @@ public abstract class BaseActivity<P extends BasePresenter,B extends ViewDataBin
     }
 
     public P getPresenter() {
-        return p;
+        return presenter;
     }
     @Override
     public void destroy() {
         // The presenter is detached and dropped first, then both loading dialogs close. The flag
         // is set last.
-        if(p!=null){
-            p.detachView();
+        if(presenter!=null){
+            presenter.detachView();
         }
-        p=null;
+        presenter=null;
         cancelMiniDialog();
         cancelDialog();
         isDestroy=true;

@@ -13,30 +13,28 @@ import androidx.fragment.app.Fragment;
 import com.dorravik.iatv.utils.EventBus.BindEventBus;
 import com.dorravik.iatv.utils.EventBus.EventBusUtils;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import viewmodel.CreationExtras;
-import viewmodel.EmptyCreationExtras;
 
 /**
  * fragment基类
  */
 public abstract class BaseFragment<P extends BasePresenter, B extends ViewDataBinding> extends Fragment implements BaseWindow {
 
-    protected P p;
-    protected B b;
+    public P presenter;
+    public B binding;
     public String TAG;
 
     private View content;
     public boolean hidden;//当前是否隐藏
 
     /**
-     * The presenter is created here and again in onCreateView. createPresenter only builds when p
-     * is null, so this restores it after onDestroy cleared it.
+     * The presenter is created here and again in onCreateView. createPresenter only builds when
+     * presenter is null, so this restores it after onDestroy cleared it.
      */
     public BaseFragment() {
         //构造时创建presenter
@@ -68,9 +66,7 @@ public abstract class BaseFragment<P extends BasePresenter, B extends ViewDataBi
             boolean registered;
             // The lookup holds the bus monitor. The check avoids registering twice when the view
             // is created again.
-            synchronized (eventBus) {
-                registered = eventBus.b.containsKey(this);
-            }
+            registered = eventBus.isRegistered(this);
             if (!registered) {
                 EventBusUtils.register(this);
             }
@@ -79,12 +75,12 @@ public abstract class BaseFragment<P extends BasePresenter, B extends ViewDataBi
 
         // The binding and root view are inflated once and kept. Later calls detach the kept root
         // from its old parent, because a view that has a parent cannot be added elsewhere.
-        if (b == null) {
+        if (binding == null) {
             int layoutId = getLayoutId();
-            b = (B) DataBindingUtil.inflate(inflater, layoutId, container, false);
-            b.setLifecycleOwner(this);
-            if(b!=null) {
-                content = b.d;
+            binding = DataBindingUtil.inflate(inflater, layoutId, container, false);
+            binding.setLifecycleOwner(this);
+            if(binding!=null) {
+                content = binding.getRoot();
             }else{
                 content = inflater.inflate(getLayoutId(),null);
             }
@@ -96,7 +92,7 @@ public abstract class BaseFragment<P extends BasePresenter, B extends ViewDataBi
                 }
             });
 
-            b.setVariable(28, p);
+            binding.setVariable(28, presenter);
             bindView();
         }else{
             ViewGroup cp = (ViewGroup)content.getParent();
@@ -147,10 +143,10 @@ public abstract class BaseFragment<P extends BasePresenter, B extends ViewDataBi
         super.onDestroy();
 
         // The presenter is detached here, since destroy() does nothing in this class.
-        if (p != null) {
-            p.detachView();
+        if (presenter != null) {
+            presenter.detachView();
         }
-        p = null;
+        presenter = null;
 
     }
 
@@ -162,16 +158,16 @@ public abstract class BaseFragment<P extends BasePresenter, B extends ViewDataBi
 
     @Override
     public P createPresenter() {
-        if (p == null) {
+        if (presenter == null) {
             Type type = getClass().getGenericSuperclass();
             if (type instanceof ParameterizedType) {
                 Type[] types = ((ParameterizedType) type).getActualTypeArguments();
                 if (types != null && types.length > 0) {
                     try {
-                        p = (P) ((Class<?>) types[0]).getConstructor().newInstance();
+                        presenter = (P) ((Class<?>) types[0]).getConstructor().newInstance();
                     } catch (IllegalAccessException e) {
                         throw new RuntimeException(e);
-                    } catch (InstantiationException e) {
+                    } catch (java.lang.InstantiationException e) {
                         throw new RuntimeException(e);
                     } catch (InvocationTargetException e) {
                         throw new RuntimeException(e);
@@ -181,11 +177,11 @@ public abstract class BaseFragment<P extends BasePresenter, B extends ViewDataBi
 
                 }
             }
-            if (p != null) {
-                p.bindView(this);
+            if (presenter != null) {
+                presenter.bindView(this);
             }
         }
-        return p;
+        return presenter;
     }
     @Override
     public void cancelDialog(){
@@ -200,11 +196,5 @@ public abstract class BaseFragment<P extends BasePresenter, B extends ViewDataBi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-    }
-
-    @Override
-    public CreationExtras getDefaultViewModelCreationExtras() {
-        // View models always get empty creation extras.
-        return EmptyCreationExtras.INSTANCE;
     }
 }

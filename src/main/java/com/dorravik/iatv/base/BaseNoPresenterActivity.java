@@ -1,13 +1,5 @@
 package com.dorravik.iatv.base;
 
-import compat.WindowCompatHelper;
-
-import insets.InsetsControllerImpl20;
-import insets.InsetsControllerImpl26;
-import insets.InsetsControllerImpl30;
-
-import keyboard.SoftwareKeyboardController;
-
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -21,7 +13,8 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.leanback.widget.f0_2;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.xuexiang.xui.widget.dialog.LoadingDialog;
 
@@ -106,29 +99,18 @@ public abstract class BaseNoPresenterActivity<B extends ViewDataBinding> extends
         _window.setAttributes(params);
     }
     /**
-     * Lets the window draw under the system bars with a transparent status bar. The insets
-     * controller is chosen by API level: 30 and up wraps the platform controller, 26 to 29 and
-     * older each get their own.
+     * Lets the window draw under the system bars with a transparent status bar and light bar
+     * appearance.
      */
     private void setStatus() {
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
-        WindowCompatHelper.setDecorFitsSystemWindows(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         window.setStatusBarColor(Color.TRANSPARENT);
 
         View decorView = window.getDecorView();
-        SoftwareKeyboardController keyboardController = new SoftwareKeyboardController(decorView);
-        f0_2 windowInsetsController;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            InsetsControllerImpl30 controller30 = new InsetsControllerImpl30(window.getInsetsController(), keyboardController);
-            windowInsetsController = controller30;
-            controller30.window = window;
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            windowInsetsController = new InsetsControllerImpl26(window, keyboardController);
-        } else {
-            windowInsetsController = new InsetsControllerImpl20(window, keyboardController);
-        }
-        windowInsetsController.G(true);
+        WindowInsetsControllerCompat windowInsetsController = WindowCompat.getInsetsController(window, decorView);
+        windowInsetsController.setAppearanceLightStatusBars(true);
 
         // Only on API 29 and up.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -140,7 +122,7 @@ public abstract class BaseNoPresenterActivity<B extends ViewDataBinding> extends
         } else {
             window.setNavigationBarColor(Color.BLACK);
         }
-        windowInsetsController.F(true);
+        windowInsetsController.setAppearanceLightNavigationBars(true);
     }
     /**
      * Call before show(). The OnShowListener set here replaces any listener set earlier.
@@ -175,8 +157,8 @@ public abstract class BaseNoPresenterActivity<B extends ViewDataBinding> extends
 
         // Each fragment in the manager's list also gets the result, in list order; skipped when
         // the list is null or empty.
-        if (getSupportFragmentManager().c.f() != null && getSupportFragmentManager().c.f().size() > 0) {
-            List<Fragment> fragments = getSupportFragmentManager().c.f();
+        if (getSupportFragmentManager().getFragments() != null && getSupportFragmentManager().getFragments().size() > 0) {
+            List<Fragment> fragments = getSupportFragmentManager().getFragments();
             System.out.println("fragments 长度:" + fragments.size());
             for (Fragment f : fragments) {
                 f.onActivityResult(requestCode, resultCode, data);

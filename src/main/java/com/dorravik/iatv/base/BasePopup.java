@@ -82,13 +82,13 @@ public abstract class BasePopup<P extends BasePresenter> extends PopupWindow imp
     public void cancelDialog() {
         // Uses the current activity's loading dialog, so that activity must be a BaseActivity.
         AppActivityManager.getInstance();
-        ((BaseActivity) AppActivityManager.getCurrentActivity()).cancelDialog();
+        ((BaseActivity) AppActivityManager.getTopActivity()).cancelDialog();
     }
 
     @Override
     public void openHttpDialog(String err) {
         AppActivityManager.getInstance();
-        ((BaseActivity) AppActivityManager.getCurrentActivity()).openHttpDialog(err);
+        ((BaseActivity) AppActivityManager.getTopActivity()).openHttpDialog(err);
     }
     public void setOnDismiss(OnDismiss onDismiss) {
         this.onDismiss = onDismiss;

@@ -29,7 +29,7 @@ import java.util.regex.Pattern;
  * Base for presenters bound to a BaseWindow. Every subscription goes into compositeDisposable or
  * disposableMap, so detachView can cancel all of them.
  */
-public abstract class BasePresenter<V extends BaseWindow> extends androidx.databinding.a_2 {
+public abstract class BasePresenter<V extends BaseWindow> extends androidx.databinding.BaseObservable {
 
     private transient CompositeDisposable compositeDisposable;
     public String TAG = this.getClass().toString();

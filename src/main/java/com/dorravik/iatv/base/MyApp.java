@@ -36,12 +36,11 @@ import io.reactivex.schedulers.Schedulers;
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
 
-import json.JsonSerializer;
+import com.google.gson.Gson;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-
-import types.TypeOverrideRegistry;
 
 /**
  * The app field is set in onCreate, so getApp returns null before that.
@@ -53,7 +52,7 @@ public class MyApp extends Application {
     private LoginResult loginResult;
     private Handler tokenHandler = new Handler(Looper.getMainLooper());
     private Runnable refreshTokenRunnable = this::refreshLoginToken;
-    private JsonSerializer gson = new JsonSerializer();
+    private Gson gson = new Gson();
     /**
      * 获取App
      */
@@ -90,7 +89,7 @@ public class MyApp extends Application {
         // 创建Glide配置
         GlideBuilder mGlideOptions = new GlideBuilder();
         // 200MB磁盘缓存
-        mGlideOptions.setDiskCache(new androidx.recyclerview.widget.e_2(this, 1024 * 1024 * 200));
+        mGlideOptions.setDiskCache(new InternalCacheDiskCacheFactory(this, 1024 * 1024 * 200));
 
         // 用新的配置重新初始化Glide
         Glide.init(this, mGlideOptions);
@@ -122,13 +121,13 @@ public class MyApp extends Application {
             public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
                 AppActivityManager.getInstance();
                 // 先清理已被回收的引用，再记录新的Activity
-                Iterator iterator = AppActivityManager.activityReferences.iterator();
+                Iterator iterator = AppActivityManager.activityStack.iterator();
                 while (iterator.hasNext()) {
                     if (((WeakReference) iterator.next()).get() == null) {
                         iterator.remove();
                     }
                 }
-                AppActivityManager.activityReferences.add(new WeakReference<>(activity));
+                AppActivityManager.activityStack.add(new WeakReference<>(activity));
             }
 
             @Override
@@ -161,7 +160,7 @@ public class MyApp extends Application {
                 AppActivityManager.getInstance();
                 if (activity != null) {
                     // 移除该Activity及已被回收的引用
-                    Iterator iterator = AppActivityManager.activityReferences.iterator();
+                    Iterator iterator = AppActivityManager.activityStack.iterator();
                     // Removes the destroyed activity and any cleared references, and keeps every
                     // other live activity.
                     while (iterator.hasNext()) {
@@ -190,8 +189,7 @@ public class MyApp extends Application {
                 return null;
             }
             Object parsed = gson.fromJson(loginResultJson, LoginResult.class);
-            Class overrideType = (Class) TypeOverrideRegistry.types.get(LoginResult.class);
-            loginResult = (LoginResult) (overrideType != null ? overrideType : LoginResult.class).cast(parsed);
+            loginResult = (LoginResult) parsed;
         }
         return loginResult;
     }
@@ -241,7 +239,7 @@ public class MyApp extends Application {
                         throwable -> onTokenRefreshFailed(throwable));
     }
 
-    private void onTokenRefreshed(LoginResult loginResult) {
+    void onTokenRefreshed(LoginResult loginResult) {
         if (loginResult.getCode() == 0) {
             // Success saves the new result and schedules the next refresh. Any other code retries
             // after 300,000 ms.
@@ -258,7 +256,7 @@ public class MyApp extends Application {
      * A network failure retries after 60,000 ms. Retries continue until a refresh succeeds or
      * setToken removes the pending callback.
      */
-    private void onTokenRefreshFailed(Throwable throwable) {
+    void onTokenRefreshFailed(Throwable throwable) {
 
         throwable.getMessage();
         // 请求失败，1分钟后重试

@@ -18,10 +18,10 @@ import io.reactivex.functions.Consumer;
         public final void accept(Object obj) {
             switch (this.callbackType) {
                 case 0:
-                    MyApp.onTokenRefreshed(this.app, (LoginResult) obj);
+                    this.app.onTokenRefreshed((LoginResult) obj);
                     return;
                 default:
-                    MyApp.onTokenRefreshFailed(this.app, (Throwable) obj);
+                    this.app.onTokenRefreshFailed((Throwable) obj);
                     return;
             }
         }

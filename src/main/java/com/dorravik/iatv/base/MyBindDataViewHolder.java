@@ -13,7 +13,7 @@ public class MyBindDataViewHolder<B extends ViewDataBinding> extends MyViewHolde
     }
 
     public MyBindDataViewHolder(@NonNull B binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
     }
 

@@ -23,7 +23,7 @@ public class MyViewHolder<B extends ViewDataBinding> extends RecyclerViewHolder 
     }
 
     public MyViewHolder(@NonNull B binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
     }
 

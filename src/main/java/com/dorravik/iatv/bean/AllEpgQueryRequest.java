@@ -3,11 +3,11 @@ package com.dorravik.iatv.bean;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class AllEpgQueryRequest implements Serializable {
 
-    @JsonKey("epgs")
+    @SerializedName("epgs")
     private List<EpgQueryRequest> epgs;
 
     public AllEpgQueryRequest() {

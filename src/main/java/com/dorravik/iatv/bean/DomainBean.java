@@ -141,4 +141,18 @@ public class DomainBean {
     public String getFootballDataUrl() {
         return "http://"+domain+":"+port+"/football/matches/all";
     }
+
+    // DomainUtils skips a domain already in its lists by equals: same host and port.
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof DomainBean)) return false;
+        DomainBean other = (DomainBean) o;
+        return java.util.Objects.equals(domain, other.domain) && java.util.Objects.equals(port, other.port);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(domain, port);
+    }
 }

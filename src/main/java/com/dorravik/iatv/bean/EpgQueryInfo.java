@@ -2,13 +2,13 @@ package com.dorravik.iatv.bean;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class EpgQueryInfo implements Serializable {
 
-    @JsonKey("date")
+    @SerializedName("date")
     private String date;
-    @JsonKey("etag")
+    @SerializedName("etag")
     private String etag;
 
 

@@ -3,12 +3,12 @@ package com.dorravik.iatv.bean;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class EpgQueryRequest implements Serializable {
-    @JsonKey("epg_id")
+    @SerializedName("epg_id")
     private String epgId;
-    @JsonKey("infos")
+    @SerializedName("infos")
     private List<EpgQueryInfo> infos;
 
     public EpgQueryRequest() {

@@ -12,11 +12,11 @@ import com.dorravik.iatv.R;
 import com.dorravik.iatv.db.AppDatabase;
 import com.dorravik.iatv.db.SingleUtils;
 
-import task.DelayTaskManager;
+import app.epg.DelayTaskManager;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class FootballMatchInfo implements BaseSub, Comparable<FootballMatchInfo> {
     private String id;
@@ -30,7 +30,7 @@ public class FootballMatchInfo implements BaseSub, Comparable<FootballMatchInfo>
     private String home_team_name;
     private String home_team_icon;
     private String status;
-    @JsonKey("channel")
+    @SerializedName("channel")
     private String channelId;
     private int state;
     private String stateString;

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import json.JsonSerializer;
+import com.google.gson.Gson;
 
 /**
  * This is a channel category. Channels and ids are loaded lazily and then cached, and only the
@@ -32,7 +32,7 @@ public class LiveCategory implements Comparable<LiveCategory>, Parcelable {
     public static Type idsListType = new TypeToken<List<String>>() {
     }.getType();
 
-    public static final JsonSerializer GSON = new JsonSerializer();
+    public static final Gson GSON = new Gson();
 
     private String category_id;
 
@@ -128,7 +128,7 @@ public class LiveCategory implements Comparable<LiveCategory>, Parcelable {
         if (TextUtils.isEmpty(idsString)) {
             if (ids == null)
                 return null;
-            idsString = new JsonSerializer().toJson(ids);
+            idsString = new Gson().toJson(ids);
         }
         return idsString;
     }
@@ -249,7 +249,7 @@ public class LiveCategory implements Comparable<LiveCategory>, Parcelable {
         // user or system locked.
         if (LiveDataModel.getCachedCategory().userOrSystemLocked()) {
             LiveDataModel.cachedCategory = this;
-            g_2.D().edit().putString(new JsonSerializer().toJson(this), "PLAY_LiveCategory").apply();
+            g_2.D().edit().putString(new Gson().toJson(this), "PLAY_LiveCategory").apply();
         }
         LiveChannel.sendPlay(channel);
     }

@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import jsonannotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Equality and hashing use channelId only. playEpg, nextEpg and playEpgTitle are not parceled.
@@ -23,7 +23,7 @@ public class LiveChannel implements Parcelable, Cloneable {
 
     private int playback = -1;
 
-    @JsonKey("channel_id")
+    @SerializedName("channel_id")
     private String channelId = "";
 
     private String stream_id;
@@ -32,7 +32,7 @@ public class LiveChannel implements Parcelable, Cloneable {
 
     private String title;
 
-    @JsonKey("epg_id")
+    @SerializedName("epg_id")
     private String epgId;
 
     private String icon;

@@ -1,6 +1,6 @@
 package com.dorravik.iatv.bean;
 
-import task.DelayTaskManager;
+import app.epg.DelayTaskManager;
 
 import android.os.Handler;
 import android.os.Parcel;

@@ -2,41 +2,41 @@ package com.dorravik.iatv.bean;
 
 import android.text.TextUtils;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Update descriptor filled from JSON by JsonKey names. The "package" key maps to packageX because
+ * Update descriptor filled from JSON by SerializedName names. The "package" key maps to packageX because
  * package is a Java keyword.
  */
 public class UpdateBean {
-    @JsonKey("category")
+    @SerializedName("category")
     private String category;
-    @JsonKey("apk_md5")
+    @SerializedName("apk_md5")
     private String apkMd5;
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
-    @JsonKey("package")
+    @SerializedName("package")
     private String packageX;
-    @JsonKey("captures")
+    @SerializedName("captures")
     private String captures;
-    @JsonKey("versionname")
+    @SerializedName("versionname")
     private String versionname;
     /**
      * Kept as the raw JSON text. getVersioncode turns it into a number.
      */
-    @JsonKey("versioncode")
+    @SerializedName("versioncode")
     private String versioncode;
-    @JsonKey("logo")
+    @SerializedName("logo")
     private String logo;
     /**
      * Boxed, so a missing size stays null. Unboxing a null into an int throws
      * NullPointerException.
      */
-    @JsonKey("app_size")
+    @SerializedName("app_size")
     private Integer appSize;
-    @JsonKey("apk_path")
+    @SerializedName("apk_path")
     private String apkPath;
-    @JsonKey("icon")
+    @SerializedName("icon")
     private String icon;
 
     public String getApkMd5() {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Vod分类信息
@@ -28,7 +28,7 @@ public class VodRecommendCategory implements Parcelable {
      * The list is tagged with the key "movies". Its setter is likewise setMovies, not
      * setVodMovies.
      */
-    @JsonKey("movies")
+    @SerializedName("movies")
     private List<VodMovie> vodMovies;
 
     public String getCategory_id() {

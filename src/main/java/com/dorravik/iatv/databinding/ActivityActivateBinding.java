@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorravik.iatv.mvvm.vm.ActivateViewModel;
 import com.dorravik.iatv.ui.view.HPEditText;
 
-public abstract class ActivityActivateBinding extends l_2 {
+public abstract class ActivityActivateBinding extends ViewDataBinding {
 
   public final HPEditText codeInput;
 
@@ -33,10 +33,10 @@ public abstract class ActivityActivateBinding extends l_2 {
   /**
    * The 1 matches the single local id 0 that ActivityActivateBindingImpl.i() handles.
    */
-  public ActivityActivateBinding(d_2 _bindingComponent, View _root,
+  public ActivityActivateBinding(DataBindingComponent _bindingComponent, View _root,
       HPEditText codeInput, HPEditText resetCodeInput, ImageView clearButton, ImageView tipView,
       TextView activateButton, TextView resetButton) {
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.codeInput = codeInput;
     this.resetCodeInput = resetCodeInput;
     this.clearButton = clearButton;

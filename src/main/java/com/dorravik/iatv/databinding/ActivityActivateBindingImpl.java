@@ -1,16 +1,16 @@
 package com.dorravik.iatv.databinding;
 
 import listeners.OnClickListenerImpl;
-import listeners.TextChangeHandler;
+import listener.SelectionHolder;
 
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.mvvm.vm.ActivateViewModel;
 import com.dorravik.iatv.ui.view.HPEditText;
 
@@ -18,7 +18,7 @@ public class ActivityActivateBindingImpl extends ActivityActivateBinding {
 
   public final TextView mboundView5;
 
-  public final TextChangeHandler codeTextWatcher = new TextChangeHandler(this, 0);
+  public final SelectionHolder codeTextWatcher = new SelectionHolder(0, this);
 
   public OnClickListenerImpl activateListenerKotlinAndroidxLifecycleTutilUnitOnClickAndroidViewViewToUnit;
 
@@ -26,7 +26,7 @@ public class ActivityActivateBindingImpl extends ActivityActivateBinding {
 
   public OnClickListenerImpl clearListenerKotlinAndroidxLifecycleTutilUnitOnClickAndroidViewViewToUnit;
 
-  public final TextChangeHandler resetCodeTextWatcher = new TextChangeHandler(this, 1);
+  public final SelectionHolder resetCodeTextWatcher = new SelectionHolder(1, this);
 
   /**
    * Starts with every bit set; the constructor's call to f() replaces it with 0x10, the
@@ -37,7 +37,7 @@ public class ActivityActivateBindingImpl extends ActivityActivateBinding {
   public ActivityActivateBindingImpl(View root) {
     // Eight slots, indexes 0 to 7, one per bound view; this layout has no includes and no id-only
     // views.
-    this(root, l_2.h(root, 8, null, null));
+    this(root, mapBindings(null, root, 8, null, null));
   }
 
   private ActivityActivateBindingImpl(View root, Object[] bindings) {
@@ -52,26 +52,26 @@ public class ActivityActivateBindingImpl extends ActivityActivateBinding {
     this.mboundView5.setTag(null);
     this.activateButton.setTag(null);
     this.resetButton.setTag(null);
-    m(root);
-    f();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
    * Marks a full rebind: 0x10 is in every mask tested in b(), so every view is refreshed.
    */
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x10L;
     }
-    k();
+    requestRebind();
   }
 
   /**
    * Reports pending work while any dirty bit is still set.
    */
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -85,17 +85,17 @@ public class ActivityActivateBindingImpl extends ActivityActivateBinding {
    * marks 0x1, which every mask in b() contains.
    */
   @Override
-  public final boolean n(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (28 == variableId) {
       ActivateViewModel viewModel = (ActivateViewModel) variable;
-      p(viewModel);
+      updateRegistration(0, viewModel);
       this.viewModel = viewModel;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
       notifyPropertyChanged(28);
-      k();
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -104,7 +104,7 @@ public class ActivityActivateBindingImpl extends ActivityActivateBinding {
   }
 
   @Override
-  public final boolean i(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModel((ActivateViewModel) object, fieldId);
@@ -144,7 +144,7 @@ public class ActivityActivateBindingImpl extends ActivityActivateBinding {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags;
     // Flags are read and cleared under the lock, so a change arriving during this pass sets a
     // fresh bit that is kept for the next pass.
@@ -228,16 +228,16 @@ public class ActivityActivateBindingImpl extends ActivityActivateBinding {
         tipVisibility = 0;
     }
     if ((dirtyFlags & 0x13L) != 0) {
-        d_2.P(this.codeInput, viewModelCode);
+        TextViewBindingAdapter.setText(this.codeInput, viewModelCode);
     }
     // The watcher fields are passed only on a full rebind (0x10), never on view model or field
     // changes.
     if ((dirtyFlags & 0x10L) != 0) {
-        d_2.Q(this.codeInput, codeTextWatcher);
-        d_2.Q(this.resetCodeInput, resetCodeTextWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, codeTextWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.resetCodeInput, null, null, null, resetCodeTextWatcher);
     }
     if ((dirtyFlags & 0x15L) != 0) {
-        d_2.P(this.resetCodeInput, viewModelResetCode);
+        TextViewBindingAdapter.setText(this.resetCodeInput, viewModelResetCode);
     }
     if ((dirtyFlags & 0x11L) != 0) {
         this.clearButton.setOnClickListener(resetCodeListener);
@@ -246,7 +246,7 @@ public class ActivityActivateBindingImpl extends ActivityActivateBinding {
     }
     if ((dirtyFlags & 0x19L) != 0) {
         this.tipView.setVisibility(tipVisibility);
-        d_2.P(this.mboundView5, viewModelTip);
+        TextViewBindingAdapter.setText(this.mboundView5, viewModelTip);
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.dorravik.iatv.databinding;
 
-import common.StringUtils;
+import app.common.StringUtils;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,10 +10,10 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
-import androidx.lifecycle.A_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.R;
 import com.dorravik.iatv.bean.LoginResult;
 import com.dorravik.iatv.mvvm.vm.HomeSetViewModel;
@@ -52,7 +52,7 @@ public class ActivityHomeSetBindingImpl extends ActivityHomeSetBinding  {
   public long mDirtyFlags = -1L;
 
   public ActivityHomeSetBindingImpl(View root) {
-    this(root, l_2.h(root, 19, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 19, null, sViewsWithIds));
   }
 
   private ActivityHomeSetBindingImpl(View root, Object[] bindings) {
@@ -73,23 +73,23 @@ public class ActivityHomeSetBindingImpl extends ActivityHomeSetBinding  {
     this.progressBar.setTag(null);
     this.progressText = (TextView) bindings[5];
     this.progressText.setTag(null);
-    m(root);
-    f();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
    * A full rebind sets only 0x8, which every mask in b() includes.
    */
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x8L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -102,17 +102,17 @@ public class ActivityHomeSetBindingImpl extends ActivityHomeSetBinding  {
    * Only variable id 28 is accepted; setting it marks 0x1 so every binding is recomputed.
    */
   @Override
-  public final boolean n(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (28 == variableId) {
       HomeSetViewModel viewModel = (HomeSetViewModel) variable;
-      p(viewModel);
+      updateRegistration(0, viewModel);
       this.viewModel = viewModel;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
       notifyPropertyChanged(28);
-      k();
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -121,7 +121,7 @@ public class ActivityHomeSetBindingImpl extends ActivityHomeSetBinding  {
   }
 
   @Override
-  public final boolean i(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModel(fieldId);
@@ -160,7 +160,7 @@ public class ActivityHomeSetBindingImpl extends ActivityHomeSetBinding  {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       // Read and cleared under the lock so changes arriving mid-pass stay set for the next pass.
@@ -196,7 +196,7 @@ public class ActivityHomeSetBindingImpl extends ActivityHomeSetBinding  {
             authEndTimeString = null;
         }
         if ((dirtyFlags & 0xbL) != 0) {
-                A_2 viewModelCleanProgress;
+                MutableLiveData viewModelCleanProgress;
                 if (viewModel != null) {
                     viewModelCleanProgress = viewModel.cleanProgress;
                 }
@@ -205,11 +205,11 @@ public class ActivityHomeSetBindingImpl extends ActivityHomeSetBinding  {
                 }
                 // Local id 1 here is the id that i() routes to onChangeViewModelCleanProgress,
                 // which sets 0x2.
-                o(1, viewModelCleanProgress);
+                updateLiveDataRegistration(1, viewModelCleanProgress);
 
                 Integer viewModelGetCleanProgress1;
                 if (viewModelCleanProgress != null) {
-                    viewModelGetCleanProgress1 = (Integer) viewModelCleanProgress.d();
+                    viewModelGetCleanProgress1 = (Integer) viewModelCleanProgress.getValue();
                 }
                 else {
                     viewModelGetCleanProgress1 = null;
@@ -244,15 +244,15 @@ public class ActivityHomeSetBindingImpl extends ActivityHomeSetBinding  {
         authEndTimeString = null;
     }
     if ((dirtyFlags & 0x9L) != 0) {
-        d_2.P(this.authEndTimeText, authEndTimeString);
+        TextViewBindingAdapter.setText(this.authEndTimeText, authEndTimeString);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        d_2.P(this.activateCodeText, viewModelActivateCodeTextLoginCode);
+        TextViewBindingAdapter.setText(this.activateCodeText, viewModelActivateCodeTextLoginCode);
     }
     if ((dirtyFlags & 0xbL) != 0) {
         this.progressLayout.setVisibility(cleanProgressVisibility);
         this.progressBar.setProgress(viewModelGetCleanProgress);
-        d_2.P(this.progressText, cleanProgressText);
+        TextViewBindingAdapter.setText(this.progressText, cleanProgressText);
     }
   }
 }

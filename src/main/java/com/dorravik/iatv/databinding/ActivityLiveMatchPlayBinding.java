@@ -2,14 +2,14 @@ package com.dorravik.iatv.databinding;
 
 import android.view.View;
 
-import androidx.databinding.d_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorravik.iatv.mvvm.vm.LiveMatchPlayViewModel;
 import com.dorravik.iatv.ui.view.LiveVideoView;
 
-public abstract class ActivityLiveMatchPlayBinding extends l_2 {
+public abstract class ActivityLiveMatchPlayBinding extends ViewDataBinding {
 
   public final RecyclerView channelList;
 
@@ -26,11 +26,11 @@ public abstract class ActivityLiveMatchPlayBinding extends l_2 {
 
   public LiveMatchPlayViewModel viewModel;
 
-  public ActivityLiveMatchPlayBinding(d_2 _bindingComponent, View _root,
+  public ActivityLiveMatchPlayBinding(DataBindingComponent _bindingComponent, View _root,
       RecyclerView channelList, RecyclerView categoryList,
       LiveVideoView videoView, LayoutBarBinding layoutBar, LyBottomMenuBinding bottomMenu) {
     // The 4 matches local ids 0 to 3 dispatched by ActivityLiveMatchPlayBindingImpl.i().
-    super(_root, 4, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.channelList = channelList;
     this.categoryList = categoryList;
     this.videoView = videoView;

@@ -1,6 +1,5 @@
 package com.dorravik.iatv.databinding;
 
-import common.StringArgTask;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,19 +7,19 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.t_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.R;
 import com.dorravik.iatv.mvvm.vm.LiveMatchPlayViewModel;
 import com.dorravik.iatv.ui.view.LiveVideoView;
 
 public class ActivityLiveMatchPlayBindingImpl extends ActivityLiveMatchPlayBinding  {
 
-  public static final StringArgTask sIncludes = new StringArgTask(8);
+  public static final IncludedLayouts sIncludes = new IncludedLayouts(8);
   public static final SparseIntArray sViewsWithIds;
   static {
     // Slots 4 and 5 are cast to layoutBar and bottomMenu in the constructor.
@@ -39,7 +38,7 @@ public class ActivityLiveMatchPlayBindingImpl extends ActivityLiveMatchPlayBindi
 
   public ActivityLiveMatchPlayBindingImpl(View root) {
     // Eight slots, indexes 0 to 7; 6 and 7 are id-only views cast to videoView and categoryList.
-    this(root, l_2.h(root, 8, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 8, sIncludes, sViewsWithIds));
   }
 
   private ActivityLiveMatchPlayBindingImpl(View root, Object[] bindings) {
@@ -47,21 +46,21 @@ public class ActivityLiveMatchPlayBindingImpl extends ActivityLiveMatchPlayBindi
         (LayoutBarBinding) bindings[4], (LyBottomMenuBinding) bindings[5]);
     this.channelList.setTag(null);
     // the included layouts report their changes to this binding
-    l_2 layoutBar = this.layoutBar;
+    ViewDataBinding layoutBar = this.layoutBar;
     if (layoutBar != null) {
-        layoutBar.i = this;
+        setContainedBinding(layoutBar);
     }
-    l_2 bottomMenu = this.bottomMenu;
+    ViewDataBinding bottomMenu = this.bottomMenu;
     if (bottomMenu != null) {
-        bottomMenu.i = this;
+        setContainedBinding(bottomMenu);
     }
     ((FrameLayout) bindings[0]).setTag(null);
     this.controlLayout = (LinearLayout) bindings[1];
     this.controlLayout.setTag(null);
     this.channelIndexText = (TextView) bindings[3];
     this.channelIndexText.setTag(null);
-    m(root);
-    f();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
@@ -69,29 +68,29 @@ public class ActivityLiveMatchPlayBindingImpl extends ActivityLiveMatchPlayBindi
    * full-rebind bit.
    */
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x200L;
     }
-    this.layoutBar.f();
-    this.bottomMenu.f();
-    k();
+    this.layoutBar.invalidateAll();
+    this.bottomMenu.invalidateAll();
+    requestRebind();
   }
 
   /**
    * Pending work here or in either include counts.
    */
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (this.layoutBar.e()) {
+    if (this.layoutBar.hasPendingBindings()) {
         return true;
     }
-    if (this.bottomMenu.e()) {
+    if (this.bottomMenu.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -101,27 +100,27 @@ public class ActivityLiveMatchPlayBindingImpl extends ActivityLiveMatchPlayBindi
    * Forwarded so both includes use the same owner as this binding.
    */
   @Override
-  public final void l(t_2 owner) {
-    super.l(owner);
-    this.layoutBar.l(owner);
-    this.bottomMenu.l(owner);
+  public final void setLifecycleOwner(LifecycleOwner owner) {
+    super.setLifecycleOwner(owner);
+    this.layoutBar.setLifecycleOwner(owner);
+    this.bottomMenu.setLifecycleOwner(owner);
   }
 
   /**
    * Only variable id 28 is accepted; setting it marks 0x1, which every mask in b() contains.
    */
   @Override
-  public final boolean n(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (28 == variableId) {
       LiveMatchPlayViewModel viewModel = (LiveMatchPlayViewModel) variable;
-      p(viewModel);
+      updateRegistration(0, viewModel);
       this.viewModel = viewModel;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
       notifyPropertyChanged(28);
-      k();
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -134,7 +133,7 @@ public class ActivityLiveMatchPlayBindingImpl extends ActivityLiveMatchPlayBindi
    * its field 0.
    */
   @Override
-  public final boolean i(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModel(fieldId);
@@ -216,7 +215,7 @@ public class ActivityLiveMatchPlayBindingImpl extends ActivityLiveMatchPlayBindi
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       // Read and cleared under the lock so changes arriving mid-pass stay set for the next pass.
@@ -242,17 +241,17 @@ public class ActivityLiveMatchPlayBindingImpl extends ActivityLiveMatchPlayBindi
                 barVisibility = (dirtyFlags & 0x221L) != 0 && viewModel != null ? viewModel.getOpenBar() : 0;
 
                 if ((dirtyFlags & 0x205L) != 0) {
-                        A_2 viewModelShowCategories;
+                        MutableLiveData viewModelShowCategories;
                         if (viewModel != null) {
                             viewModelShowCategories = viewModel.getShowCategoriesLiveData();
                         }
                         else {
                             viewModelShowCategories = null;
                         }
-                        o(2, viewModelShowCategories);
+                        updateLiveDataRegistration(2, viewModelShowCategories);
 
                         if (viewModelShowCategories != null) {
-                            viewModelShowCategoriesGetValue1 = (Boolean) viewModelShowCategories.d();
+                            viewModelShowCategoriesGetValue1 = (Boolean) viewModelShowCategories.getValue();
                         }
 
                         boolean viewModelShowCategoriesGetValue;
@@ -307,7 +306,7 @@ public class ActivityLiveMatchPlayBindingImpl extends ActivityLiveMatchPlayBindi
         this.channelList.setVisibility(channelListVisibility);
     }
     if ((dirtyFlags & 0x221L) != 0) {
-        this.layoutBar.d.setVisibility(barVisibility);
+        this.layoutBar.getRoot().setVisibility(barVisibility);
     }
     if ((dirtyFlags & 0x201L) != 0) {
         // The includes get the view model only on a full rebind or a new view model (0x201).
@@ -315,19 +314,19 @@ public class ActivityLiveMatchPlayBindingImpl extends ActivityLiveMatchPlayBindi
         this.bottomMenu.setViewModel(viewModel);
     }
     if ((dirtyFlags & 0x241L) != 0) {
-        this.bottomMenu.d.setVisibility(bottomMenuVisibility);
+        this.bottomMenu.getRoot().setVisibility(bottomMenuVisibility);
     }
     if ((dirtyFlags & 0x211L) != 0) {
         this.controlLayout.setVisibility(controlVisibility);
     }
     if ((dirtyFlags & 0x281L) != 0) {
-        d_2.P(this.channelIndexText, viewModelOpenChannelIndex);
+        TextViewBindingAdapter.setText(this.channelIndexText, viewModelOpenChannelIndex);
     }
     if ((dirtyFlags & 0x301L) != 0) {
         this.channelIndexText.setVisibility(channelIndexVisibility);
     }
     // Called on every pass, even when only an include changed.
-    this.layoutBar.c();
-    this.bottomMenu.c();
+    this.layoutBar.executePendingBindings();
+    this.bottomMenu.executePendingBindings();
   }
 }

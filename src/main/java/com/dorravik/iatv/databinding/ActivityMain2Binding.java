@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.d_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorravik.iatv.mvvm.vm.MainViewModel2;
 import com.dorravik.iatv.ui.view.TvTabLayout;
 
-public abstract class ActivityMain2Binding extends l_2 {
+public abstract class ActivityMain2Binding extends ViewDataBinding {
 
   public final ImageView tabIconOne;
 
@@ -29,11 +29,11 @@ public abstract class ActivityMain2Binding extends l_2 {
    */
   public MainViewModel2 viewModel;
 
-  public ActivityMain2Binding(d_2 _bindingComponent, View _root,
+  public ActivityMain2Binding(DataBindingComponent _bindingComponent, View _root,
       ImageView tabIconOne, ImageView tabIconTwo, ImageView tabIconThree, ImageView tabIconFour,
       TvTabLayout tabLayout, LinearLayout tabContainer) {
     // The 1 matches the single local id 0 handled by ActivityMain2BindingImpl.i().
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.tabIconOne = tabIconOne;
     this.tabIconTwo = tabIconTwo;
     this.tabIconThree = tabIconThree;

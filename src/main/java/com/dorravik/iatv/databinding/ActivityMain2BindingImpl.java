@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.R;
 import com.dorravik.iatv.mvvm.vm.MainViewModel2;
 import com.dorravik.iatv.ui.view.TvTabLayout;
@@ -35,7 +35,7 @@ public class ActivityMain2BindingImpl extends ActivityMain2Binding {
   public long mDirtyFlags = -1L;
 
   public ActivityMain2BindingImpl(View root) {
-    this(root, l_2.h(root, 9, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 9, null, sViewsWithIds));
   }
 
   private ActivityMain2BindingImpl(View root, Object[] bindings) {
@@ -45,23 +45,23 @@ public class ActivityMain2BindingImpl extends ActivityMain2Binding {
     ((LinearLayout) bindings[0]).setTag(null);
     this.timeText = (TextView) bindings[1];
     this.timeText.setTag(null);
-    m(root);
-    f();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
    * Full rebind sets 0x4, which the 0x7 mask in b() includes.
    */
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x4L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -71,17 +71,17 @@ public class ActivityMain2BindingImpl extends ActivityMain2Binding {
   }
 
   @Override
-  public final boolean n(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (28 == variableId) {
       MainViewModel2 viewModel = (MainViewModel2) variable;
-      p(viewModel);
+      updateRegistration(0, viewModel);
       this.viewModel = viewModel;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
       notifyPropertyChanged(28);
-      k();
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -90,7 +90,7 @@ public class ActivityMain2BindingImpl extends ActivityMain2Binding {
   }
 
   @Override
-  public final boolean i(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModel((MainViewModel2) object, fieldId);
@@ -118,7 +118,7 @@ public class ActivityMain2BindingImpl extends ActivityMain2Binding {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -134,7 +134,7 @@ public class ActivityMain2BindingImpl extends ActivityMain2Binding {
                 }
         }
     if ((dirtyFlags & 0x7L) != 0) {
-        d_2.P(this.timeText, viewModelTime);
+        TextViewBindingAdapter.setText(this.timeText, viewModelTime);
     }
   }
 }

@@ -1,31 +1,30 @@
 package com.dorravik.iatv.databinding;
 
-import A.c_2;
 
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
-import androidx.lifecycle.t_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.mvvm.vm.MainViewModel;
 
 public class ActivityMainBindingImpl extends ActivityMainBinding {
 
-  public static final c_2 includedLayouts;
+  public static final IncludedLayouts includedLayouts;
 
   public static final SparseIntArray viewsWithIds;
   static {
-    includedLayouts = new c_2(7);
+    includedLayouts = new IncludedLayouts(7);
     // The three arrays pair by position: layout_control fills slot 2, layout_bar slot 3 and
     // ly_bottom_menu slot 4, matching the constructor's casts.
     String[] layouts = new String[]{"layout_control", "layout_bar", "ly_bottom_menu"};
     int[] indexes = new int[]{2, 3, 4};
     int[] layoutIds = new int[]{2131624092, 2131624091, 2131624154};
-    includedLayouts.W(0, layouts, indexes, layoutIds);
+    includedLayouts.setIncludes(0, layouts, indexes, layoutIds);
     viewsWithIds = new SparseIntArray();
     // These ids fill slots 5 and 6 of the seven-entry bindings array, and slot 5 becomes
     // contentFrame.
@@ -41,7 +40,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
   public final TextView titleText;
 
   public ActivityMainBindingImpl(View root) {
-    this(root, l_2.h(root, 7, includedLayouts, viewsWithIds));
+    this(root, mapBindings(null, root, 7, includedLayouts, viewsWithIds));
   }
 
   private ActivityMainBindingImpl(View root, Object[] bindings) {
@@ -50,28 +49,28 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     this.titleText = (TextView) bindings[1];
     this.titleText.setTag(null);
     if (layoutBar != null) {
-      layoutBar.i = this;
+      setContainedBinding(layoutBar);
     }
     if (lyBottomMenu != null) {
-      lyBottomMenu.i = this;
+      setContainedBinding(lyBottomMenu);
     }
     if (layoutControl != null) {
-      layoutControl.i = this;
+      setContainedBinding(layoutControl);
     }
     ((FrameLayout) bindings[0]).setTag(null);
-    m(root);
-    f();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x200L;
     }
-    layoutControl.f();
-    layoutBar.f();
-    lyBottomMenu.f();
-    k();
+    layoutControl.invalidateAll();
+    layoutBar.invalidateAll();
+    lyBottomMenu.invalidateAll();
+    requestRebind();
   }
 
   /**
@@ -79,19 +78,19 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
    * hit.
    */
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (layoutControl.e()) {
+    if (layoutControl.hasPendingBindings()) {
       return true;
     }
-    if (layoutBar.e()) {
+    if (layoutBar.hasPendingBindings()) {
       return true;
     }
-    if (lyBottomMenu.e()) {
+    if (lyBottomMenu.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -101,18 +100,18 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
    * Only variable id 28 is accepted. Other ids return false and change nothing.
    */
   @Override
-  public final boolean n(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // 28 is the id of the viewModel variable
     if (28 == variableId) {
       MainViewModel viewModel = (MainViewModel) variable;
-      p(viewModel);
+      updateRegistration(0, viewModel);
       this.viewModel = viewModel;
       synchronized (this) {
         dirtyFlags |= 0x1L;
       }
       notifyPropertyChanged(28);
-      k();
+      requestRebind();
     } else {
       variableSet = false;
     }
@@ -120,11 +119,11 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
   }
 
   @Override
-  public final void l(t_2 lifecycleOwner) {
-    super.l(lifecycleOwner);
-    layoutControl.l(lifecycleOwner);
-    layoutBar.l(lifecycleOwner);
-    lyBottomMenu.l(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    layoutControl.setLifecycleOwner(lifecycleOwner);
+    layoutBar.setLifecycleOwner(lifecycleOwner);
+    lyBottomMenu.setLifecycleOwner(lifecycleOwner);
   }
 
   /**
@@ -132,7 +131,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
    * Other ids return false.
    */
   @Override
-  public final boolean i(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModel(fieldId);
@@ -214,7 +213,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Copies and clears the flags under the lock, so changes arriving mid-pass set bits for the
     // next pass instead of being lost.
@@ -291,23 +290,23 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
       this.lyBottomMenu.setViewModel(viewModel);
     }
     if ((dirtyFlags & 0x281L) != 0) {
-      this.layoutBar.d.setVisibility(openBar);
+      this.layoutBar.getRoot().setVisibility(openBar);
     }
     if ((dirtyFlags & 0x301L) != 0) {
-      this.lyBottomMenu.d.setVisibility(openBottomMenu);
+      this.lyBottomMenu.getRoot().setVisibility(openBottomMenu);
     }
     if ((dirtyFlags & 0x241L) != 0) {
-      this.layoutControl.d.setVisibility(openControl);
+      this.layoutControl.getRoot().setVisibility(openControl);
     }
     if ((dirtyFlags & 0x211L) != 0) {
       this.titleText.setVisibility(isOpenChannelIndexViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x221L) != 0) {
-      d_2.P(this.titleText, openChannelIndex);
+      TextViewBindingAdapter.setText(this.titleText, openChannelIndex);
     }
-    layoutControl.c();
-    layoutBar.c();
-    lyBottomMenu.c();
+    layoutControl.executePendingBindings();
+    layoutBar.executePendingBindings();
+    lyBottomMenu.executePendingBindings();
   }
   /* flag mapping
       flag 0 (0x1L): viewModel

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.leanback.widget.VerticalGridView;
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dorravik.iatv.mvvm.vm.MatchByLeagueViewModel;
 import com.dorravik.iatv.ui.view.StateVerticalGridView;
@@ -31,7 +31,7 @@ public class ActivityMatchByLeagueBindingImpl extends ActivityMatchByLeagueBindi
    */
   public long dirtyFlags = -1L;
   public ActivityMatchByLeagueBindingImpl(View root) {
-    this(root, l_2.h(root, 5, null, viewsWithIds));
+    this(root, mapBindings(null, root, 5, null, viewsWithIds));
   }
 
   private ActivityMatchByLeagueBindingImpl(View root, Object[] bindings) {
@@ -39,20 +39,20 @@ public class ActivityMatchByLeagueBindingImpl extends ActivityMatchByLeagueBindi
         (VerticalGridView) bindings[2], (StateVerticalGridView) bindings[1], (TextView) bindings[3], (TextView) bindings[4]);
     this.stateGrid.setTag(null);
     ((FrameLayout) bindings[0]).setTag(null);
-    m(root);
-    f();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x4L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -62,18 +62,18 @@ public class ActivityMatchByLeagueBindingImpl extends ActivityMatchByLeagueBindi
   }
 
   @Override
-  public final boolean n(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // 28 is the id of the viewModel variable
     if (28 == variableId) {
       MatchByLeagueViewModel viewModel = (MatchByLeagueViewModel) variable;
-      p(viewModel);
+      updateRegistration(0, viewModel);
       this.viewModel = viewModel;
       synchronized (this) {
         dirtyFlags |= 0x1L;
       }
       notifyPropertyChanged(28);
-      k();
+      requestRebind();
     } else {
       variableSet = false;
     }
@@ -85,7 +85,7 @@ public class ActivityMatchByLeagueBindingImpl extends ActivityMatchByLeagueBindi
    * flag 0x2.
    */
   @Override
-  public final boolean i(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModel(fieldId);
@@ -111,7 +111,7 @@ public class ActivityMatchByLeagueBindingImpl extends ActivityMatchByLeagueBindi
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Copies and clears the flags under the lock, so changes arriving during the pass mark a later
     // one.
@@ -121,7 +121,7 @@ public class ActivityMatchByLeagueBindingImpl extends ActivityMatchByLeagueBindi
     }
     LoadState viewModelViewStateGetValue = null;
     MatchByLeagueViewModel viewModel = this.viewModel;
-    A_2 ViewModelViewState = null;
+    MutableLiveData ViewModelViewState = null;
 
     // 0x7 covers a view model swap, a viewState change and a full rebind, and all three re-read
     // the state.
@@ -130,12 +130,12 @@ public class ActivityMatchByLeagueBindingImpl extends ActivityMatchByLeagueBindi
         // read viewModel.viewState
         ViewModelViewState = viewModel.viewState;
       }
-      o(1, ViewModelViewState);
+      updateLiveDataRegistration(1, ViewModelViewState);
 
 
       if (ViewModelViewState != null) {
         // read viewModel.viewState.value
-        viewModelViewStateGetValue = (LoadState) ViewModelViewState.d();
+        viewModelViewStateGetValue = (LoadState) ViewModelViewState.getValue();
       }
     }
     // batch finished

@@ -4,9 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.leanback.widget.VerticalGridView;
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dorravik.iatv.mvvm.vm.MatchRankViewModel;
 import com.dorravik.iatv.ui.view.StateVerticalGridView;
@@ -28,7 +28,7 @@ public class ActivityMatchRankBindingImpl extends ActivityMatchRankBinding {
    */
   public long dirtyFlags = -1L;
   public ActivityMatchRankBindingImpl(View root) {
-    this(root, l_2.h(root, 3, null, viewsWithIds));
+    this(root, mapBindings(null, root, 3, null, viewsWithIds));
   }
 
   private ActivityMatchRankBindingImpl(View root, Object[] bindings) {
@@ -36,20 +36,20 @@ public class ActivityMatchRankBindingImpl extends ActivityMatchRankBinding {
         (VerticalGridView) bindings[2], (StateVerticalGridView) bindings[1]);
     this.stateGrid.setTag(null);
     ((FrameLayout) bindings[0]).setTag(null);
-    m(root);
-    f();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x4L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -59,18 +59,18 @@ public class ActivityMatchRankBindingImpl extends ActivityMatchRankBinding {
   }
 
   @Override
-  public final boolean n(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // 28 is the id of the viewModel variable
     if (28 == variableId) {
       MatchRankViewModel viewModel = (MatchRankViewModel) variable;
-      p(viewModel);
+      updateRegistration(0, viewModel);
       this.viewModel = viewModel;
       synchronized (this) {
         dirtyFlags |= 0x1L;
       }
       notifyPropertyChanged(28);
-      k();
+      requestRebind();
     } else {
       variableSet = false;
     }
@@ -82,7 +82,7 @@ public class ActivityMatchRankBindingImpl extends ActivityMatchRankBinding {
    * flag 0x2.
    */
   @Override
-  public final boolean i(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModel(fieldId);
@@ -108,7 +108,7 @@ public class ActivityMatchRankBindingImpl extends ActivityMatchRankBinding {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Copies and clears the flags under the lock, so changes arriving during the pass mark a later
     // one.
@@ -116,7 +116,7 @@ public class ActivityMatchRankBindingImpl extends ActivityMatchRankBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    A_2 ViewModelViewState = null;
+    MutableLiveData ViewModelViewState = null;
     LoadState viewModelViewStateGetValue = null;
     MatchRankViewModel viewModel = this.viewModel;
 
@@ -127,12 +127,12 @@ public class ActivityMatchRankBindingImpl extends ActivityMatchRankBinding {
         // read viewModel.viewState
         ViewModelViewState = viewModel.viewState;
       }
-      o(1, ViewModelViewState);
+      updateLiveDataRegistration(1, ViewModelViewState);
 
 
       if (ViewModelViewState != null) {
         // read viewModel.viewState.value
-        viewModelViewStateGetValue = (LoadState) ViewModelViewState.d();
+        viewModelViewStateGetValue = (LoadState) ViewModelViewState.getValue();
       }
     }
     // batch finished

@@ -3,25 +3,25 @@ package com.dorravik.iatv.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.d_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorravik.iatv.mvvm.vm.RestrictViewModel;
 
 /**
  * Views for the restrict screen: live and vod layouts, plus the viewModel variable.
  */
-public abstract class ActivityRestrictBinding extends l_2 {
+public abstract class ActivityRestrictBinding extends ViewDataBinding {
   public final LinearLayout liveLayout;
 
   public final LinearLayout vodLayout;
 
   public RestrictViewModel viewModel;
 
-  public ActivityRestrictBinding(d_2 _bindingComponent, View _root,
+  public ActivityRestrictBinding(DataBindingComponent _bindingComponent, View _root,
       LinearLayout liveLayout, LinearLayout vodLayout) {
     // The 1 matches the single local field id 0 handled in the implementation's i().
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.liveLayout = liveLayout;
     this.vodLayout = vodLayout;
   }

@@ -6,7 +6,7 @@ import callback.ClickListener;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorravik.iatv.mvvm.vm.RestrictViewModel;
 
@@ -22,7 +22,7 @@ public class ActivityRestrictBindingImpl extends ActivityRestrictBinding impleme
   public final ClickListener vodClickListener;
   public final ClickListener liveClickListener;
   public ActivityRestrictBindingImpl(View root) {
-    this(root, l_2.h(root, 3, null, null));
+    this(root, mapBindings(null, root, 3, null, null));
   }
 
   private ActivityRestrictBindingImpl(View root, Object[] bindings) {
@@ -31,23 +31,23 @@ public class ActivityRestrictBindingImpl extends ActivityRestrictBinding impleme
     this.liveLayout.setTag(null);
     ((LinearLayout) bindings[0]).setTag(null);
     this.vodLayout.setTag(null);
-    m(root);
+    setRootTag(root);
     // Numbers 1 and 2 must match the onClick cases: 1 calls vodClick and 2 calls liveClick.
     vodClickListener = new ClickListener(1, 0, this);
     liveClickListener = new ClickListener(2, 0, this);
-    f();
+    invalidateAll();
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x2L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -57,18 +57,18 @@ public class ActivityRestrictBindingImpl extends ActivityRestrictBinding impleme
   }
 
   @Override
-  public final boolean n(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // 28 is the id of the viewModel variable
     if (28 == variableId) {
       RestrictViewModel viewModel = (RestrictViewModel) variable;
-      p(viewModel);
+      updateRegistration(0, viewModel);
       this.viewModel = viewModel;
       synchronized (this) {
         dirtyFlags |= 0x1L;
       }
       notifyPropertyChanged(28);
-      k();
+      requestRebind();
     } else {
       variableSet = false;
     }
@@ -76,7 +76,7 @@ public class ActivityRestrictBindingImpl extends ActivityRestrictBinding impleme
   }
 
   @Override
-  public final boolean i(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         if (fieldId == 0) {
@@ -95,7 +95,7 @@ public class ActivityRestrictBindingImpl extends ActivityRestrictBinding impleme
    * takes effect without rebinding.
    */
   @Override
-  public final void onClick(int _internalCallbackNumber, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int _internalCallbackNumber, android.view.View callbackArg_0) {
     switch(_internalCallbackNumber) {
       case 1: {
         RestrictViewModel viewModel = this.viewModel;
@@ -137,7 +137,7 @@ public class ActivityRestrictBindingImpl extends ActivityRestrictBinding impleme
 
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.leanback.widget.VerticalGridView;
 
 import com.dorravik.iatv.mvvm.vm.VodCategoryViewModel;
@@ -15,7 +15,7 @@ import com.dorravik.iatv.ui.view.VerticalPageListView;
  * Views for a vod category screen: a search input, a grid, a page list, and title and count texts,
  * plus the viewModel variable.
  */
-public abstract class ActivityVodCategoryBinding extends l_2 {
+public abstract class ActivityVodCategoryBinding extends ViewDataBinding {
   public final EditText searchInput;
 
   public final VerticalGridView gridView;
@@ -24,18 +24,18 @@ public abstract class ActivityVodCategoryBinding extends l_2 {
 
   public final TextView titleText;
 
-  public final TextView countText;
+  public final TextView pageText;
 
-  public VodCategoryViewModel viewModel;
+  public VodCategoryViewModel mViewModel;
 
-  public ActivityVodCategoryBinding(d_2 _bindingComponent, View _root,
+  public ActivityVodCategoryBinding(DataBindingComponent _bindingComponent, View _root,
       EditText searchInput, VerticalGridView gridView,
-      VerticalPageListView pageList, TextView titleText, TextView countText) {
-    super(_root, 1, _bindingComponent);
+      VerticalPageListView pageList, TextView titleText, TextView pageText) {
+    super(_bindingComponent, _root, 1);
     this.searchInput = searchInput;
     this.gridView = gridView;
     this.pageList = pageList;
     this.titleText = titleText;
-    this.countText = countText;
+    this.pageText = pageText;
   }
 }

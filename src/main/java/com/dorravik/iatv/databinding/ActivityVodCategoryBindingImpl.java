@@ -27,7 +27,7 @@ public class ActivityVodCategoryBindingImpl extends ActivityVodCategoryBinding{
 
     public ActivityVodCategoryBindingImpl(View root) {
         // The array size of 7 covers slots 0 to 6. Raise it if a slot above 6 is ever added.
-        this(root, ViewDataBinding.h(root, 7, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 7, null, sViewsWithIds));
     }
     private ActivityVodCategoryBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -74,7 +74,7 @@ public class ActivityVodCategoryBindingImpl extends ActivityVodCategoryBinding{
         // 28 is the binding variable that holds the view model
         if (28 == variableId) {
             com.dorravik.iatv.mvvm.vm.VodCategoryViewModel viewModel = (com.dorravik.iatv.mvvm.vm.VodCategoryViewModel) variable;
-            p(viewModel);
+            updateRegistration(0, viewModel);
             this.mViewModel = viewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -89,7 +89,7 @@ public class ActivityVodCategoryBindingImpl extends ActivityVodCategoryBinding{
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the view model, is observed. Returning false tells the caller that
         // the change was not handled.
         if (localFieldId != 0) {
@@ -184,15 +184,15 @@ public class ActivityVodCategoryBindingImpl extends ActivityVodCategoryBinding{
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            com.bumptech.glide.d_2.P(this.mboundView1, mboundView1StringFormatCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mboundView1StringFormatCount);
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-            com.bumptech.glide.d_2.P(this.titleText, viewModelCategoryGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelCategoryGetTitle);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            com.bumptech.glide.d_2.P(this.pageText, viewModelGetPageTotalString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pageText, viewModelGetPageTotalString);
         }
     }
     // dirty flag

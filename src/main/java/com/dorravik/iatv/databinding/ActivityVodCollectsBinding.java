@@ -22,7 +22,7 @@ public abstract class ActivityVodCollectsBinding extends ViewDataBinding {
     ) {
         // The 1 stays in step with the single observed slot, index 0, that the subclass accepts in
         // i().
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.listView = listView;
         this.deleteAllView = deleteAllView;
         this.emptyView = emptyView;

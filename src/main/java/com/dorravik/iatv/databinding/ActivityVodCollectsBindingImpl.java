@@ -1,7 +1,7 @@
 package com.dorravik.iatv.databinding;
 
-import click.ClickHandler;
-import click.ClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 
 import android.view.View;
 
@@ -26,7 +26,7 @@ public class ActivityVodCollectsBindingImpl extends ActivityVodCollectsBinding i
     public final ClickListener mCallback2;
 
     public ActivityVodCollectsBindingImpl(View root) {
-        this(root, ViewDataBinding.h(root, 7, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 7, null, sViewsWithIds));
     }
     private ActivityVodCollectsBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -75,7 +75,7 @@ public class ActivityVodCollectsBindingImpl extends ActivityVodCollectsBinding i
         // 28 is the binding variable that holds the view model
         if (28 == variableId) {
             com.dorravik.iatv.mvvm.vm.VodCollectViewModel viewModel = (com.dorravik.iatv.mvvm.vm.VodCollectViewModel) variable;
-            p(viewModel);
+            updateRegistration(0, viewModel);
             this.mViewModel = viewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -90,7 +90,7 @@ public class ActivityVodCollectsBindingImpl extends ActivityVodCollectsBinding i
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -177,7 +177,7 @@ public class ActivityVodCollectsBindingImpl extends ActivityVodCollectsBinding i
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         com.dorravik.iatv.mvvm.vm.VodCollectViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

@@ -1,7 +1,7 @@
 package com.dorravik.iatv.databinding;
 
-import click.ClickHandler;
-import click.ClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 
 import android.view.View;
 
@@ -31,7 +31,7 @@ public class ActivityVodDateilsBindingImpl extends ActivityVodDateilsBinding imp
 
     public ActivityVodDateilsBindingImpl(View root) {
         // 14 is the highest slot (13) plus one.
-        this(root, ViewDataBinding.h(root, 14, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 14, null, sViewsWithIds));
     }
     private ActivityVodDateilsBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -97,7 +97,7 @@ public class ActivityVodDateilsBindingImpl extends ActivityVodDateilsBinding imp
         // 28 is the binding variable that holds the view model
         if (28 == variableId) {
             com.dorravik.iatv.mvvm.vm.VodDateilsViewModel viewModel = (com.dorravik.iatv.mvvm.vm.VodDateilsViewModel) variable;
-            p(viewModel);
+            updateRegistration(0, viewModel);
             this.mViewModel = viewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -112,7 +112,7 @@ public class ActivityVodDateilsBindingImpl extends ActivityVodDateilsBinding imp
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -299,13 +299,13 @@ public class ActivityVodDateilsBindingImpl extends ActivityVodDateilsBinding imp
 
             com.bumptech.glide.c_2.I(this.backgroundImage, viewModelVodMovieGetPhotoUrl);
             this.selectLayout.setVisibility(viewModelVodMovieIsMovieViewGONEViewVISIBLE);
-            com.bumptech.glide.d_2.P(this.mboundView8, mboundView8Desc);
-            com.bumptech.glide.d_2.P(this.directorText, directorTextDirectors);
-            com.bumptech.glide.d_2.P(this.starText, starTextActors);
-            com.bumptech.glide.d_2.P(this.genresText, genresTextGenres);
-            com.bumptech.glide.d_2.P(this.langText, langTextCountry);
-            com.bumptech.glide.d_2.P(this.yearText, yearTextReleaseYear);
-            com.bumptech.glide.d_2.P(this.titleText, viewModelVodMovieGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, mboundView8Desc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.directorText, directorTextDirectors);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.starText, starTextActors);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.genresText, genresTextGenres);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.langText, langTextCountry);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.yearText, yearTextReleaseYear);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelVodMovieGetTitle);
         }
         // Listeners are attached only on a full invalidate. onClick reads the current model when
         // the click happens.
@@ -320,12 +320,12 @@ public class ActivityVodDateilsBindingImpl extends ActivityVodDateilsBinding imp
         if ((dirtyFlags & 0xdL) != 0) {
 
             this.mboundView11.setVisibility(viewModelVodCollectJavaLangObjectNullViewGONEViewVISIBLE);
-            com.bumptech.glide.d_2.P(this.mboundView12, mboundView12CollectText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, mboundView12CollectText);
         }
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         com.dorravik.iatv.mvvm.vm.VodDateilsViewModel viewModel = mViewModel;

@@ -26,7 +26,7 @@ public abstract class ActivityVodLatestBinding extends ViewDataBinding {
     ) {
         // The 1 stays in step with the single observed slot, index 0, that the subclass accepts in
         // i().
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.searchEdit = searchEdit;
         this.gridView = gridView;
         this.pageListView = pageListView;

@@ -25,7 +25,7 @@ public class ActivityVodLatestBindingImpl extends ActivityVodLatestBinding{
     public final android.widget.TextView mboundView1;
 
     public ActivityVodLatestBindingImpl(View root) {
-        this(root, ViewDataBinding.h(root, 7, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 7, null, sViewsWithIds));
     }
     private ActivityVodLatestBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -71,7 +71,7 @@ public class ActivityVodLatestBindingImpl extends ActivityVodLatestBinding{
         // 28 is the binding variable that holds the view model
         if (28 == variableId) {
             com.dorravik.iatv.mvvm.vm.VodLatestViewModel viewModel = (com.dorravik.iatv.mvvm.vm.VodLatestViewModel) variable;
-            p(viewModel);
+            updateRegistration(0, viewModel);
             this.mViewModel = viewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -86,7 +86,7 @@ public class ActivityVodLatestBindingImpl extends ActivityVodLatestBinding{
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the view model, is observed. Any other slot reports the change as
         // not handled.
         if (localFieldId != 0) {
@@ -180,15 +180,15 @@ public class ActivityVodLatestBindingImpl extends ActivityVodLatestBinding{
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            com.bumptech.glide.d_2.P(this.mboundView1, mboundView1StringFormatCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mboundView1StringFormatCount);
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-            com.bumptech.glide.d_2.P(this.titleText, viewModelCategoryGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelCategoryGetTitle);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            com.bumptech.glide.d_2.P(this.pageText, viewModelGetPageTotalString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pageText, viewModelGetPageTotalString);
         }
     }
     // dirty flag

@@ -26,7 +26,11 @@ public abstract class ActivityVodPlayBinding extends ViewDataBinding {
     public final android.widget.SeekBar progressBar;
     public final android.widget.TextView timeText;
     public final android.view.SurfaceView surfaceView;
-    public com.dorravik.iatv.mvvm.vm.VodPlayViewModel mViewModel;
+    /**
+     * Text line of the player; cleared when a subtitle track is chosen.
+     */
+    public final android.widget.TextView pageText;
+    public com.dorravik.iatv.mvvm.vm.VodPlayViewModel viewModel;
 
     public ActivityVodPlayBinding(DataBindingComponent _bindingComponent, View _root
         , android.view.View controlsView
@@ -45,10 +49,11 @@ public abstract class ActivityVodPlayBinding extends ViewDataBinding {
         , android.widget.SeekBar progressBar
         , android.widget.TextView timeText
         , android.view.SurfaceView surfaceView
+        , android.widget.TextView pageText
     ) {
         // Every view field is final. The set of views is fixed once this constructor has run, and
         // the caller must pass views matching the declared types.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.controlsView = controlsView;
         this.playIcon = playIcon;
         this.prevIcon = prevIcon;
@@ -65,5 +70,6 @@ public abstract class ActivityVodPlayBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.timeText = timeText;
         this.surfaceView = surfaceView;
+        this.pageText = pageText;
     }
 }

@@ -11,11 +11,11 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.leanback.widget.HorizontalGridView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.R;
 import com.dorravik.iatv.bean.VodCategoryType;
 import com.dorravik.iatv.mvvm.vm.VodPlayViewModel;
@@ -53,11 +53,12 @@ public class ActivityVodPlayBindingImpl extends ActivityVodPlayBinding {
         sViewsWithIds.put(R.id.trackListView, 19);
         sViewsWithIds.put(R.id.info, 20);
         sViewsWithIds.put(R.id.trackSelectText, 21);
+        sViewsWithIds.put(R.id.page_text, 22);
     }
 
     public ActivityVodPlayBindingImpl(View root) {
         // 22 is one more than the highest slot read in the constructor, which is 21.
-        this(root, l_2.h(root, 22, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 23, null, sViewsWithIds));
     }
 
     private ActivityVodPlayBindingImpl(View root, Object[] bindings) {
@@ -80,6 +81,7 @@ public class ActivityVodPlayBindingImpl extends ActivityVodPlayBinding {
             , (SeekBar) bindings[18]
             , (TextView) bindings[5]
             , (SurfaceView) bindings[10]
+            , (TextView) bindings[22]
             );
         this.playIcon.setTag(null);
         this.prevIcon.setTag(null);
@@ -93,22 +95,22 @@ public class ActivityVodPlayBindingImpl extends ActivityVodPlayBinding {
         this.seriesContainer = (FrameLayout) bindings[7];
         this.seriesContainer.setTag(null);
         this.timeText.setTag(null);
-        m(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x400 is part of every mask tested in b(), so this assignment forces every
                 // binding to be re-evaluated.
                 mDirtyFlags = 0x400L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -118,20 +120,20 @@ public class ActivityVodPlayBindingImpl extends ActivityVodPlayBinding {
     }
 
     @Override
-    public final boolean n(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // Only variable id 28 is accepted. Any other id returns false and leaves the flags
         // untouched.
         if (28 == variableId) {
             VodPlayViewModel viewModel = (VodPlayViewModel) variable;
-            p(viewModel);
+            updateRegistration(0, viewModel);
             this.viewModel = viewModel;
             synchronized(this) {
                 // Bit 0x1 is part of every mask in b(), so a new view model refreshes every view.
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(28);
-            k();
+            requestRebind();
             variableSet = true;
         }
         else {
@@ -141,7 +143,7 @@ public class ActivityVodPlayBindingImpl extends ActivityVodPlayBinding {
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the view model, is observed here.
         if (localFieldId != 0) {
             return false;
@@ -206,7 +208,7 @@ public class ActivityVodPlayBindingImpl extends ActivityVodPlayBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Flags are read and cleared in one locked step. A change raised while b() runs is
@@ -401,7 +403,7 @@ public class ActivityVodPlayBindingImpl extends ActivityVodPlayBinding {
         }
         if (iconFlags != 0L) {
             ImageView playIcon = this.playIcon;
-            b_2.h(playIcon.getContext()).n(playIconResource).F(playIcon);
+            Glide.with(playIcon.getContext()).load(playIconResource).into(playIcon);
         }
         if ((dirtyFlags & 0x501L) != 0L) {
             this.prevIcon.setVisibility(prevIconVisibility);
@@ -415,13 +417,13 @@ public class ActivityVodPlayBindingImpl extends ActivityVodPlayBinding {
             this.bottomBar.setVisibility(trackSelectVisibility);
         }
         if ((dirtyFlags & 0x421L) != 0L) {
-            d_2.P(this.playTimeView, viewModelPlayTime);
+            TextViewBindingAdapter.setText(this.playTimeView, viewModelPlayTime);
         }
         if ((dirtyFlags & 0x441L) != 0L) {
-            d_2.P(this.totalPlayTimeView, viewModelTotalPlayTime);
+            TextViewBindingAdapter.setText(this.totalPlayTimeView, viewModelTotalPlayTime);
         }
         if ((dirtyFlags & 0x481L) != 0L) {
-            d_2.P(this.timeText, viewModelTitle);
+            TextViewBindingAdapter.setText(this.timeText, viewModelTitle);
         }
     }
 }

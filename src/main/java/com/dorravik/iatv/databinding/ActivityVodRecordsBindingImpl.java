@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.leanback.widget.VerticalGridView;
 
 import com.dorravik.iatv.R;
@@ -32,7 +32,7 @@ public class ActivityVodRecordsBindingImpl extends ActivityVodRecordsBinding imp
     }
 
     public ActivityVodRecordsBindingImpl(View root) {
-        this(root, l_2.h(root, 7, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     private ActivityVodRecordsBindingImpl(View root, Object[] bindings) {
@@ -47,14 +47,14 @@ public class ActivityVodRecordsBindingImpl extends ActivityVodRecordsBinding imp
         this.emptyLayout.setTag(null);
         this.titleView.setTag(null);
         this.countView.setTag(null);
-        m(root);
+        setRootTag(root);
         // This is the only click listener, so onClick ignores sourceId.
         deleteAllClickListener = new ClickListener(1, 0, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         VodRecordViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.deleteAll(view);
@@ -62,7 +62,7 @@ public class ActivityVodRecordsBindingImpl extends ActivityVodRecordsBinding imp
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -115,7 +115,7 @@ public class ActivityVodRecordsBindingImpl extends ActivityVodRecordsBinding imp
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -125,16 +125,16 @@ public class ActivityVodRecordsBindingImpl extends ActivityVodRecordsBinding imp
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x4 is part of both masks in b(), so every binding runs.
                 mDirtyFlags = 0x4L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -156,17 +156,17 @@ public class ActivityVodRecordsBindingImpl extends ActivityVodRecordsBinding imp
     }
 
     @Override
-    public final boolean n(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (28 == variableId) {
             VodRecordViewModel viewModel = (VodRecordViewModel) variable;
-            p(viewModel);
+            updateRegistration(0, viewModel);
             this.viewModel = viewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(28);
-            k();
+            requestRebind();
             variableSet = true;
         }
         else {

@@ -12,11 +12,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.leanback.widget.VerticalGridView;
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.R;
 import com.dorravik.iatv.mvvm.vm.VodSearchViewModel;
 import com.dorravik.iatv.ui.view.VerticalPageListView;
@@ -46,7 +46,7 @@ public class ActivityVodSearchBindingImpl extends ActivityVodSearchBinding imple
     }
 
     public ActivityVodSearchBindingImpl(View root) {
-        this(root, l_2.h(root, 14, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 14, null, sViewsWithIds));
     }
 
     private ActivityVodSearchBindingImpl(View root, Object[] bindings) {
@@ -74,25 +74,25 @@ public class ActivityVodSearchBindingImpl extends ActivityVodSearchBinding imple
         this.deleteButton.setTag(null);
         this.pageTotalText.setTag(null);
         this.spaceButton.setTag(null);
-        m(root);
+        setRootTag(root);
         // The ids 1 to 3 given here are the cases handled in onClick.
         spaceClickListener = new ClickListener(2, 0, this);
         deleteClickListener = new ClickListener(3, 0, this);
         clearClickListener = new ClickListener(1, 0, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x40 is part of every mask in b(), so every binding runs.
                 mDirtyFlags = 0x40L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -102,17 +102,17 @@ public class ActivityVodSearchBindingImpl extends ActivityVodSearchBinding imple
     }
 
     @Override
-    public final boolean n(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (28 == variableId) {
             VodSearchViewModel viewModel = (VodSearchViewModel) variable;
-            p(viewModel);
+            updateRegistration(0, viewModel);
             this.viewModel = viewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(28);
-            k();
+            requestRebind();
             variableSet = true;
         }
         else {
@@ -122,7 +122,7 @@ public class ActivityVodSearchBindingImpl extends ActivityVodSearchBinding imple
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             boolean changed = false;
             // Local field 1 is the key object passed under slot 1 in b(). Only its whole-object
@@ -184,7 +184,7 @@ public class ActivityVodSearchBindingImpl extends ActivityVodSearchBinding imple
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Unknown ids do nothing, and clicks are dropped while no view model is set.
         switch(sourceId) {
             case 3: {
@@ -212,7 +212,7 @@ public class ActivityVodSearchBindingImpl extends ActivityVodSearchBinding imple
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         int recordVisibility = 0;
         long dirtyFlags;
         synchronized(this) {
@@ -228,7 +228,7 @@ public class ActivityVodSearchBindingImpl extends ActivityVodSearchBinding imple
 
         if ((dirtyFlags & 0x7fL) != 0L) {
             if ((dirtyFlags & 0x43L) != 0L) {
-                A_2 viewModelKey;
+                MutableLiveData viewModelKey;
                 if (viewModel != null) {
                     viewModelKey = viewModel.key;
                 }
@@ -236,9 +236,9 @@ public class ActivityVodSearchBindingImpl extends ActivityVodSearchBinding imple
                     viewModelKey = null;
                 }
                 // The key is passed under slot 1, matching the local field 1 branch in i().
-                o(1, viewModelKey);
+                updateLiveDataRegistration(1, viewModelKey);
                 if (viewModelKey != null) {
-                    viewModelKeyGetValue = (String) viewModelKey.d();
+                    viewModelKeyGetValue = (String) viewModelKey.getValue();
                 }
                 else {
                     viewModelKeyGetValue = null;
@@ -287,12 +287,12 @@ public class ActivityVodSearchBindingImpl extends ActivityVodSearchBinding imple
         }
 
         if ((dirtyFlags & 0x43L) != 0L) {
-            d_2.P(this.searchEdit, viewModelKeyGetValue);
+            TextViewBindingAdapter.setText(this.searchEdit, viewModelKeyGetValue);
         }
         // The text callback and click listeners are set only on a full rebind, since these objects
         // never change after construction.
         if ((dirtyFlags & 0x40L) != 0L) {
-            d_2.Q(this.searchEdit, this.pageChangeCallback);
+            TextViewBindingAdapter.setTextWatcher(this.searchEdit, null, null, null, this.pageChangeCallback);
             this.clearButton.setOnClickListener(clearClickListener);
             this.deleteButton.setOnClickListener(deleteClickListener);
             this.spaceButton.setOnClickListener(spaceClickListener);
@@ -302,13 +302,13 @@ public class ActivityVodSearchBindingImpl extends ActivityVodSearchBinding imple
             this.resultLayout.setVisibility(resultVisibility);
         }
         if ((dirtyFlags & 0x51L) != 0L) {
-            d_2.P(this.countText, countString);
+            TextViewBindingAdapter.setText(this.countText, countString);
         }
         if ((dirtyFlags & 0x49L) != 0L) {
-            d_2.P(this.titleText, viewModelTitle);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
-            d_2.P(this.pageTotalText, viewModelPageTotalString);
+            TextViewBindingAdapter.setText(this.pageTotalText, viewModelPageTotalString);
         }
     }
 }

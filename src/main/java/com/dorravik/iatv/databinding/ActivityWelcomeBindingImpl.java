@@ -6,9 +6,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.R;
 import com.dorravik.iatv.mvvm.vm.LoginViewModel;
 
@@ -27,7 +27,7 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding {
     }
 
     public ActivityWelcomeBindingImpl(View root) {
-        this(root, l_2.h(root, 3, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private ActivityWelcomeBindingImpl(View root, Object[] bindings) {
@@ -37,12 +37,12 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
         this.versionText = (TextView) bindings[1];
         this.versionText.setTag(null);
-        m(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -53,12 +53,12 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding {
         // With no view model, the version text is set to null.
         String viewModelVersionCode = viewModelFlags != 0L && viewModel != null ? viewModel.getVersionCode() : null;
         if (viewModelFlags != 0L) {
-            d_2.P(this.versionText, viewModelVersionCode);
+            TextViewBindingAdapter.setText(this.versionText, viewModelVersionCode);
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -68,16 +68,16 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x2 falls inside the 0x3 mask in b(), so the version text is written.
                 mDirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -93,17 +93,17 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding {
     }
 
     @Override
-    public final boolean n(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (28 == variableId) {
             LoginViewModel viewModel = (LoginViewModel) variable;
-            p(viewModel);
+            updateRegistration(0, viewModel);
             this.viewModel = viewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(28);
-            k();
+            requestRebind();
             variableSet = true;
         }
         else {

@@ -28,7 +28,7 @@ public class DialogAppSetBindingImpl extends DialogAppSetBinding {
 
     public DialogAppSetBindingImpl(View root) {
         // The array length of 3 is one root slot plus the two listed ids.
-        this(root, h(root, 3, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     // Takes the views that were looked up once in the layout
@@ -43,19 +43,19 @@ public class DialogAppSetBindingImpl extends DialogAppSetBinding {
 
         linearLayout.setTag(null);
 
-        m(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -65,20 +65,20 @@ public class DialogAppSetBindingImpl extends DialogAppSetBinding {
     }
     
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
     
     @Override
-    public final boolean n(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
     
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;    
     }
 

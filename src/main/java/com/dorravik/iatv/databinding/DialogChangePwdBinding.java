@@ -2,16 +2,16 @@ package com.dorravik.iatv.databinding;
 
 import android.view.View;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Adds no fields. The constructor passes its arguments straight to l_2.
  */
-public abstract class DialogChangePwdBinding extends l_2 {
+public abstract class DialogChangePwdBinding extends ViewDataBinding {
 
     public DialogChangePwdBinding(View root, int count,
             Object component) {
-        super(root, count, component);
+        super(component, root, count);
     }
 
 }

@@ -39,7 +39,7 @@ public class DialogChangePwdBindingImpl extends DialogChangePwdBinding {
 
         // Here the lookup runs after the base constructor, because this class has no two-step
         // constructor.
-        Object[] bindings = h(root, 16, null, sViewsWithIds);
+        Object[] bindings = mapBindings(null, root, 16, null, sViewsWithIds);
         
         // These views are only cast into locals and none is kept. A cast still throws
         // ClassCastException if the layout puts a different view type in that slot.
@@ -79,22 +79,22 @@ public class DialogChangePwdBindingImpl extends DialogChangePwdBinding {
         // Cleared once the views have been looked up into bindings.
         frameLayout.setTag(null);
 
-        m(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Nothing is bound here, so a pass only clears the flags.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -104,23 +104,23 @@ public class DialogChangePwdBindingImpl extends DialogChangePwdBinding {
     }
     
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
     
     /**
      * Every variable id is reported as set, although nothing is stored.
      */
     @Override
-    public final boolean n(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
     
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;    
     }
 

@@ -40,7 +40,7 @@ public class DialogChannelPwdKeyBindingImpl extends DialogChannelPwdKeyBinding i
     public final ClickListener mCallback11;
 
     public DialogChannelPwdKeyBindingImpl(View root) {
-        this(root, h(root, 13, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 13, null, sViewsWithIds));
     }
 
     // Takes the views that were looked up once in the layout
@@ -76,7 +76,7 @@ public class DialogChannelPwdKeyBindingImpl extends DialogChannelPwdKeyBinding i
         this.numKey9.setTag(null);
         this.deleteKey.setTag(null);
 
-        m(root);
+        setRootTag(root);
         // The first argument is the source id passed back to handleClick, so each number must
         // match a case there. The listeners are final and must exist before f(), whose 0x2 bit
         // makes b() attach them.
@@ -91,11 +91,11 @@ public class DialogChannelPwdKeyBindingImpl extends DialogChannelPwdKeyBinding i
         this.mCallback3 = new ClickListener(3, 0, this);
         this.mCallback2 = new ClickListener(2, 0, this);
         this.mCallback11 = new ClickListener(11, 0, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final boolean n(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 28 is the only variable this layout takes. Any other id returns false and changes
         // nothing.
@@ -109,7 +109,7 @@ public class DialogChannelPwdKeyBindingImpl extends DialogChannelPwdKeyBinding i
 
     @Override
     public final void setViewModel(ChannelViewModel viewModel) {
-        p(viewModel);
+        updateRegistration(0, viewModel);
         mViewModel = viewModel;
         synchronized(this) {
             // Only 0x1 is set, and b() acts on 0x2 alone. Clicks read mViewModel when they happen,
@@ -118,11 +118,11 @@ public class DialogChannelPwdKeyBindingImpl extends DialogChannelPwdKeyBinding i
         }
         // Uses the same id 28 that n() accepts.
         notifyPropertyChanged(28);
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Flags are read and cleared under the lock, and the views are updated outside it. Bits
         // set in the meantime stay for the next pass.
         long dirtyFlags = 0;
@@ -148,7 +148,7 @@ public class DialogChannelPwdKeyBindingImpl extends DialogChannelPwdKeyBinding i
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // True while any bit is set, including the initial -1 before the constructor's f().
             if (mDirtyFlags == 0) {
@@ -159,16 +159,16 @@ public class DialogChannelPwdKeyBindingImpl extends DialogChannelPwdKeyBinding i
     }
     
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs, so a pending 0x1 bit is dropped.
             mDirtyFlags = 2;
         }
-        k();
+        requestRebind();
     }
     
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the view model. Changes to any other observed field are ignored.
         switch(localFieldId) {
 
@@ -196,7 +196,7 @@ public class DialogChannelPwdKeyBindingImpl extends DialogChannelPwdKeyBinding i
      * delete. With no view model set a click does nothing, and any other id is ignored.
      */
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
         
             case 10 :

@@ -4,17 +4,17 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class DialogFragmentSairBinding extends l_2 {
+public abstract class DialogFragmentSairBinding extends ViewDataBinding {
 
-    public DialogFragmentSairBinding(d_2 component, View root,
+    public DialogFragmentSairBinding(DataBindingComponent component, View root,
             Button primaryButton,
                 Button secondaryButton,
                 ImageView iconView) {
             // The fields are final and are set only here, after the l_2 constructor has run.
-            super(root, 0, component);
+            super(component, root, 0);
             this.primaryButton = primaryButton;
             this.secondaryButton = secondaryButton;
             this.iconView = iconView;

@@ -23,7 +23,7 @@ public class DialogFragmentSairBindingImpl extends DialogFragmentSairBinding {
     public long mDirtyFlags = -1;
 
     public DialogFragmentSairBindingImpl(View root) {
-        this(root, h(root, 4, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     // Takes the views that were looked up once in the layout
@@ -41,20 +41,20 @@ public class DialogFragmentSairBindingImpl extends DialogFragmentSairBinding {
         // Cleared once the views have been looked up into bindings.
         frameLayout.setTag(null);
 
-        m(root);
+        setRootTag(root);
         // Sets the flags to 1, replacing the initial -1.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -64,20 +64,20 @@ public class DialogFragmentSairBindingImpl extends DialogFragmentSairBinding {
     }
     
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
     
     @Override
-    public final boolean n(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
     
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;    
     }
 

@@ -41,7 +41,7 @@ public class DialogInputPwdBindingImpl extends DialogInputPwdBinding {
 
         // The lookup runs after the base constructor, because this class has no two-step
         // constructor.
-        Object[] bindings = h(root, 18, null, sViewsWithIds);
+        Object[] bindings = mapBindings(null, root, 18, null, sViewsWithIds);
         
         // None of these views is kept after the constructor. Each cast still throws
         // ClassCastException if a slot holds a different view type.
@@ -85,20 +85,20 @@ public class DialogInputPwdBindingImpl extends DialogInputPwdBinding {
         // Cleared once the views have been looked up into bindings.
         frameLayout.setTag(null);
 
-        m(root);
+        setRootTag(root);
         // Sets the flags to 1, replacing the initial -1.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -108,23 +108,23 @@ public class DialogInputPwdBindingImpl extends DialogInputPwdBinding {
     }
     
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
     
     /**
      * Every variable id is reported as set, although nothing is stored.
      */
     @Override
-    public final boolean n(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
     
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;    
     }
 

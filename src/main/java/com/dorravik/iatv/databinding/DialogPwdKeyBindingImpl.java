@@ -40,7 +40,7 @@ public class DialogPwdKeyBindingImpl extends DialogPwdKeyBinding implements Clic
     public final ClickListener mCallback10;
 
     public DialogPwdKeyBindingImpl(View root) {
-        this(root, h(root, 13, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 13, null, sViewsWithIds));
     }
 
     // Takes the views that were looked up once in the layout
@@ -77,7 +77,7 @@ public class DialogPwdKeyBindingImpl extends DialogPwdKeyBinding implements Clic
         this.numKey9.setTag(null);
         this.deleteKey.setTag(null);
 
-        m(root);
+        setRootTag(root);
         // Each first argument is the source id sent back to handleClick and must match a case
         // there. All listeners must exist before f(), whose 0x2 bit makes b() attach them.
         this.mCallback6 = new ClickListener(6, 0, this);
@@ -91,11 +91,11 @@ public class DialogPwdKeyBindingImpl extends DialogPwdKeyBinding implements Clic
         this.mCallback11 = new ClickListener(11, 0, this);
         this.mCallback1 = new ClickListener(1, 0, this);
         this.mCallback10 = new ClickListener(10, 0, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final boolean n(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 28 is the only variable id accepted. Any other id returns false.
         if (28 == variableId) {
@@ -108,7 +108,7 @@ public class DialogPwdKeyBindingImpl extends DialogPwdKeyBinding implements Clic
 
     @Override
     public final void setViewModel(LockViewModel viewModel) {
-        p(viewModel);
+        updateRegistration(0, viewModel);
         mViewModel = viewModel;
         synchronized(this) {
             // b() ignores 0x1. Clicks read mViewModel at click time, so a new model is used
@@ -116,11 +116,11 @@ public class DialogPwdKeyBindingImpl extends DialogPwdKeyBinding implements Clic
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(28);
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Flags are read and cleared under the lock, and the views are updated outside it. Bits
         // set in the meantime stay for the next pass.
         long dirtyFlags = 0;
@@ -146,7 +146,7 @@ public class DialogPwdKeyBindingImpl extends DialogPwdKeyBinding implements Clic
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // True while any bit is set, including the initial -1 before the constructor's f().
             if (mDirtyFlags == 0) {
@@ -157,16 +157,16 @@ public class DialogPwdKeyBindingImpl extends DialogPwdKeyBinding implements Clic
     }
     
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs, so a pending 0x1 bit is dropped.
             mDirtyFlags = 2;
         }
-        k();
+        requestRebind();
     }
     
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the view model. Other observed fields are ignored.
         switch(localFieldId) {
 
@@ -194,7 +194,7 @@ public class DialogPwdKeyBindingImpl extends DialogPwdKeyBinding implements Clic
      * delete. Without a view model a click does nothing, and unknown ids are ignored.
      */
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
         
             case 6 :

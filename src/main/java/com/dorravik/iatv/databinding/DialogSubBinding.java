@@ -2,18 +2,18 @@ package com.dorravik.iatv.databinding;
 
 import android.view.View;
 
-import androidx.databinding.d_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.leanback.widget.VerticalGridView;
 
 /**
  * Only the grid view is kept as a field. It is final and is set in the constructor.
  */
-public abstract class DialogSubBinding extends l_2 {
+public abstract class DialogSubBinding extends ViewDataBinding {
 
-    public DialogSubBinding(d_2 component, View root,
+    public DialogSubBinding(DataBindingComponent component, View root,
             VerticalGridView gridView) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.gridView = gridView;
     }
 

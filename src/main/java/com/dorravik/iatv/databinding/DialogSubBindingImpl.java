@@ -24,7 +24,7 @@ public class DialogSubBindingImpl extends DialogSubBinding {
     public long mDirtyFlags = -1;
 
     public DialogSubBindingImpl(View root) {
-        this(root, h(root, 4, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     // Takes the views that were looked up once in the layout
@@ -38,19 +38,19 @@ public class DialogSubBindingImpl extends DialogSubBinding {
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         linearLayout.setTag(null);
 
-        m(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -60,24 +60,24 @@ public class DialogSubBindingImpl extends DialogSubBinding {
     }
     
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Sets the flags to 1, replacing the initial -1.
             mDirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
     
     /**
      * Every variable id is reported as set, although nothing is stored.
      */
     @Override
-    public final boolean n(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
     
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;    
     }
 

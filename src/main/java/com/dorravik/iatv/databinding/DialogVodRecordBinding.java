@@ -2,15 +2,15 @@ package com.dorravik.iatv.databinding;
 
 import android.view.View;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Adds no fields. The constructor passes its arguments straight to l_2.
  */
-public abstract class DialogVodRecordBinding extends l_2 {
+public abstract class DialogVodRecordBinding extends ViewDataBinding {
 
     public DialogVodRecordBinding(View root, int count,
             Object component) {
-        super(root, count, component);
+        super(component, root, count);
     }
 }

@@ -25,7 +25,7 @@ public class DialogVodRecordBindingImpl extends DialogVodRecordBinding {
     public DialogVodRecordBindingImpl(View root) {
         super(root, 0, null);
 
-        Object[] bindings = h(root, 5, null, sViewsWithIds);
+        Object[] bindings = mapBindings(null, root, 5, null, sViewsWithIds);
         
         // None of these views is kept after the constructor. Each cast still fails if a slot holds
         // a different view type.
@@ -37,19 +37,19 @@ public class DialogVodRecordBindingImpl extends DialogVodRecordBinding {
 
         linearLayout.setTag(null);
 
-        m(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -59,17 +59,17 @@ public class DialogVodRecordBindingImpl extends DialogVodRecordBinding {
     }
     
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
             // This is 2 here, while the other dialogs without listeners use 1. b() ignores the
             // value and only clears it.
             mDirtyFlags = 2;
         }
-        k();
+        requestRebind();
     }
     
     @Override
-    public final boolean n(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // A value that is not a String throws ClassCastException on the cast, while null passes.
         if (13 == variableId) {
@@ -82,7 +82,7 @@ public class DialogVodRecordBindingImpl extends DialogVodRecordBinding {
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;    
     }
 

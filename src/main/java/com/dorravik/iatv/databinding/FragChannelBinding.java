@@ -24,9 +24,9 @@ public abstract class FragChannelBinding extends ViewDataBinding {
    */
   public ChannelViewModel viewModel;
 
-  public final TextView labelText;
+  public final TextView headerText;
 
-  public final LQREditText pwdEdit;
+  public final LQREditText pwdEditText;
 
   public final ImageView channelImg;
 
@@ -46,7 +46,7 @@ public abstract class FragChannelBinding extends ViewDataBinding {
 
   public final TextView categoryText;
 
-  public final View lineView;
+  public final View divider;
 
   public FragChannelBinding(DataBindingComponent _bindingComponent, View _root, TextView labelText,
       LQREditText pwdEdit, ImageView channelImg, RecyclerView categoryList, RecyclerView channelList,
@@ -54,9 +54,9 @@ public abstract class FragChannelBinding extends ViewDataBinding {
       LinearLayout pwdLayout, TextView textView, TextView categoryText, View lineView) {
     // The 4 is the number of observed local fields. FragChannelBindingImpl handles ids 0 to 3 in
     // i(), so both must change together.
-    super(_root, 4, _bindingComponent);
-    this.labelText = labelText;
-    this.pwdEdit = pwdEdit;
+    super(_bindingComponent, _root, 4);
+    this.headerText = labelText;
+    this.pwdEditText = pwdEdit;
     this.channelImg = channelImg;
     this.categoryList = categoryList;
     this.channelList = channelList;
@@ -66,6 +66,6 @@ public abstract class FragChannelBinding extends ViewDataBinding {
     this.pwdLayout = pwdLayout;
     this.textView = textView;
     this.categoryText = categoryText;
-    this.lineView = lineView;
+    this.divider = lineView;
   }
 }

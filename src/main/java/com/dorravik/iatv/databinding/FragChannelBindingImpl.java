@@ -1,8 +1,7 @@
 package com.dorravik.iatv.databinding;
 
-import A.c_2;
 
-import callbacks.SelectionHolder;
+import listener.SelectionHolder;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,11 +11,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.BR;
 import com.dorravik.iatv.R;
 import com.dorravik.iatv.bean.LiveCategory;
@@ -32,7 +31,7 @@ public class FragChannelBindingImpl extends FragChannelBinding {
   /**
    * Its 16 must equal the slot count passed at construction.
    */
-  public static final c_2 sIncludes = new c_2(16);
+  public static final IncludedLayouts sIncludes = new IncludedLayouts(16);
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -48,8 +47,8 @@ public class FragChannelBindingImpl extends FragChannelBinding {
   static {
     // The included layouts sit in slots 9 and 8, which the constructor casts to LyEpgBinding and
     // DialogChannelPwdKeyBinding.
-    sIncludes.W(0, new String[] {"ly_epg"}, new int[] {9}, new int[] {R.layout.ly_epg});
-    sIncludes.W(5, new String[] {"dialog_channel_pwd_key"}, new int[] {8}, new int[] {R.layout.dialog_channel_pwd_key});
+    sIncludes.setIncludes(0, new String[] {"ly_epg"}, new int[] {9}, new int[] {R.layout.ly_epg});
+    sIncludes.setIncludes(5, new String[] {"dialog_channel_pwd_key"}, new int[] {8}, new int[] {R.layout.dialog_channel_pwd_key});
     sViewsWithIds = new SparseIntArray();
     // Slots 10 to 15 are views found by id that have no expressions. Each slot must match its cast
     // in the private constructor.
@@ -62,7 +61,7 @@ public class FragChannelBindingImpl extends FragChannelBinding {
   }
 
   public FragChannelBindingImpl(View root) {
-    this(root, ViewDataBinding.h(root, 16, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 16, sIncludes, sViewsWithIds));
   }
 
   private FragChannelBindingImpl(View root, Object[] bindings) {
@@ -82,18 +81,18 @@ public class FragChannelBindingImpl extends FragChannelBinding {
         );
     ImageView imageView = (ImageView) bindings[13];
     ImageView iconView = (ImageView) bindings[12];
-    this.pwdEdit.setTag(null);
+    this.pwdEditText.setTag(null);
     this.channelImg.setTag(null);
     this.channelList.setTag(null);
     this.alternateModuleLayout.setTag(null);
     // mark the included bindings as contained in this one
     ViewDataBinding epgLayout = this.epgLayout;
     if (epgLayout != null) {
-      epgLayout.i = this;
+      setContainedBinding(epgLayout);
     }
     ViewDataBinding pwdKeyDialog = this.pwdKeyDialog;
     if (pwdKeyDialog != null) {
-      pwdKeyDialog.i = this;
+      setContainedBinding(pwdKeyDialog);
     }
     this.pwdLayout.setTag(null);
     ((LinearLayout) bindings[0]).setTag(null);
@@ -141,7 +140,7 @@ public class FragChannelBindingImpl extends FragChannelBinding {
     // Only one variable id is accepted. Any other id returns false and leaves the state untouched.
     if (28 == variableId) {
       ChannelViewModel viewModel = (ChannelViewModel) variable;
-      p(viewModel);
+      updateRegistration(0, viewModel);
       this.viewModel = viewModel;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -163,7 +162,7 @@ public class FragChannelBindingImpl extends FragChannelBinding {
   }
 
   @Override
-  public final boolean i(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 : {
         ChannelViewModel changedViewModel = (ChannelViewModel) object;
@@ -178,7 +177,7 @@ public class FragChannelBindingImpl extends FragChannelBinding {
         return onChangeEpgLayout(fieldId);
       }
       case 3 : {
-        A_2 changedOpenModule = (A_2) object;
+        MutableLiveData changedOpenModule = (MutableLiveData) object;
         if (fieldId == BR._all) {
           synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -321,13 +320,13 @@ public class FragChannelBindingImpl extends FragChannelBinding {
         pwd = null;
       }
       if ((dirtyFlags & 0x89L) != 0) {
-        A_2 openModule = null;
+        MutableLiveData openModule = null;
         if (viewModel != null) {
           openModule = viewModel.openModule;
         }
-        o(3, openModule);
+        updateLiveDataRegistration(3, openModule);
         if (openModule != null) {
-          openModuleValue = (Integer) openModule.d();
+          openModuleValue = (Integer) openModule.getValue();
         }
         // A null value counts as module 0. For example, a value of 2 makes epgLayout VISIBLE (0)
         // and the other two GONE (8).
@@ -435,11 +434,11 @@ public class FragChannelBindingImpl extends FragChannelBinding {
       channelListVisibility = 0;
     }
     if ((dirtyFlags & 0xa1L) != 0) {
-      d_2.P(this.pwdEdit, pwd);
+      TextViewBindingAdapter.setText(this.pwdEditText, pwd);
     }
     // The text-change listener is attached only on a full invalidate, not on every field change.
     if ((dirtyFlags & 0x80L) != 0) {
-      d_2.Q(this.pwdEdit, pwdEditTextChanged);
+      TextViewBindingAdapter.setTextWatcher(this.pwdEditText, null, null, null, pwdEditTextChanged);
     }
     if ((dirtyFlags & 0xd1L) != 0) {
       this.channelImg.setVisibility(channelImgVisibility);
@@ -447,11 +446,11 @@ public class FragChannelBindingImpl extends FragChannelBinding {
     if ((dirtyFlags & 0x91L) != 0) {
       this.channelList.setVisibility(channelListVisibility);
       this.pwdLayout.setVisibility(pwdLayoutVisibility);
-      d_2.P(this.categoryText, categoryTitle);
+      TextViewBindingAdapter.setText(this.categoryText, categoryTitle);
     }
     if ((dirtyFlags & 0x89L) != 0) {
       this.alternateModuleLayout.setVisibility(alternateModuleVisibility);
-      this.epgLayout.d.setVisibility(epgVisibility);
+      this.epgLayout.getRoot().setVisibility(epgVisibility);
       this.defaultModuleLayout.setVisibility(defaultModuleVisibility);
     }
     if ((dirtyFlags & 0x81L) != 0) {
@@ -459,7 +458,7 @@ public class FragChannelBindingImpl extends FragChannelBinding {
       this.epgLayout.setViewModel(viewModel);
       this.pwdKeyDialog.setViewModel(viewModel);
     }
-    pwdKeyDialog.c();
-    epgLayout.c();
+    pwdKeyDialog.executePendingBindings();
+    epgLayout.executePendingBindings();
   }
 }

@@ -26,7 +26,7 @@ public class FragFaqBindingImpl extends FragFaqBinding {
 
   public FragFaqBindingImpl(View root) {
     // 3 slots: root at 0, then lv at 1 and title at 2, found by id.
-    this(root, ViewDataBinding.h(root, 3, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 3, null, sViewsWithIds));
   }
   private FragFaqBindingImpl(View root, Object[] bindings) {
     super(root, 0, null);
@@ -63,7 +63,7 @@ public class FragFaqBindingImpl extends FragFaqBinding {
   }
 
   @Override
-  public final boolean i(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -23,7 +23,7 @@ public abstract class FragFavoriteBinding extends ViewDataBinding {
       StateVerticalGridView gridView, TextView textView) {
     // The 2 covers the view model (id 0) and its viewState (id 1), the cases handled in
     // FragFavoriteBindingImpl.i().
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.gridView = gridView;
     this.textView = textView;
   }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dorravik.iatv.BR;
 import com.dorravik.iatv.R;
@@ -31,7 +31,7 @@ public class FragFavoriteBindingImpl extends FragFavoriteBinding {
 
   public FragFavoriteBindingImpl(View root) {
     // 4 slots: root at 0, grid at 1, and two views by id at 2 and 3.
-    this(root, ViewDataBinding.h(root, 4, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 4, null, sViewsWithIds));
   }
 
   private FragFavoriteBindingImpl(View root, Object[] bindings) {
@@ -68,7 +68,7 @@ public class FragFavoriteBindingImpl extends FragFavoriteBinding {
     boolean variableSet = true;
     if (28 == variableId) {
       FavoriteViewModel viewModel = (FavoriteViewModel) variable;
-      p(viewModel);
+      updateRegistration(0, viewModel);
       this.viewModel = viewModel;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -83,14 +83,14 @@ public class FragFavoriteBindingImpl extends FragFavoriteBinding {
   }
 
   @Override
-  public final boolean i(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 : {
         FavoriteViewModel changedViewModel = (FavoriteViewModel) object;
         return onChangeViewModel(fieldId);
       }
       case 1 : {
-        A_2 changedViewState = (A_2) object;
+        MutableLiveData changedViewState = (MutableLiveData) object;
         boolean changed = false;
         // Only a whole-object change counts. Other field ids return false and mark nothing dirty.
         if (fieldId == BR._all) {
@@ -125,17 +125,17 @@ public class FragFavoriteBindingImpl extends FragFavoriteBinding {
     FavoriteViewModel viewModel = this.viewModel;
 
     if ((dirtyFlags & 0x7L) != 0) {
-                A_2 viewModelViewState = null;
+                MutableLiveData viewModelViewState = null;
                 if (viewModel != null) {
                     // read viewModel.viewState
                     viewModelViewState = viewModel.viewState;
                 }
         // Registers viewState as local field 1 so its changes reach case 1 of i(). A null view
         // model registers null.
-        o(1, viewModelViewState);
+        updateLiveDataRegistration(1, viewModelViewState);
 
                 if (viewModelViewState != null) {
-                    viewModelViewStateGetValue = (LoadState) viewModelViewState.d();
+                    viewModelViewStateGetValue = (LoadState) viewModelViewState.getValue();
                 }
     }
     if ((dirtyFlags & 0x7L) != 0) {

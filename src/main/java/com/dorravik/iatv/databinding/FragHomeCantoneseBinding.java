@@ -36,7 +36,7 @@ public abstract class FragHomeCantoneseBinding extends ViewDataBinding {
 
   public final ItemHomeCantoneseCategoryBinding categoryTwo;
 
-  public final XUIFrameLayout xuiFrame;
+  public final XUIFrameLayout frameLayout;
 
   public final ItemHomeCantoneseCategoryBinding categoryThree;
 
@@ -50,7 +50,7 @@ public abstract class FragHomeCantoneseBinding extends ViewDataBinding {
       ItemHomeCantoneseCategoryBinding categoryThree, ItemHomeCantoneseCategoryBinding categoryFour) {
     // The 10 is the number of observed local field slots. The implementing class must register ids
     // within 0 to 9, or changes will not reach its change handler.
-    super(_root, 10, _bindingComponent);
+    super(_bindingComponent, _root, 10);
     this.banner = banner;
     this.menuLeft = menuLeft;
     this.menuRight = menuRight;
@@ -59,7 +59,7 @@ public abstract class FragHomeCantoneseBinding extends ViewDataBinding {
     this.movieThree = movieThree;
     this.categoryOne = categoryOne;
     this.categoryTwo = categoryTwo;
-    this.xuiFrame = xuiFrame;
+    this.frameLayout = xuiFrame;
     this.categoryThree = categoryThree;
     this.categoryFour = categoryFour;
   }

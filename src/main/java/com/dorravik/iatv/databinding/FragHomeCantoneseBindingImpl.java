@@ -1,6 +1,5 @@
 package com.dorravik.iatv.databinding;
 
-import binding.StringArgTask;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -30,7 +29,7 @@ public class FragHomeCantoneseBindingImpl extends FragHomeCantoneseBinding {
      * The three arrays passed below are read position by position: the include name, its slot and
      * its layout id at the same index belong together, so they must stay the same length.
      */
-    public static final StringArgTask sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
      * Starts with every bit set; the constructor's call to invalidateAll then narrows it to 4096.
@@ -38,8 +37,8 @@ public class FragHomeCantoneseBindingImpl extends FragHomeCantoneseBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sIncludes = new StringArgTask(15);
-        sIncludes.addIncludes(0,
+        sIncludes = new IncludedLayouts(15);
+        sIncludes.setIncludes(0,
                 new String[]{
                         "item_home_cantonese_category",
                         "item_home_cantonese_category",
@@ -72,7 +71,7 @@ public class FragHomeCantoneseBindingImpl extends FragHomeCantoneseBinding {
 
     public FragHomeCantoneseBindingImpl(View view) {
         // 15 is the slot count and must exceed the highest slot used, which is 14.
-        this(view, ViewDataBinding.mapBindings(view, 15, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 15, sIncludes, sViewsWithIds));
     }
 
     private FragHomeCantoneseBindingImpl(View view, Object[] bindings) {
@@ -97,40 +96,40 @@ public class FragHomeCantoneseBindingImpl extends FragHomeCantoneseBinding {
         // this one.
         ViewDataBinding binding = menuLeft;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         binding = menuRight;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         binding = movieOne;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         binding = movieTwo;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         binding = movieThree;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         binding = categoryOne;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         binding = categoryTwo;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
-        frameLine_.setTag(null);
+        frameLayout.setTag(null);
         binding = categoryThree;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         binding = categoryFour;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         // The root tag is set before invalidateAll, so the first rebind can find this binding from
         // its view.
@@ -398,23 +397,23 @@ public class FragHomeCantoneseBindingImpl extends FragHomeCantoneseBinding {
         // Each menu's icon, title and background are set together, and only on a full invalidate.
         if ((dirtyFlags & 0x1000L) != 0L) {
             this.menuLeft.setIconRes(leftIconRes);
-            this.menuLeft.setTitle(mRoot.getResources().getString(2131951831));
+            this.menuLeft.setTitle(getRoot().getResources().getString(2131951831));
             this.menuLeft.setBackgroundRes(leftBackgroundRes);
             this.menuRight.setIconRes(rightIconRes);
-            this.menuRight.setTitle(mRoot.getResources().getString(2131951761));
+            this.menuRight.setTitle(getRoot().getResources().getString(2131951761));
             this.menuRight.setBackgroundRes(rightBackgroundRes);
         }
 
-        // Fixed mapping: movieOne shows index 5, movieTwo index 6, movieThree index 7. frameLine_
+        // Fixed mapping: movieOne shows index 5, movieTwo index 6, movieThree index 7. frameLayout
         // is shown only when the list has at least one movie.
         if (movieUpdateFlags != 0L) {
-            this.movieOne.mRoot.setVisibility(movieOneVisibility);
+            this.movieOne.getRoot().setVisibility(movieOneVisibility);
             this.movieOne.setMovie(firstMovie);
-            this.movieTwo.mRoot.setVisibility(movieTwoVisibility);
+            this.movieTwo.getRoot().setVisibility(movieTwoVisibility);
             this.movieTwo.setMovie(secondMovie);
-            this.movieThree.mRoot.setVisibility(movieThreeVisibility);
+            this.movieThree.getRoot().setVisibility(movieThreeVisibility);
             this.movieThree.setMovie(thirdMovie);
-            this.frameLine_.setVisibility(moviesVisibility);
+            this.frameLayout.setVisibility(moviesVisibility);
         }
 
         // 0x1001 is a replaced model or a full invalidate. A change to only the category or movie
@@ -432,13 +431,13 @@ public class FragHomeCantoneseBindingImpl extends FragHomeCantoneseBinding {
         // Fixed mapping: categoryOne shows index 1, categoryTwo index 3, categoryThree index 0,
         // categoryFour index 2.
         if (categoryUpdateFlags != 0L) {
-            this.categoryOne.mRoot.setVisibility(secondCategoryVisibility);
+            this.categoryOne.getRoot().setVisibility(secondCategoryVisibility);
             this.categoryOne.setCategory(secondCategory);
-            this.categoryTwo.mRoot.setVisibility(fourthCategoryVisibility);
+            this.categoryTwo.getRoot().setVisibility(fourthCategoryVisibility);
             this.categoryTwo.setCategory(fourthCategory);
-            this.categoryThree.mRoot.setVisibility(firstCategoryVisibility);
+            this.categoryThree.getRoot().setVisibility(firstCategoryVisibility);
             this.categoryThree.setCategory(firstCategory);
-            this.categoryFour.mRoot.setVisibility(thirdCategoryVisibility);
+            this.categoryFour.getRoot().setVisibility(thirdCategoryVisibility);
             this.categoryFour.setCategory(thirdCategory);
         }
 
@@ -508,7 +507,7 @@ public class FragHomeCantoneseBindingImpl extends FragHomeCantoneseBinding {
 
     @Override
     public final boolean onFieldChange(
-            int localFieldId, int fieldId, Object object) {
+            int localFieldId, Object object, int fieldId) {
         boolean changed;
         // Local field to flag bit: 0 is the model (bits 0, 10, 11), then 1 is 2, 2 is 4, 3 is 8, 4
         // is 16, 5 is 32, 6 is 64, 7 is 128, 8 is 256 and 9 is 512. Only field id 0 of a child
@@ -588,7 +587,7 @@ public class FragHomeCantoneseBindingImpl extends FragHomeCantoneseBinding {
         // tell the variable does not exist here.
         if (28 == variableId) {
             HomeCantoneseViewModel model = (HomeCantoneseViewModel) value;
-            this.p(model);
+            this.updateRegistration(0, model);
             this.viewModel = model;
             synchronized (this) {
                 mDirtyFlags |= 1L;

@@ -24,7 +24,7 @@ public abstract class FragHomeCantonesePlaybackBinding extends ViewDataBinding {
                                             RecyclerView recyclerThird) {
         // One observed local field, matching the single case that onFieldChange in the subclass
         // handles.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.recyclerFirst = recyclerFirst;
         this.recyclerSecond = recyclerSecond;
         this.recyclerThird = recyclerThird;

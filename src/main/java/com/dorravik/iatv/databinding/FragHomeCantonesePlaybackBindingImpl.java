@@ -25,7 +25,7 @@ public class FragHomeCantonesePlaybackBindingImpl extends FragHomeCantonesePlayb
 
     public FragHomeCantonesePlaybackBindingImpl(View root) {
         // Four slots for the root and three views. Null means this layout has no includes.
-        this(root, mapBindings(root, 4, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private FragHomeCantonesePlaybackBindingImpl(View root, Object[] bindings) {
@@ -70,7 +70,7 @@ public class FragHomeCantonesePlaybackBindingImpl extends FragHomeCantonesePlayb
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed;
         // Only local field 0 is observed, and only its field id 0 sets a bit; anything else
         // reports no change.

@@ -51,7 +51,7 @@ public abstract class FragHomeChinaBinding extends ViewDataBinding {
     {
         // Nine observed local fields. The subclass must use ids below this count when it registers
         // listeners.
-        super(root, 9, bindingComponent);
+        super(bindingComponent, root, 9);
         this.banner = banner;
         this.categoryFrame = categoryFrame;
         this.categoryOne = categoryOne;

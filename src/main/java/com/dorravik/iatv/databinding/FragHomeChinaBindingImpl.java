@@ -1,6 +1,5 @@
 package com.dorravik.iatv.databinding;
 
-import task.StringArgTask;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -29,7 +28,7 @@ public class FragHomeChinaBindingImpl extends FragHomeChinaBinding {
     /**
      * Include table for the root slot, filled once in the static block.
      */
-    public static final StringArgTask sIncludes;
+    public static final IncludedLayouts sIncludes;
     /**
      * Maps view ids to binding slots 10 and 11.
      */
@@ -43,7 +42,7 @@ public class FragHomeChinaBindingImpl extends FragHomeChinaBinding {
 
     public FragHomeChinaBindingImpl(View rootView) {
         // Twelve slots, matching indexes 0 to 11 read by the constructor below.
-        this(rootView, h(rootView, 12, sIncludes, sViewsWithIds));
+        this(rootView, mapBindings(null, rootView, 12, sIncludes, sViewsWithIds));
     }
 
     // The view bindings are mapped once and handed to the super constructor.
@@ -56,28 +55,28 @@ public class FragHomeChinaBindingImpl extends FragHomeChinaBinding {
         this.categoryFrame.setTag((Object) null);
         // Each include records this binding as its container. A null include is skipped.
         if (this.categoryOne != null) {
-            this.categoryOne.mContainingBinding = this;
+            setContainedBinding(this.categoryOne);
         }
         if (this.categoryTwo != null) {
-            this.categoryTwo.mContainingBinding = this;
+            setContainedBinding(this.categoryTwo);
         }
         if (this.categoryThree != null) {
-            this.categoryThree.mContainingBinding = this;
+            setContainedBinding(this.categoryThree);
         }
         if (this.categoryFour != null) {
-            this.categoryFour.mContainingBinding = this;
+            setContainedBinding(this.categoryFour);
         }
         if (this.categoryFive != null) {
-            this.categoryFive.mContainingBinding = this;
+            setContainedBinding(this.categoryFive);
         }
         if (this.categorySix != null) {
-            this.categorySix.mContainingBinding = this;
+            setContainedBinding(this.categorySix);
         }
         if (this.menuOne != null) {
-            this.menuOne.mContainingBinding = this;
+            setContainedBinding(this.menuOne);
         }
         if (this.menuTwo != null) {
-            this.menuTwo.mContainingBinding = this;
+            setContainedBinding(this.menuTwo);
         }
         this.setRootTag(rootView);
         // The first rebind is requested with only the full-rebind bit set.
@@ -135,7 +134,7 @@ public class FragHomeChinaBindingImpl extends FragHomeChinaBinding {
     public final boolean setVariable(int variableId, Object variable) {
         if (28 == variableId) {
             HomeChinaViewModel viewModel = (HomeChinaViewModel) variable;
-            this.p(viewModel);
+            this.updateRegistration(0, viewModel);
             this.viewModel = viewModel;
             synchronized (this) {
                 // Bit 0 (1) is shared with whole-object changes of the view model, so both paths
@@ -171,7 +170,7 @@ public class FragHomeChinaBindingImpl extends FragHomeChinaBinding {
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field n sets dirty bit 1 << n. The view model is 0 (1), includes 1 to 7 set 2 to
         // 128, and field 8 sets 256.
         boolean changed = false;
@@ -546,12 +545,12 @@ public class FragHomeChinaBindingImpl extends FragHomeChinaBinding {
         if ((dirtyFlags & 3073L) != 0L) {
             // All six category roots share one visibility and are never shown or hidden
             // separately.
-            this.categoryOne.mRoot.setVisibility(viewVisibilityFlags0);
-            this.categoryFive.mRoot.setVisibility(viewVisibilityFlags0);
-            this.categoryFour.mRoot.setVisibility(viewVisibilityFlags0);
-            this.categorySix.mRoot.setVisibility(viewVisibilityFlags0);
-            this.categoryThree.mRoot.setVisibility(viewVisibilityFlags0);
-            this.categoryTwo.mRoot.setVisibility(viewVisibilityFlags0);
+            this.categoryOne.getRoot().setVisibility(viewVisibilityFlags0);
+            this.categoryFive.getRoot().setVisibility(viewVisibilityFlags0);
+            this.categoryFour.getRoot().setVisibility(viewVisibilityFlags0);
+            this.categorySix.getRoot().setVisibility(viewVisibilityFlags0);
+            this.categoryThree.getRoot().setVisibility(viewVisibilityFlags0);
+            this.categoryTwo.getRoot().setVisibility(viewVisibilityFlags0);
             this.categoryOne.setCategory(vodCategory2);
             this.categoryTwo.setCategory(vodCategory3);
             this.categoryThree.setCategory(vodCategory4);
@@ -574,10 +573,10 @@ public class FragHomeChinaBindingImpl extends FragHomeChinaBinding {
         if ((dirtyFlags & 2048L) != 0L) {
             this.menuOne.setIconRes(menuOneIconRes);
             // Titles are read from the root view's resources on each full rebind.
-            this.menuOne.setTitle(this.mRoot.getResources().getString(2131951761));
+            this.menuOne.setTitle(this.getRoot().getResources().getString(2131951761));
             this.menuOne.setBackgroundRes(videoGroupColorRes1);
             this.menuTwo.setIconRes(menuTwoIconRes);
-            this.menuTwo.setTitle(this.mRoot.getResources().getString(2131951831));
+            this.menuTwo.setTitle(this.getRoot().getResources().getString(2131951831));
             this.menuTwo.setBackgroundRes(videoGroupColorRes0);
         }
 
@@ -595,7 +594,7 @@ public class FragHomeChinaBindingImpl extends FragHomeChinaBinding {
 
     static {
         // Twelve slots, matching the count passed from the constructor.
-        sIncludes = new StringArgTask(12);
+        sIncludes = new IncludedLayouts(12);
         // The root slot includes six category layouts at slots 2 to 7 and two menu layouts at
         // slots 8 and 9. The layout id array lines up with the name array.
         sIncludes.setIncludes(0, new String[]{"item_home_china_category", "item_home_china_category", "item_home_china_category", "item_home_china_category", "item_home_china_category", "item_home_china_category", "item_home_menu", "item_home_menu"}, new int[]{2, 3, 4, 5, 6, 7, 8, 9}, new int[]{2131624055, 2131624055, 2131624055, 2131624055, 2131624055, 2131624055, 2131624058, 2131624058});

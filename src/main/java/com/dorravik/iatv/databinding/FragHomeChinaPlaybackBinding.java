@@ -18,7 +18,7 @@ public abstract class FragHomeChinaPlaybackBinding extends ViewDataBinding {
     public FragHomeChinaPlaybackBinding(DataBindingComponent component, View rootView, RecyclerView recyclerView1, RecyclerView recyclerView2, RecyclerView recyclerView3) {
         // One local field slot, matching the single observed object (local field 0) in the
         // implementation.
-        super(rootView, 1, component);
+        super(component, rootView, 1);
         this.recyclerView1 = recyclerView1;
         this.recyclerView2 = recyclerView2;
         this.recyclerView3 = recyclerView3;

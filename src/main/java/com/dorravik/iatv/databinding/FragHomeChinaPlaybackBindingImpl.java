@@ -23,7 +23,7 @@ public class FragHomeChinaPlaybackBindingImpl extends FragHomeChinaPlaybackBindi
 
     public FragHomeChinaPlaybackBindingImpl(View rootView) {
         // Four slots: the root at 0 and the recycler views at 1 to 3, with no includes.
-        this(rootView, h(rootView, 4, null, sViewsWithIds));
+        this(rootView, mapBindings(null, rootView, 4, null, sViewsWithIds));
     }
 
     // The view bindings are mapped once and handed to the super constructor.
@@ -63,7 +63,7 @@ public class FragHomeChinaPlaybackBindingImpl extends FragHomeChinaPlaybackBindi
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0:

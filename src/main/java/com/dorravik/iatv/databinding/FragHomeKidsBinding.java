@@ -18,7 +18,7 @@ public abstract class FragHomeKidsBinding extends ViewDataBinding {
      * The only non-final field. It starts null, so the view model can be set or swapped after
      * construction.
      */
-    public HomeKidsViewModel viewModel;
+    public HomeKidsViewModel mViewModel;
     public final LinearLayout rootLayout;
     public final ItemHomeKidsBinding kidsItem1;
     public final ItemHomeKidsBinding kidsItem2;
@@ -32,7 +32,7 @@ public abstract class FragHomeKidsBinding extends ViewDataBinding {
 
     public FragHomeKidsBinding(DataBindingComponent component, View rootView, LinearLayout rootLayout, ItemHomeKidsBinding kidsItem1, ItemHomeKidsBinding kidsItem2, ItemHomeKidsBinding kidsItem3, ItemHomeKidsBinding kidsItem4, ItemHomeKidsBinding kidsItem5, ItemHomeMenuBinding menuItem1, ItemHomeMenuBinding menuItem2, ItemHomeMenuBinding menuItem3, ItemHomeMenuBinding menuItem4) {
         // Ten local field slots are reserved for the objects the implementation observes.
-        super(rootView, 10, component);
+        super(component, rootView, 10);
         this.rootLayout = rootLayout;
         this.kidsItem1 = kidsItem1;
         this.kidsItem2 = kidsItem2;

@@ -1,6 +1,5 @@
 package com.dorravik.iatv.databinding;
 
-import common.StringArgTask;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,9 +20,9 @@ import java.util.List;
  */
 public class FragHomeKidsBindingImpl extends FragHomeKidsBinding   {
 
-	public static final StringArgTask sIncludes;
+	public static final IncludedLayouts sIncludes;
 	static {
-		sIncludes = new StringArgTask(11);
+		sIncludes = new IncludedLayouts(11);
 		// The three arrays are parallel: name, binding slot and layout must keep the same length
 		// and order. Slots 2-4 and 7-10 are included under the root (index 0), and slots 5 and 6
 		// under the LinearLayout in slot 1.
@@ -58,7 +57,7 @@ public class FragHomeKidsBindingImpl extends FragHomeKidsBinding   {
 
 
 	public FragHomeKidsBindingImpl(View root) {
-		this(root, ViewDataBinding.h(root, 11, sIncludes, null));
+		this(root, mapBindings(null, root, 11, sIncludes, null));
 	}
 
 	/**
@@ -77,7 +76,7 @@ public class FragHomeKidsBindingImpl extends FragHomeKidsBinding   {
 				  (ItemHomeMenuBinding) bindings[8],
 				  (ItemHomeMenuBinding) bindings[9],
 				  (ItemHomeMenuBinding) bindings[10]);
-		this.mboundView0.setTag(null);
+		this.rootLayout.setTag(null);
 		((ConstraintLayout) bindings[0]).setTag(null);
 		// Each included binding is registered with this binding as its parent before the first
 		// rebind is requested.
@@ -186,7 +185,7 @@ public class FragHomeKidsBindingImpl extends FragHomeKidsBinding   {
 		boolean variableSet = true;
 		if (28 == variableId) {
 			HomeKidsViewModel viewModel = (HomeKidsViewModel) variable;
-			p(viewModel);
+			updateRegistration(0, viewModel);
 			this.mViewModel = viewModel;
 			synchronized(this) {
 				mDirtyFlags |= 0x1L;
@@ -220,7 +219,7 @@ public class FragHomeKidsBindingImpl extends FragHomeKidsBinding   {
 	 * model field 30, 0x800 everything.
 	 */
 	@Override
-	public final boolean i(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
 				return onChangeViewModel(fieldId);

@@ -28,7 +28,7 @@ public abstract class FragHomeMatchBinding extends ViewDataBinding {
 
 	public FragHomeMatchBinding(DataBindingComponent _bindingComponent, View _root, VerticalGridView gridView, LinearLayout layoutOne, LinearLayout layoutTwo, LinearLayout layoutThree, TextView titleText) {
 		// 1 matches the single local field id 0 handled in the subclass change callback.
-		super(_root, 1, _bindingComponent);
+		super(_bindingComponent, _root, 1);
 		this.gridView = gridView;
 		this.layoutOne = layoutOne;
 		this.layoutTwo = layoutTwo;

@@ -30,7 +30,7 @@ public class FragHomeMatchBindingImpl extends FragHomeMatchBinding   {
 
 
 	public FragHomeMatchBindingImpl(View root) {
-		this(root, ViewDataBinding.h(root, 8, null, sViewsWithIds));
+		this(root, mapBindings(null, root, 8, null, sViewsWithIds));
 	}
 
 	/**
@@ -85,7 +85,7 @@ public class FragHomeMatchBindingImpl extends FragHomeMatchBinding   {
 	 * Local field 0 marks 0x1, but executeBindings reads no flags.
 	 */
 	@Override
-	public final boolean i(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
 				if (fieldId == 0) {

@@ -41,14 +41,14 @@ public abstract class FragHomeMovieBinding extends ViewDataBinding {
 	 * Not set by the constructor. It stays null until assigned, so readers must allow for null.
 	 */
 	@Nullable
-	public HomeMovieViewModel viewModel;
+	public HomeMovieViewModel mViewModel;
 
 	/**
 	 * The four menu and three movie includes arrive as bindings, not views, so they can be driven
 	 * through their own variables.
 	 */
 	public FragHomeMovieBinding(DataBindingComponent _bindingComponent, View _root, TvBanner banner, XUIFrameLayout frameLayout, ItemHomeMenuBinding menuOne, ItemHomeMenuBinding menuTwo, ItemHomeMenuBinding menuThree, ItemHomeMenuBinding menuFour, ItemHomeMovieBinding movieOne, ItemHomeMovieBinding movieTwo, ItemHomeMovieBinding movieThree, XUILinearLayout linearLayout) {
-		super(_root, 8, _bindingComponent);
+		super(_bindingComponent, _root, 8);
 		this.banner = banner;
 		this.frameLayout = frameLayout;
 		this.menuOne = menuOne;

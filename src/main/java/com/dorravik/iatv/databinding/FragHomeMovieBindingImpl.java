@@ -1,6 +1,5 @@
 package com.dorravik.iatv.databinding;
 
-import shared.StringArgTask;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -29,7 +28,7 @@ public class FragHomeMovieBindingImpl extends FragHomeMovieBinding {
      * Twelve slots: 0 is the root, 1 is menuMovieL, 2–8 are the includes and 9–11 are the
      * id-mapped views. The count must match the 12 passed to mapBindings.
      */
-    public static final StringArgTask sIncludes = new StringArgTask(12);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(12);
     public static final SparseIntArray sViewsWithIds;
     /**
      * Overwritten with 0x200 by invalidateAll in the constructor. No flag above 0x200 is ever
@@ -52,7 +51,7 @@ public class FragHomeMovieBindingImpl extends FragHomeMovieBinding {
     }
 
     public FragHomeMovieBindingImpl(View view) {
-        this(view, mapBindings(view, 12, sIncludes, sViewsWithIds));
+        this(view, mapBindings(null, view, 12, sIncludes, sViewsWithIds));
     }
 
     private FragHomeMovieBindingImpl(View view, Object[] bindings) {
@@ -62,36 +61,36 @@ public class FragHomeMovieBindingImpl extends FragHomeMovieBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag((Object) null);
         Guideline guideline = (Guideline) bindings[9];
-        this.menuMovieL.setTag((Object) null);
+        this.frameLayout.setTag((Object) null);
         // Each include binding present in its slot is linked back to this binding as its
         // container.
         ViewDataBinding menuOneBinding = this.menuOne;
         if (menuOneBinding != null) {
-            menuOneBinding.mContainingBinding = this;
+            setContainedBinding(menuOneBinding);
         }
         ViewDataBinding menuTwoBinding = this.menuTwo;
         if (menuTwoBinding != null) {
-            menuTwoBinding.mContainingBinding = this;
+            setContainedBinding(menuTwoBinding);
         }
         ViewDataBinding menuThreeBinding = this.menuThree;
         if (menuThreeBinding != null) {
-            menuThreeBinding.mContainingBinding = this;
+            setContainedBinding(menuThreeBinding);
         }
         ViewDataBinding menuFourBinding = this.menuFour;
         if (menuFourBinding != null) {
-            menuFourBinding.mContainingBinding = this;
+            setContainedBinding(menuFourBinding);
         }
         ViewDataBinding movieOneBinding = this.movieOne;
         if (movieOneBinding != null) {
-            movieOneBinding.mContainingBinding = this;
+            setContainedBinding(movieOneBinding);
         }
         ViewDataBinding movieTwoBinding = this.movieTwo;
         if (movieTwoBinding != null) {
-            movieTwoBinding.mContainingBinding = this;
+            setContainedBinding(movieTwoBinding);
         }
         ViewDataBinding movieThreeBinding = this.movieThree;
         if (movieThreeBinding != null) {
-            movieThreeBinding.mContainingBinding = this;
+            setContainedBinding(movieThreeBinding);
         }
         setRootTag(view);
         // Runs after every include is linked, so invalidateAll can reach all seven include
@@ -230,27 +229,27 @@ public class FragHomeMovieBindingImpl extends FragHomeMovieBinding {
             movieTwoVod = null;
         }
         if (moviesDirty != 0L) {
-            this.menuMovieL.setVisibility(menuMovieLVisibleInt);
-            this.movieOne.mRoot.setVisibility(movieOneVisibleInt);
+            this.frameLayout.setVisibility(menuMovieLVisibleInt);
+            this.movieOne.getRoot().setVisibility(movieOneVisibleInt);
             this.movieOne.setMovie(movieOneVod);
-            this.movieTwo.mRoot.setVisibility(movieTwoVisibleInt);
+            this.movieTwo.getRoot().setVisibility(movieTwoVisibleInt);
             this.movieTwo.setMovie(movieTwoVod);
-            this.movieThree.mRoot.setVisibility(movieThreeVisibleInt);
+            this.movieThree.getRoot().setVisibility(movieThreeVisibleInt);
             this.movieThree.setMovie(movieThreeVod);
         }
         if (resourcesDirty != 0L) {
-            this.menuOne.setBackground(menuOneBackground);
-            this.menuOne.setTitle(this.mRoot.getResources().getString(2131951859));
-            this.menuOne.setImg(menuOneImg);
-            this.menuTwo.setTitle(this.mRoot.getResources().getString(2131951692));
-            this.menuTwo.setBackground(menuTwoBackground);
-            this.menuTwo.setImg(menuTwoImg);
-            this.menuThree.setImg(menuThreeImg);
-            this.menuThree.setBackground(menuThreeBackground);
-            this.menuThree.setTitle(this.mRoot.getResources().getString(2131951831));
-            this.menuFour.setImg(menuFourImg);
-            this.menuFour.setTitle(this.mRoot.getResources().getString(2131951761));
-            this.menuFour.setBackground(menuFourBackground);
+            this.menuOne.setBackgroundRes(menuOneBackground);
+            this.menuOne.setTitle(this.getRoot().getResources().getString(2131951859));
+            this.menuOne.setIconRes(menuOneImg);
+            this.menuTwo.setTitle(this.getRoot().getResources().getString(2131951692));
+            this.menuTwo.setBackgroundRes(menuTwoBackground);
+            this.menuTwo.setIconRes(menuTwoImg);
+            this.menuThree.setIconRes(menuThreeImg);
+            this.menuThree.setBackgroundRes(menuThreeBackground);
+            this.menuThree.setTitle(this.getRoot().getResources().getString(2131951831));
+            this.menuFour.setIconRes(menuFourImg);
+            this.menuFour.setTitle(this.getRoot().getResources().getString(2131951761));
+            this.menuFour.setBackgroundRes(menuFourBackground);
         }
         // 0x201 leaves out 0x100, so a list change alone does not pass the view model to the movie
         // tiles again.
@@ -260,13 +259,13 @@ public class FragHomeMovieBindingImpl extends FragHomeMovieBinding {
             this.movieThree.setViewModel(homeMovieViewModel);
         }
         // Let the included layouts apply their own pending changes
-        this.menuOne.c();
-        this.menuTwo.c();
-        this.menuThree.c();
-        this.menuFour.c();
-        this.movieOne.c();
-        this.movieTwo.c();
-        this.movieThree.c();
+        this.menuOne.executePendingBindings();
+        this.menuTwo.executePendingBindings();
+        this.menuThree.executePendingBindings();
+        this.menuFour.executePendingBindings();
+        this.movieOne.executePendingBindings();
+        this.movieTwo.executePendingBindings();
+        this.movieThree.executePendingBindings();
     }
 
     /**
@@ -311,7 +310,7 @@ public class FragHomeMovieBindingImpl extends FragHomeMovieBinding {
      * bits only keep hasPendingBindings true until the next pass.
      */
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 HomeMovieViewModel homeMovieViewModel = (HomeMovieViewModel) object;
@@ -458,7 +457,7 @@ public class FragHomeMovieBindingImpl extends FragHomeMovieBinding {
             return false;
         }
         HomeMovieViewModel homeMovieViewModel = (HomeMovieViewModel) obj;
-        p(homeMovieViewModel);
+        updateRegistration(0, homeMovieViewModel);
         this.mViewModel = homeMovieViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;

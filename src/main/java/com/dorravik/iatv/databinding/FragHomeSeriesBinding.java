@@ -22,15 +22,15 @@ public abstract class FragHomeSeriesBinding extends ViewDataBinding {
     public final ItemHomeMenuBinding senn;
     public final ItemHomeMenuBinding sprt;
     public final ItemHomeMenuBinding tech;
-    public final TvBanner tvBanner;
+    public final TvBanner banner;
 
     /**
      * The parameter order differs from the field order. FragHomeSeriesBindingImpl passes slots 8,
      * 6, 1, 7, 2, 3, 4, 5 in exactly this order.
      */
     public FragHomeSeriesBinding(DataBindingComponent dataBindingComponent, View view, TvBanner tvBanner, ItemHomeSeriesItemBinding img1, XUIFrameLayout menuSeriesL, ItemHomeSeriesItemBinding seriesItem1, ItemHomeMenuBinding sprt, ItemHomeMenuBinding tech, ItemHomeMenuBinding senn, ItemHomeMenuBinding live) {
-        super(view, 7, dataBindingComponent);
-        this.tvBanner = tvBanner;
+        super(dataBindingComponent, view, 7);
+        this.banner = tvBanner;
         this.img1 = img1;
         this.menuSeriesL = menuSeriesL;
         this.seriesItem1 = seriesItem1;

@@ -1,6 +1,5 @@
 package com.dorravik.iatv.databinding;
 
-import shared.StringArgTask;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -26,7 +25,7 @@ public class FragHomeSeriesBindingImpl extends FragHomeSeriesBinding {
      * Nine slots: 0 is the root, 1 is menuSeriesL, 2–7 are the includes and 8 is the TvBanner. The
      * count must match the 9 passed to mapBindings.
      */
-    public static final StringArgTask sIncludes = new StringArgTask(9);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(9);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
@@ -42,7 +41,7 @@ public class FragHomeSeriesBindingImpl extends FragHomeSeriesBinding {
     }
 
     public FragHomeSeriesBindingImpl(View view) {
-        this(view, mapBindings(view, 9, sIncludes, sViewsWithIds));
+        this(view, mapBindings(null, view, 9, sIncludes, sViewsWithIds));
     }
 
     private FragHomeSeriesBindingImpl(View view, Object[] bindings) {
@@ -51,28 +50,28 @@ public class FragHomeSeriesBindingImpl extends FragHomeSeriesBinding {
         constraintLayout.setTag((Object) null);
         ViewDataBinding img1Binding = this.img1;
         if (img1Binding != null) {
-            img1Binding.mContainingBinding = this;
+            setContainedBinding(img1Binding);
         }
         this.menuSeriesL.setTag((Object) null);
         ViewDataBinding seriesItem1Binding = this.seriesItem1;
         if (seriesItem1Binding != null) {
-            seriesItem1Binding.mContainingBinding = this;
+            setContainedBinding(seriesItem1Binding);
         }
         ViewDataBinding sprtBinding = this.sprt;
         if (sprtBinding != null) {
-            sprtBinding.mContainingBinding = this;
+            setContainedBinding(sprtBinding);
         }
         ViewDataBinding techBinding = this.tech;
         if (techBinding != null) {
-            techBinding.mContainingBinding = this;
+            setContainedBinding(techBinding);
         }
         ViewDataBinding sennBinding = this.senn;
         if (sennBinding != null) {
-            sennBinding.mContainingBinding = this;
+            setContainedBinding(sennBinding);
         }
         ViewDataBinding liveBinding = this.live;
         if (liveBinding != null) {
-            liveBinding.mContainingBinding = this;
+            setContainedBinding(liveBinding);
         }
         setRootTag(view);
         invalidateAll();
@@ -186,10 +185,10 @@ public class FragHomeSeriesBindingImpl extends FragHomeSeriesBinding {
             seriesItem1Vod = null;
         }
         if (moviesDirty != 0L) {
-            this.img1.mRoot.setVisibility(img1VisibleInt);
+            this.img1.getRoot().setVisibility(img1VisibleInt);
             this.img1.setMovie(img1Vod);
             this.menuSeriesL.setVisibility(menuSeriesLVisibleInt);
-            this.seriesItem1.mRoot.setVisibility(seriesItem1VisibleInt);
+            this.seriesItem1.getRoot().setVisibility(seriesItem1VisibleInt);
             this.seriesItem1.setMovie(seriesItem1Vod);
         }
         // 0x101 leaves out 0x80, so a list change alone does not pass the view model to the tiles
@@ -199,26 +198,26 @@ public class FragHomeSeriesBindingImpl extends FragHomeSeriesBinding {
             this.seriesItem1.setViewModel(homeSeriesViewModel);
         }
         if (resourcesDirty != 0L) {
-            this.sprt.setTitle(this.mRoot.getResources().getString(2131951859));
-            this.sprt.setImg(sprtImg);
-            this.sprt.setBackground(sprtBackground);
-            this.tech.setBackground(techBackground);
-            this.tech.setImg(techImg);
-            this.tech.setTitle(this.mRoot.getResources().getString(2131951692));
-            this.senn.setImg(sennImg);
-            this.senn.setBackground(sennBackground);
-            this.senn.setTitle(this.mRoot.getResources().getString(2131951831));
-            this.live.setTitle(this.mRoot.getResources().getString(2131951761));
-            this.live.setImg(liveImg);
-            this.live.setBackground(liveBackground);
+            this.sprt.setTitle(this.getRoot().getResources().getString(2131951859));
+            this.sprt.setIconRes(sprtImg);
+            this.sprt.setBackgroundRes(sprtBackground);
+            this.tech.setBackgroundRes(techBackground);
+            this.tech.setIconRes(techImg);
+            this.tech.setTitle(this.getRoot().getResources().getString(2131951692));
+            this.senn.setIconRes(sennImg);
+            this.senn.setBackgroundRes(sennBackground);
+            this.senn.setTitle(this.getRoot().getResources().getString(2131951831));
+            this.live.setTitle(this.getRoot().getResources().getString(2131951761));
+            this.live.setIconRes(liveImg);
+            this.live.setBackgroundRes(liveBackground);
         }
         // Let the included layouts apply their own pending changes
-        this.sprt.c();
-        this.tech.c();
-        this.senn.c();
-        this.live.c();
-        this.img1.c();
-        this.seriesItem1.c();
+        this.sprt.executePendingBindings();
+        this.tech.executePendingBindings();
+        this.senn.executePendingBindings();
+        this.live.executePendingBindings();
+        this.img1.executePendingBindings();
+        this.seriesItem1.executePendingBindings();
     }
 
     @Override
@@ -255,7 +254,7 @@ public class FragHomeSeriesBindingImpl extends FragHomeSeriesBinding {
      * executeBindings tests those bits, so they only keep hasPendingBindings true.
      */
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 HomeSeriesViewModel homeSeriesViewModel = (HomeSeriesViewModel) object;
@@ -386,7 +385,7 @@ public class FragHomeSeriesBindingImpl extends FragHomeSeriesBinding {
             return false;
         }
         HomeSeriesViewModel homeSeriesViewModel = (HomeSeriesViewModel) obj;
-        p(homeSeriesViewModel);
+        updateRegistration(0, homeSeriesViewModel);
         this.mViewModel = homeSeriesViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;

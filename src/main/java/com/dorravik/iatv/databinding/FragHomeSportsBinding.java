@@ -20,7 +20,7 @@ public abstract class FragHomeSportsBinding extends ViewDataBinding {
     public final LinearLayout sprt;
 
     public FragHomeSportsBinding(DataBindingComponent dataBindingComponent, View view, RecyclerView slideListView, RecyclerView sportsLiveList, LinearLayout senn, LinearLayout sprt, LinearLayout series) {
-        super(view, 1, dataBindingComponent);
+        super(dataBindingComponent, view, 1);
         this.slideListView = slideListView;
         this.sportsLiveList = sportsLiveList;
         this.senn = senn;

@@ -33,7 +33,7 @@ public class FragHomeSportsBindingImpl extends FragHomeSportsBinding {
     }
 
     public FragHomeSportsBindingImpl(View view) {
-        this(view, mapBindings(view, 9, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 9, null, sViewsWithIds));
     }
 
     private FragHomeSportsBindingImpl(View view, Object[] bindings) {
@@ -77,7 +77,7 @@ public class FragHomeSportsBindingImpl extends FragHomeSportsBinding {
      * Only local field 0 with fieldId 0 raises a flag (0x1). Everything else returns false.
      */
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }

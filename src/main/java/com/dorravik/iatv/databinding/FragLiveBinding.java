@@ -1,12 +1,13 @@
 package com.dorravik.iatv.databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorravik.iatv.mvvm.vm.LiveViewModel;
@@ -18,8 +19,8 @@ import com.dorravik.iatv.ui.view.LiveVideoView;
  * subclass constructor. mViewModel changes only through variable id 28 in FragLiveBindingImpl.n(),
  * which also marks the binding dirty.
  */
-public abstract class FragLiveBinding extends l_2 {
-  public final LiveControlOverlay controlOverlay;
+public abstract class FragLiveBinding extends ViewDataBinding {
+  public final LiveControlOverlay vodControls;
 
   public final RecyclerView channelList;
 
@@ -33,22 +34,31 @@ public abstract class FragLiveBinding extends l_2 {
 
   public final TextView programTime;
 
-  public final LiveVideoView videoView;
+  public final LiveVideoView liveVideo;
+
+  public final LinearLayout headerBar;
+
+  /**
+   * Holds the player; HomeLiveFragment resizes it for full screen.
+   */
+  public final FrameLayout videoContainer;
 
   public LiveViewModel mViewModel;
 
-  public FragLiveBinding(d_2 _bindingComponent, View _root,
+  public FragLiveBinding(DataBindingComponent _bindingComponent, View _root,
       LiveControlOverlay controlOverlay, RecyclerView channelList, LinearLayout channelPanel,
       RelativeLayout root, TextView channelNumber, TextView channelTitle, TextView programTime,
-      LiveVideoView videoView) {
-    super(_root, 1, _bindingComponent);
-    this.controlOverlay = controlOverlay;
+      LiveVideoView videoView, LinearLayout headerBar, FrameLayout videoContainer) {
+    super(_bindingComponent, _root, 1);
+    this.vodControls = controlOverlay;
     this.channelList = channelList;
     this.channelPanel = channelPanel;
     this.root = root;
     this.channelNumber = channelNumber;
     this.channelTitle = channelTitle;
     this.programTime = programTime;
-    this.videoView = videoView;
+    this.liveVideo = videoView;
+    this.headerBar = headerBar;
+    this.videoContainer = videoContainer;
   }
 }

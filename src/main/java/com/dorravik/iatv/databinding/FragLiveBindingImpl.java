@@ -1,19 +1,21 @@
 package com.dorravik.iatv.databinding;
 
-import common.StringUtils;
+import app.common.StringUtils;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.bean.LiveChannel;
 import com.dorravik.iatv.bean.LiveEpg;
+import com.dorravik.iatv.R;
 import com.dorravik.iatv.mvvm.vm.LiveViewModel;
 import com.dorravik.iatv.ui.view.LiveControlOverlay;
 import com.dorravik.iatv.ui.view.LiveVideoView;
@@ -31,6 +33,7 @@ public class FragLiveBindingImpl extends FragLiveBinding {
     sViewsWithIds.put(2131427939, 7);
     sViewsWithIds.put(2131428424, 8);
     sViewsWithIds.put(2131427582, 9);
+    sViewsWithIds.put(R.id.video_container, 10);
   }
   /**
    * Starts with all bits set, but the f() call in the constructor overwrites it with 0x10.
@@ -41,7 +44,7 @@ public class FragLiveBindingImpl extends FragLiveBinding {
 
   public FragLiveBindingImpl(View root) {
     // The 10 covers slots 0 to 9, which the private constructor reads from the returned array.
-    this(root, l_2.h(root, 10, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 11, null, sViewsWithIds));
   }
   private FragLiveBindingImpl(View root, Object[] bindings) {
     super(null, root
@@ -53,19 +56,21 @@ public class FragLiveBindingImpl extends FragLiveBinding {
         , (TextView) bindings[1]
         , (TextView) bindings[2]
         , (LiveVideoView) bindings[8]
+        , (LinearLayout) bindings[7]
+        , (FrameLayout) bindings[10]
         );
     this.root.setTag(null);
     this.mboundView2 = (TextView) bindings[3];
     this.mboundView2.setTag(null);
     this.channelTitle.setTag(null);
     this.programTime.setTag(null);
-    m(root);
-    f();
+    setRootTag(root);
+    invalidateAll();
   }
 
   // Rebinds the views whose dirty flags are set.
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags;
     // Copy and clear the flags under the lock, so that flags raised while binding stay set for the
     // next pass.
@@ -184,20 +189,20 @@ public class FragLiveBindingImpl extends FragLiveBinding {
     // program line is left untouched.
     String programText = channelFlags != 0 ? (hasEpg == 0 ? "" : epgText) : null;
     if ((dirtyFlags & 0x15L) != 0) {
-      d_2.P(this.mboundView2, channelIndex);
+      TextViewBindingAdapter.setText(this.mboundView2, channelIndex);
     }
     if ((dirtyFlags & 0x19L) != 0) {
       this.mboundView2.setVisibility(indexVisibility);
     }
     if (channelFlags != 0) {
-      d_2.P(this.channelTitle, viewModelPlayChannelTitle);
-      d_2.P(this.programTime, programText);
+      TextViewBindingAdapter.setText(this.channelTitle, viewModelPlayChannelTitle);
+      TextViewBindingAdapter.setText(this.programTime, programText);
     }
   }
 
   // Reports whether a rebind is pending.
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -208,16 +213,16 @@ public class FragLiveBindingImpl extends FragLiveBinding {
 
   // Marks all bindings dirty and schedules a rebind.
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x10L;
     }
-    k();
+    requestRebind();
   }
 
   // Called when an observed field of the view model changes.
   @Override
-  public final boolean i(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only local field 0 is handled. For example, field 35 sets 0xc, which hits 0x15 through 0x4
     // and 0x19 through 0x8. The index text and visibility refresh, but the title does not.
     if (localFieldId != 0) {
@@ -246,19 +251,19 @@ public class FragLiveBindingImpl extends FragLiveBinding {
 
   // Sets a binding variable by its id.
   @Override
-  public final boolean n(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Only id 28 is accepted. Bit 0x1 is in every mask of b(), so all views reread the new view
     // model.
     if (28 == variableId) {
       LiveViewModel viewModel = (LiveViewModel) variable;
-      p(viewModel);
+      updateRegistration(0, viewModel);
       this.mViewModel = viewModel;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
       notifyPropertyChanged(28);
-      k();
+      requestRebind();
     }
     else {
       variableSet = false;

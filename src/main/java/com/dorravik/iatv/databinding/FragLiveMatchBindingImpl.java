@@ -2,12 +2,15 @@ package com.dorravik.iatv.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.leanback.widget.HorizontalGridView;
 import androidx.leanback.widget.VerticalGridView;
+
+import com.dorravik.iatv.R;
 
 public class FragLiveMatchBindingImpl extends FragLiveMatchBinding {
 
@@ -25,6 +28,7 @@ public class FragLiveMatchBindingImpl extends FragLiveMatchBinding {
     sViewsWithIds.put(2131427932, 7);
     sViewsWithIds.put(2131427945, 8);
     sViewsWithIds.put(2131428371, 9);
+    sViewsWithIds.put(R.id.focus_label, 10);
   }
   /**
    * Overwritten with 0x1 by the f() call in the constructor.
@@ -32,7 +36,7 @@ public class FragLiveMatchBindingImpl extends FragLiveMatchBinding {
   public long mDirtyFlags = -1L;
 
   public FragLiveMatchBindingImpl(View root) {
-    this(root, l_2.h(root, 10, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 11, null, sViewsWithIds));
   }
   private FragLiveMatchBindingImpl(View root, Object[] bindings) {
     super(null, root
@@ -42,15 +46,18 @@ public class FragLiveMatchBindingImpl extends FragLiveMatchBinding {
         , (LinearLayout) bindings[8]
         , (TextView) bindings[9]
         , (TextView) bindings[2]
+        , (LinearLayout) bindings[4]
+        , (FrameLayout) bindings[7]
+        , (TextView) bindings[10]
         );
     ((LinearLayout) bindings[0]).setTag(null);
-    m(root);
-    f();
+    setRootTag(root);
+    invalidateAll();
   }
 
   // Nothing to bind; only clears the dirty flags.
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
@@ -58,7 +65,7 @@ public class FragLiveMatchBindingImpl extends FragLiveMatchBinding {
 
   // Reports whether a rebind is pending.
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -69,23 +76,23 @@ public class FragLiveMatchBindingImpl extends FragLiveMatchBinding {
 
   // Marks all bindings dirty and schedules a rebind.
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     // This bit only makes e() report pending until the next b(). There are no variables or
     // observed fields to rebind.
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public final boolean i(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No fields are observed, so a change is never reported as handled.
     return false;
   }
 
   @Override
-  public final boolean n(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
       return true;
   }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorravik.iatv.mvvm.vm.LockViewModel;
@@ -15,7 +15,7 @@ import com.dorravik.iatv.ui.view.LQREditText;
  * pwdKeyBinding is the included layout's binding. FragLockBindingImpl passes it the view model and
  * lifecycle owner, and counts its pending state in e().
  */
-public abstract class FragLockBinding extends l_2 {
+public abstract class FragLockBinding extends ViewDataBinding {
   public final TextView titleText;
 
   public final LQREditText keyInput;
@@ -32,10 +32,10 @@ public abstract class FragLockBinding extends l_2 {
 
   public LockViewModel mViewModel;
 
-  public FragLockBinding(d_2 _bindingComponent, View _root,
+  public FragLockBinding(DataBindingComponent _bindingComponent, View _root,
       TextView titleText, LQREditText keyInput, View separator, RecyclerView keyList,
       DialogPwdKeyBinding pwdKeyBinding, LinearLayout rootLayout, TextView hintText) {
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.titleText = titleText;
     this.keyInput = keyInput;
     this.separator = separator;

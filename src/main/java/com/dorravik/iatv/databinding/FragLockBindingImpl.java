@@ -1,6 +1,5 @@
 package com.dorravik.iatv.databinding;
 
-import common.StringArgTask;
 
 import listener.SelectionHolder;
 
@@ -10,17 +9,17 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
-import androidx.lifecycle.t_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.mvvm.vm.LockViewModel;
 import com.dorravik.iatv.ui.view.LQREditText;
 
 public class FragLockBindingImpl extends FragLockBinding {
 
-  public static final StringArgTask sIncludes = new StringArgTask(10);
+  public static final IncludedLayouts sIncludes = new IncludedLayouts(10);
   public static final SparseIntArray sViewsWithIds;
   static {
     // The included layout's binding lands in slot 6, which the private constructor reads as
@@ -47,7 +46,7 @@ public class FragLockBindingImpl extends FragLockBinding {
 
   public FragLockBindingImpl(View root) {
     // The 10 covers slots 0 to 9, which the private constructor reads.
-    this(root, l_2.h(root, 10, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 10, sIncludes, sViewsWithIds));
   }
   private FragLockBindingImpl(View root, Object[] bindings) {
     super(null, root
@@ -62,9 +61,9 @@ public class FragLockBindingImpl extends FragLockBinding {
     this.titleText.setTag(null);
     this.keyInput.setTag(null);
     // the included binding reports back to this one
-    l_2 keyBinding = this.pwdKeyBinding;
+    ViewDataBinding keyBinding = this.pwdKeyBinding;
     if (keyBinding != null) {
-      keyBinding.i = this;
+      setContainedBinding(keyBinding);
     }
     this.rootLayout.setTag(null);
     this.mboundView1 = (RelativeLayout) bindings[1];
@@ -73,13 +72,13 @@ public class FragLockBindingImpl extends FragLockBinding {
     this.mboundView4.setTag(null);
     this.mboundView5 = (View) bindings[5];
     this.mboundView5.setTag(null);
-    m(root);
-    f();
+    setRootTag(root);
+    invalidateAll();
   }
 
   // Rebinds the views whose dirty flags are set.
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags;
     // Copy and clear the flags under the lock, so that flags raised while binding stay set for the
     // next pass.
@@ -141,35 +140,35 @@ public class FragLockBindingImpl extends FragLockBinding {
     if ((dirtyFlags & 0x15L) != 0) {
       this.titleText.setVisibility(lockedVisibility);
       this.keyInput.setVisibility(lockedVisibility);
-      this.pwdKeyBinding.d.setVisibility(lockedVisibility);
+      this.pwdKeyBinding.getRoot().setVisibility(lockedVisibility);
       this.mboundView1.setVisibility(openVisibility);
       this.mboundView4.setVisibility(lockedVisibility);
       this.mboundView5.setVisibility(lockedVisibility);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-      d_2.P(this.keyInput, viewModelKey);
+      TextViewBindingAdapter.setText(this.keyInput, viewModelKey);
     }
     // The listener is attached only on a full rebind (0x10), which f() sets. Replacing the view
     // model does not attach it again.
     if ((dirtyFlags & 0x10L) != 0) {
-      d_2.Q(this.keyInput, mCallback1);
+      TextViewBindingAdapter.setTextWatcher(this.keyInput, null, null, null, mCallback1);
     }
     // The include receives the view model on a full rebind or when the view model is replaced.
     if ((dirtyFlags & 0x11L) != 0) {
       this.pwdKeyBinding.setViewModel(viewModel);
     }
-    pwdKeyBinding.c();
+    pwdKeyBinding.executePendingBindings();
   }
 
   // Reports whether this or the included binding has a pending rebind.
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (pwdKeyBinding.e()) {
+    if (pwdKeyBinding.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -177,17 +176,17 @@ public class FragLockBindingImpl extends FragLockBinding {
 
   // Marks all bindings dirty and schedules a rebind.
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x10L;
     }
-    pwdKeyBinding.f();
-    k();
+    pwdKeyBinding.invalidateAll();
+    requestRebind();
   }
 
   // Called when an observed field of the view model or the included binding changes.
   @Override
-  public final boolean i(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     if (localFieldId != 0) {
       boolean changed = false;
       if (localFieldId != 1) {
@@ -205,27 +204,27 @@ public class FragLockBindingImpl extends FragLockBinding {
   }
 
   @Override
-  public final void l(t_2 lifecycleOwner) {
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     // The include receives the same lifecycle owner as this binding.
-    super.l(lifecycleOwner);
-    this.pwdKeyBinding.l(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
+    this.pwdKeyBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   // Sets a binding variable by its id.
   @Override
-  public final boolean n(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Only id 28 is accepted. Bit 0x1 is in every view-model mask of b(), so visibilities, key
     // text and the include all refresh.
     if (28 == variableId) {
       LockViewModel viewModel = (LockViewModel) variable;
-      p(viewModel);
+      updateRegistration(0, viewModel);
       this.mViewModel = viewModel;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
       notifyPropertyChanged(28);
-      k();
+      requestRebind();
     }
     else {
       variableSet = false;

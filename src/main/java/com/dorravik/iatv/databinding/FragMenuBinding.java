@@ -3,8 +3,8 @@ package com.dorravik.iatv.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.leanback.widget.VerticalGridView;
 
 import com.dorravik.iatv.mvvm.vm.MenuViewModel;
@@ -13,16 +13,16 @@ import com.dorravik.iatv.mvvm.vm.MenuViewModel;
  * Unlike the other bindings, the constructor takes deviceInfo before the binding component.
  * Callers must keep this argument order.
  */
-public abstract class FragMenuBinding extends l_2 {
+public abstract class FragMenuBinding extends ViewDataBinding {
   public final VerticalGridView list;
 
   public final TextView deviceInfo;
 
   public MenuViewModel mViewModel;
 
-  public FragMenuBinding(View _root, TextView deviceInfo, d_2 _bindingComponent,
+  public FragMenuBinding(View _root, TextView deviceInfo, DataBindingComponent _bindingComponent,
       VerticalGridView list) {
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.list = list;
     this.deviceInfo = deviceInfo;
   }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.leanback.widget.VerticalGridView;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.mvvm.vm.MenuViewModel;
 
 public class FragMenuBindingImpl extends FragMenuBinding {
@@ -26,7 +26,7 @@ public class FragMenuBindingImpl extends FragMenuBinding {
 
   public FragMenuBindingImpl(View root) {
     // The 5 covers slots 0 to 4. The private constructor reads slots 0, 1 and 3.
-    this(root, l_2.h(root, 5, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 5, null, sViewsWithIds));
   }
   private FragMenuBindingImpl(View root, Object[] bindings) {
     // Arguments follow FragMenuBinding's order: root, deviceInfo, component, list.
@@ -37,13 +37,13 @@ public class FragMenuBindingImpl extends FragMenuBinding {
         );
     ((RelativeLayout) bindings[0]).setTag(null);
     this.deviceInfo.setTag(null);
-    m(root);
-    f();
+    setRootTag(root);
+    invalidateAll();
   }
 
   // Rebinds the views whose dirty flags are set.
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -61,13 +61,13 @@ public class FragMenuBindingImpl extends FragMenuBinding {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      d_2.P(this.deviceInfo, viewModelDeviceInfo);
+      TextViewBindingAdapter.setText(this.deviceInfo, viewModelDeviceInfo);
     }
   }
 
   // Reports whether a rebind is pending.
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -78,16 +78,16 @@ public class FragMenuBindingImpl extends FragMenuBinding {
 
   // Marks all bindings dirty and schedules a rebind.
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    k();
+    requestRebind();
   }
 
   // Called when an observed field of the view model changes.
   @Override
-  public final boolean i(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only field 0 of local field 0 is tracked. Any other change returns false.
     boolean changed = false;
     if (localFieldId != 0) {
@@ -104,17 +104,17 @@ public class FragMenuBindingImpl extends FragMenuBinding {
 
   // Sets a binding variable by its id.
   @Override
-  public final boolean n(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (28 == variableId) {
       MenuViewModel viewModel = (MenuViewModel) variable;
-      p(viewModel);
+      updateRegistration(0, viewModel);
       this.mViewModel = viewModel;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
       notifyPropertyChanged(28);
-      k();
+      requestRebind();
     }
     else {
       variableSet = false;

@@ -3,7 +3,7 @@ package com.dorravik.iatv.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 public class FragMobileAppBindingImpl extends FragMobileAppBinding {
 
@@ -11,18 +11,18 @@ public class FragMobileAppBindingImpl extends FragMobileAppBinding {
 
   public FragMobileAppBindingImpl(View root) {
     // Only slot 0, the root LinearLayout, is read from the array of size 1.
-    this(root, l_2.h(root, 1, null, null));
+    this(root, mapBindings(null, root, 1, null, null));
   }
   private FragMobileAppBindingImpl(View root, Object[] bindings) {
     super(root, 1, null);
     ((LinearLayout) bindings[0]).setTag(null);
-    m(root);
-    f();
+    setRootTag(root);
+    invalidateAll();
   }
 
   // Nothing to bind; only clears the dirty flags.
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
@@ -30,7 +30,7 @@ public class FragMobileAppBindingImpl extends FragMobileAppBinding {
 
   // Reports whether a rebind is pending.
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -41,17 +41,17 @@ public class FragMobileAppBindingImpl extends FragMobileAppBinding {
 
   // Marks all bindings dirty and schedules a rebind.
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized(this) {
         // b() clears both this bit and the 0x1 from i() without binding anything.
         mDirtyFlags = 0x2L;
     }
-    k();
+    requestRebind();
   }
 
   // Called when an observed field of the view model changes.
   @Override
-  public final boolean i(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;
@@ -67,7 +67,7 @@ public class FragMobileAppBindingImpl extends FragMobileAppBinding {
 
   // Accepts the view model variable without binding anything.
   @Override
-  public final boolean n(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Id 28 is recognised, but the value is not stored or bound.
     if (28 != variableId) {

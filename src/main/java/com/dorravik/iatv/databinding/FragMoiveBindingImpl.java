@@ -3,7 +3,7 @@ package com.dorravik.iatv.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 public class FragMoiveBindingImpl extends FragMoiveBinding {
 
@@ -11,18 +11,18 @@ public class FragMoiveBindingImpl extends FragMoiveBinding {
 
   public FragMoiveBindingImpl(View root) {
     // Only slot 0, the root LinearLayout, is read.
-    this(root, l_2.h(root, 1, null, null));
+    this(root, mapBindings(null, root, 1, null, null));
   }
   private FragMoiveBindingImpl(View root, Object[] bindings) {
     super(root, 0, null);
     ((LinearLayout) bindings[0]).setTag(null);
-    m(root);
-    f();
+    setRootTag(root);
+    invalidateAll();
   }
 
   // Nothing to bind; only clears the dirty flags.
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
@@ -30,7 +30,7 @@ public class FragMoiveBindingImpl extends FragMoiveBinding {
 
   // Reports whether a rebind is pending.
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -41,22 +41,22 @@ public class FragMoiveBindingImpl extends FragMoiveBinding {
 
   // Marks all bindings dirty and schedules a rebind.
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized(this) {
         // This flag only makes e() true until b() clears it.
         mDirtyFlags = 0x1L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public final boolean i(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No fields are observed, so changes are never reported.
     return false;
   }
 
   @Override
-  public final boolean n(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
       return true;
   }
 }

@@ -3,8 +3,8 @@ package com.dorravik.iatv.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.leanback.widget.VerticalGridView;
 
 import com.dorravik.iatv.mvvm.vm.NotiflationViewModel;
@@ -13,17 +13,17 @@ import com.dorravik.iatv.mvvm.vm.NotiflationViewModel;
  * Holds the title and list views and the NotiflationViewModel. title comes before the binding
  * component in the constructor.
  */
-public abstract class FragNotiflationBinding extends l_2 {
-  public final TextView title;
+public abstract class FragNotiflationBinding extends ViewDataBinding {
+  public final TextView emptyText;
 
-  public final VerticalGridView list;
+  public final VerticalGridView recyclerView;
 
-  public NotiflationViewModel mViewModel;
+  public NotiflationViewModel viewModel;
 
-  public FragNotiflationBinding(View _root, TextView title, d_2 _bindingComponent,
+  public FragNotiflationBinding(View _root, TextView title, DataBindingComponent _bindingComponent,
       VerticalGridView list) {
-    super(_root, 1, _bindingComponent);
-    this.title = title;
-    this.list = list;
+    super(_bindingComponent, _root, 1);
+    this.emptyText = title;
+    this.recyclerView = list;
   }
 }

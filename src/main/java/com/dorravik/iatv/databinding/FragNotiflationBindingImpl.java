@@ -24,7 +24,7 @@ public class FragNotiflationBindingImpl extends FragNotiflationBinding {
     public long mDirtyFlags;
 
     public FragNotiflationBindingImpl(View view) {
-        this(view, ViewDataBinding.h(view, 3, null, null));
+        this(view, mapBindings(null, view, 3, null, null));
     }
 
     private FragNotiflationBindingImpl(View view, Object[] objArr) {
@@ -42,7 +42,7 @@ public class FragNotiflationBindingImpl extends FragNotiflationBinding {
     public boolean setVariable(int i, Object obj) {
         // Only variable id 28 is accepted; any other id is rejected with false.
         if (28 == i) {
-            p((NotiflationViewModel) obj);
+            updateRegistration(0, (NotiflationViewModel) obj);
             this.viewModel = (NotiflationViewModel) obj;
             synchronized(this) {
                 this.mDirtyFlags |= 1;
@@ -71,7 +71,7 @@ public class FragNotiflationBindingImpl extends FragNotiflationBinding {
     }
 
     @Override
-    public boolean i(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((NotiflationViewModel) object, fieldId);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 abstract public class FragRecoBinding extends ViewDataBinding {
 
     public FragRecoBinding(View root, int localFieldCount, Object bindingComponent) {
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 
 }

@@ -1,6 +1,7 @@
 package com.dorravik.iatv.databinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 
 /**
  * Has no variables and no observed fields; the only flag is the full-invalidate bit.
@@ -9,6 +10,18 @@ public class FragRecoBindingImpl extends FragRecoBinding{
 
     // variables
     public long mDirtyFlags;
+
+    public FragRecoBindingImpl(View root) {
+        this(root, mapBindings(null, root, 1, null, null));
+    }
+
+    private FragRecoBindingImpl(View root, Object[] bindings) {
+        this(root, 0, null);
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public FragRecoBindingImpl(View rootView,
             int localFieldCount, Object bindingComponent) {
@@ -24,7 +37,7 @@ public class FragRecoBindingImpl extends FragRecoBinding{
     }
 
     @Override
-    public boolean i(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default :
                 return false;

@@ -14,7 +14,7 @@ public abstract class FragSearchBinding extends ViewDataBinding {
     public SearchViewModel viewModel;
 
     public FragSearchBinding(View root, int localFieldCount, Object bindingComponent) {
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 
 }

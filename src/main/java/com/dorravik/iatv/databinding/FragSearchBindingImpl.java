@@ -1,6 +1,5 @@
 package com.dorravik.iatv.databinding;
 
-import includes.StringArgTask;
 
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -12,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.leanback.widget.VerticalGridView;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.R;
 import com.dorravik.iatv.mvvm.vm.SearchViewModel;
 
@@ -23,10 +22,10 @@ import com.dorravik.iatv.mvvm.vm.SearchViewModel;
 public class FragSearchBindingImpl extends FragSearchBinding {
 
     // includes
-    public static final StringArgTask sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new StringArgTask(7);
+        sIncludes = new IncludedLayouts(7);
         sIncludes.setIncludes(1, 
         new String[] {"ly_key"},
         new int[] {5},
@@ -44,7 +43,7 @@ public class FragSearchBindingImpl extends FragSearchBinding {
     public long mDirtyFlags;
 
     public FragSearchBindingImpl(View view) {
-        this(view, ViewDataBinding.h(view, 7, sIncludes, sViewsWithIds));
+        this(view, mapBindings(null, view, 7, sIncludes, sViewsWithIds));
     }
 
     private FragSearchBindingImpl(View view, Object[] objArr) {
@@ -56,7 +55,7 @@ public class FragSearchBindingImpl extends FragSearchBinding {
         this.lyKey = (LyKeyBinding) objArr[5];
         if (this.lyKey != null) {
             // Lets the include report its changes back to this binding.
-            this.lyKey.mContainingBinding = this;
+            setContainedBinding(this.lyKey);
         }
         this.keyText = (android.widget.TextView) objArr[2];
         this.keyText.setTag(null);
@@ -71,7 +70,7 @@ public class FragSearchBindingImpl extends FragSearchBinding {
     @Override
     public boolean setVariable(int i, Object obj) {
         if (28 == i) {
-            p((SearchViewModel) obj);
+            updateRegistration(0, (SearchViewModel) obj);
             this.viewModel = (SearchViewModel) obj;
             synchronized(this) {
                 this.mDirtyFlags |= 1;
@@ -106,7 +105,7 @@ public class FragSearchBindingImpl extends FragSearchBinding {
     }
 
     @Override
-    public boolean i(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((SearchViewModel) object, fieldId);
@@ -197,11 +196,11 @@ public class FragSearchBindingImpl extends FragSearchBinding {
             this.lyKey.setViewModel(viewModel);
         }
         if ((dirtyFlags & 11) != 0) {
-            d_2.P(this.keyText, keyText);
+            TextViewBindingAdapter.setText(this.keyText, keyText);
             mResultLayout.setVisibility(keyVisibility);
         }
         if ((dirtyFlags & 13) != 0) {
-            d_2.P(this.countText, countLabel);
+            TextViewBindingAdapter.setText(this.countText, countLabel);
         }
         // Runs on every pass, even when no flag of this binding was set, so pending changes in the
         // include are flushed.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dorravik.iatv.mvvm.vm.SubViewModel;
 import com.dorravik.iatv.ui.view.StateVerticalGridView;
@@ -21,8 +21,8 @@ abstract public class FragSubBinding extends ViewDataBinding {
 
     public SubViewModel viewModel;
 
-    public FragSubBinding(d_2 bindingComponent, View root, StateVerticalGridView gridView, android.widget.TextView emptyText) {
-        super(root, 2, bindingComponent);
+    public FragSubBinding(DataBindingComponent bindingComponent, View root, StateVerticalGridView gridView, android.widget.TextView emptyText) {
+        super(bindingComponent, root, 2);
         this.gridView = gridView;
         this.emptyText = emptyText;
     }

@@ -6,9 +6,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 
-import state.ViewState;
+import app.ui.widget.LoadState;
 
 import com.dorravik.iatv.R;
 import com.dorravik.iatv.mvvm.vm.SubViewModel;
@@ -29,7 +29,7 @@ public class FragSubBindingImpl extends FragSubBinding {
     }
 
     public FragSubBindingImpl(View rootView) {
-        this(rootView, ViewDataBinding.h(rootView, 4, null, sViewsWithIds));
+        this(rootView, mapBindings(null, rootView, 4, null, sViewsWithIds));
     }
 
     private FragSubBindingImpl(View rootView, Object[] objArr) {
@@ -45,7 +45,7 @@ public class FragSubBindingImpl extends FragSubBinding {
     @Override
     public boolean setVariable(int i, Object obj) {
         if (28 == i) {
-            p((SubViewModel) obj);
+            updateRegistration(0, (SubViewModel) obj);
             this.viewModel = (SubViewModel) obj;
             synchronized(this) {
                 this.mDirtyFlags |= 1;
@@ -68,14 +68,14 @@ public class FragSubBindingImpl extends FragSubBinding {
     }
 
     @Override
-    public boolean i(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the view model; slot 1 is the LiveData registered in executeBindings.
         switch (localFieldId) {
             case 0 :
                 SubViewModel model = (SubViewModel) object;
                 return onChangeViewModel(fieldId);
             case 1 :
-                return onChangeViewModelViewState((A_2) object, fieldId);
+                return onChangeViewModelViewState((MutableLiveData) object, fieldId);
             default :
                 return false;
         }
@@ -103,8 +103,8 @@ public class FragSubBindingImpl extends FragSubBinding {
     public void executeBindings() {
         long dirtyFlags;
         SubViewModel viewModel;
-        ViewState viewState = null;
-        A_2 liveData = null;
+        LoadState viewState = null;
+        MutableLiveData liveData = null;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -119,7 +119,7 @@ public class FragSubBindingImpl extends FragSubBinding {
             updateLiveDataRegistration(1, liveData);
             if (liveData != null) {
                 // The value is read now; later updates arrive through slot 1 and set flag 2.
-                viewState = (ViewState) liveData.d();
+                viewState = (LoadState) liveData.getValue();
             }
         }
         if ((dirtyFlags & 7) != 0) {
@@ -131,7 +131,7 @@ public class FragSubBindingImpl extends FragSubBinding {
     /**
      * fieldId 0 is a value change of the observed LiveData; other ids are not handled.
      */
-    private boolean onChangeViewModelViewState(A_2 liveData, int fieldId) {
+    private boolean onChangeViewModelViewState(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 2;

@@ -14,7 +14,7 @@ abstract public class FragUserInfoBinding extends ViewDataBinding {
     public UserInfoViewModel viewModel;
 
     public FragUserInfoBinding(View root, int localFieldCount, Object bindingComponent) {
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.bean.LoginResult;
 import com.dorravik.iatv.mvvm.vm.UserInfoViewModel;
 
@@ -23,7 +23,7 @@ public class FragUserInfoBindingImpl extends FragUserInfoBinding {
     public long mDirtyFlags;
 
     public FragUserInfoBindingImpl(View rootView) {
-        this(rootView, ViewDataBinding.h(rootView, 3, null, null));
+        this(rootView, mapBindings(null, rootView, 3, null, null));
     }
 
     private FragUserInfoBindingImpl(View rootView, Object[] objArr) {
@@ -42,7 +42,7 @@ public class FragUserInfoBindingImpl extends FragUserInfoBinding {
     @Override
     public boolean setVariable(int i, Object obj) {
         if (28 == i) {
-            p((UserInfoViewModel) obj);
+            updateRegistration(0, (UserInfoViewModel) obj);
             this.viewModel = (UserInfoViewModel) obj;
             synchronized(this) {
                 this.mDirtyFlags |= 1;
@@ -65,7 +65,7 @@ public class FragUserInfoBindingImpl extends FragUserInfoBinding {
     }
 
     @Override
-    public boolean i(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((UserInfoViewModel) object, fieldId);
@@ -118,8 +118,8 @@ public class FragUserInfoBindingImpl extends FragUserInfoBinding {
         }
         // Texts are written only when a flag is set; otherwise the views keep their last value.
         if ((dirtyFlags & 3) != 0) {
-            d_2.P(this.authBy, authBy);
-            d_2.P(this.authEndTime, endTime);
+            TextViewBindingAdapter.setText(this.authBy, authBy);
+            TextViewBindingAdapter.setText(this.authEndTime, endTime);
         }
     }
 

@@ -14,7 +14,7 @@ abstract public class FragVersionInfoBinding extends ViewDataBinding {
     public VersionInfoViewModel viewModel;
 
     public FragVersionInfoBinding(View root, int localFieldCount, Object bindingComponent) {
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.mvvm.vm.VersionInfoViewModel;
 
 /**
@@ -22,7 +22,7 @@ public class FragVersionInfoBindingImpl extends FragVersionInfoBinding {
     public long mDirtyFlags;
 
     public FragVersionInfoBindingImpl(View rootView) {
-        this(rootView, ViewDataBinding.h(rootView, 2, null, null));
+        this(rootView, mapBindings(null, rootView, 2, null, null));
     }
 
     private FragVersionInfoBindingImpl(View rootView, Object[] objArr) {
@@ -38,7 +38,7 @@ public class FragVersionInfoBindingImpl extends FragVersionInfoBinding {
     @Override
     public boolean setVariable(int i, Object obj) {
         if (28 == i) {
-            p((VersionInfoViewModel) obj);
+            updateRegistration(0, (VersionInfoViewModel) obj);
             this.viewModel = (VersionInfoViewModel) obj;
             synchronized(this) {
                 this.mDirtyFlags |= 1;
@@ -64,7 +64,7 @@ public class FragVersionInfoBindingImpl extends FragVersionInfoBinding {
     }
 
     @Override
-    public boolean i(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((VersionInfoViewModel) object, fieldId);
@@ -105,7 +105,7 @@ public class FragVersionInfoBindingImpl extends FragVersionInfoBinding {
             version = viewModel != null ? viewModel.Version : null;
         }
         if ((dirtyFlags & 3) != 0) {
-            d_2.P(this.versionText, version);
+            TextViewBindingAdapter.setText(this.versionText, version);
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dorravik.iatv.bean.LiveCategory;
 
@@ -20,8 +20,8 @@ abstract public class ItemCategoryBinding extends ViewDataBinding {
     // variables
     public LiveCategory liveCategory;
 
-    public ItemCategoryBinding(d_2 bindingComponent, View root, TextView title) {
-        super(root, 0, bindingComponent);
+    public ItemCategoryBinding(DataBindingComponent bindingComponent, View root, TextView title) {
+        super(bindingComponent, root, 0);
         this.title = title;
     }
 }

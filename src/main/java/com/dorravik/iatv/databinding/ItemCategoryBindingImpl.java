@@ -1,9 +1,10 @@
 package com.dorravik.iatv.databinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.bean.LiveCategory;
 
 /**
@@ -18,7 +19,20 @@ public class ItemCategoryBindingImpl extends ItemCategoryBinding {
      * There is no invalidateAll here, so nothing is bound until setVariable or invalidateAll is
      * called.
      */
-    public ItemCategoryBindingImpl(androidx.databinding.d_2 bindingComponent, View rootView, TextView title) {
+    public ItemCategoryBindingImpl(View root) {
+        this(root, mapBindings(null, root, 2, null, null));
+    }
+
+    private ItemCategoryBindingImpl(View root, Object[] bindings) {
+        this(null, root, (TextView) bindings[1]);
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.title.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public ItemCategoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View rootView, TextView title) {
         super(bindingComponent, rootView,title);
     }
 
@@ -39,7 +53,7 @@ public class ItemCategoryBindingImpl extends ItemCategoryBinding {
     }
 
     @Override
-    public boolean i(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default :
                 return false;
@@ -79,7 +93,7 @@ public class ItemCategoryBindingImpl extends ItemCategoryBinding {
             textString = category != null ? category.getTitle() : null;
         }
         if ((dirtyFlags & 3) != 0) {
-            d_2.P(this.title, textString);
+            TextViewBindingAdapter.setText(this.title, textString);
         }
     }
 

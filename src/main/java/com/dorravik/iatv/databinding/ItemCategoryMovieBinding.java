@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dorravik.iatv.bean.VodMovie;
 import com.xuexiang.xui.widget.layout.XUILinearLayout;
@@ -22,8 +22,8 @@ abstract public class ItemCategoryMovieBinding extends ViewDataBinding {
     // variables
     public VodMovie vodMovie;
 
-    public ItemCategoryMovieBinding(d_2 bindingComponent, View root, com.xuexiang.xui.widget.layout.XUILinearLayout layout, TextView title) {
-        super(root, 0, bindingComponent);
+    public ItemCategoryMovieBinding(DataBindingComponent bindingComponent, View root, com.xuexiang.xui.widget.layout.XUILinearLayout layout, TextView title) {
+        super(bindingComponent, root, 0);
         this.layout = layout;
         this.title = title;
     }

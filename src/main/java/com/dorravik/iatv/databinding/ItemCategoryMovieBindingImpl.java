@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.R;
 import com.dorravik.iatv.bean.VodMovie;
 import com.dorravik.iatv.bean.VodStream;
@@ -37,7 +37,7 @@ public class ItemCategoryMovieBindingImpl extends ItemCategoryMovieBinding {
 
     public ItemCategoryMovieBindingImpl(View view) {
         // Five view slots; the bottom layout in slot 4 is found by id.
-        this(view, ViewDataBinding.h(view, 5, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 5, null, sViewsWithIds));
     }
 
     private ItemCategoryMovieBindingImpl(View view, Object[] objArr) {
@@ -69,7 +69,7 @@ public class ItemCategoryMovieBindingImpl extends ItemCategoryMovieBinding {
     }
 
     @Override
-    public boolean i(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default :
                 return false;
@@ -184,8 +184,8 @@ public class ItemCategoryMovieBindingImpl extends ItemCategoryMovieBinding {
             // All four views are written only when flag 1 or 2 is set.
             c_2.I(this.photo, imgUrl);
             this.countText.setVisibility(countViewVis);
-            d_2.P(this.countText, countText);
-            d_2.P(this.title, titleText);
+            TextViewBindingAdapter.setText(this.countText, countText);
+            TextViewBindingAdapter.setText(this.title, titleText);
         }
     }
 

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorravik.iatv.bean.LiveChannel;
 
@@ -13,7 +13,7 @@ import com.dorravik.iatv.bean.LiveChannel;
  * Holds the views of one channel row. mChannel may be null, and the Impl then shows the number "0"
  * with no title or icon.
  */
-public abstract class ItemChannelBinding extends l_2 {
+public abstract class ItemChannelBinding extends ViewDataBinding {
   public LiveChannel mChannel;
 
   public final ImageView iconView;
@@ -24,9 +24,9 @@ public abstract class ItemChannelBinding extends l_2 {
 
   public final TextView numberView;
 
-  public ItemChannelBinding(d_2 bindingComponent, View root, ImageView iconView,
+  public ItemChannelBinding(DataBindingComponent bindingComponent, View root, ImageView iconView,
       ImageView playbackIconView, TextView titleView, TextView numberView) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.iconView = iconView;
     this.playbackIconView = playbackIconView;
     this.titleView = titleView;

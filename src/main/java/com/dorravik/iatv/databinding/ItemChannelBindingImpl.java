@@ -2,11 +2,12 @@ package com.dorravik.iatv.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.R;
 import com.dorravik.iatv.bean.LiveChannel;
 
@@ -28,7 +29,7 @@ public class ItemChannelBindingImpl extends ItemChannelBinding {
    * and icon.
    */
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags;
     // Flags are copied and cleared under the lock, so a change that arrives during the rebind is
     // kept for the next pass.
@@ -69,13 +70,13 @@ public class ItemChannelBindingImpl extends ItemChannelBinding {
     if ((dirtyFlags & 3L) != 0L) {
       c_2.I(iconView, channelIcon);
       playbackIconView.setVisibility(channelPlaybackJavaLangObjectNullViewVISIBLEViewINVISIBLE);
-      d_2.P(titleView, channelTitle);
-      d_2.P(numberView, channelNumberITitleString);
+      TextViewBindingAdapter.setText(titleView, channelTitle);
+      TextViewBindingAdapter.setText(numberView, channelNumberITitleString);
     }
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -85,15 +86,15 @@ public class ItemChannelBindingImpl extends ItemChannelBinding {
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 2L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public final boolean i(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -101,7 +102,7 @@ public class ItemChannelBindingImpl extends ItemChannelBinding {
    * Only variable id 26 is accepted; setting it marks bit 0 and returns true.
    */
   @Override
-  public final boolean n(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet;
     if (26 == variableId) {
       mChannel = (LiveChannel) variable;
@@ -109,7 +110,7 @@ public class ItemChannelBindingImpl extends ItemChannelBinding {
         mDirtyFlags |= 1L;
       }
       notifyPropertyChanged(26);
-      k();
+      requestRebind();
       variableSet = true;
     } else {
       variableSet = false;
@@ -117,7 +118,23 @@ public class ItemChannelBindingImpl extends ItemChannelBinding {
     return variableSet;
   }
 
-  public ItemChannelBindingImpl(androidx.databinding.d_2 bindingComponent, View root, ImageView iconView,
+  public ItemChannelBindingImpl(View root) {
+    this(root, mapBindings(null, root, 7, null, sViewsWithIds));
+  }
+
+  private ItemChannelBindingImpl(View root, Object[] bindings) {
+    this(null, root, (ImageView) bindings[1], (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
+    this.mDirtyFlags = -1L;
+    ((LinearLayout) bindings[0]).setTag(null);
+    this.iconView.setTag(null);
+    this.playbackIconView.setTag(null);
+    this.titleView.setTag(null);
+    this.numberView.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  public ItemChannelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView iconView,
       ImageView playbackIconView, TextView titleView, TextView numberView) {
     super(bindingComponent, root, iconView, playbackIconView, titleView, numberView);
   }

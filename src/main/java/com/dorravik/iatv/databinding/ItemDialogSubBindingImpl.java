@@ -6,15 +6,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.bean.LiveChannel;
 
 import app.live2.TimeUtils;
 import app.playback.dialog.ReminderItem;
-import strings.StringUtils;
+import app.common.StringUtils;
 
 public class ItemDialogSubBindingImpl extends ItemDialogSubBinding {
 
@@ -38,7 +38,7 @@ public class ItemDialogSubBindingImpl extends ItemDialogSubBinding {
 
   public ItemDialogSubBindingImpl(View root) {
     // The count 6 matches slots 0 through 5 used here and in sViewsWithIds.
-    this(root, l_2.h(root, 6, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 6, null, sViewsWithIds));
   }
 
   private ItemDialogSubBindingImpl(View root, Object[] bindings) {
@@ -54,15 +54,15 @@ public class ItemDialogSubBindingImpl extends ItemDialogSubBinding {
     mboundView4.setTag(null);
     // f() is called after every field is assigned because it marks all bits dirty for the first
     // rebind.
-    m(root);
-    f();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
    * A null item, or an item whose channel is null, gives the number "0" and a null title and icon.
    */
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags;
     // Flags are copied and cleared under the lock, so a change set during this pass survives to
     // the next one.
@@ -102,15 +102,15 @@ public class ItemDialogSubBindingImpl extends ItemDialogSubBinding {
       itemChannelNumberITitleString = String.valueOf(itemChannelNumber);
     }
     if (itemDirty != 0L) {
-      d_2.P(mboundView1, itemChannelNumberITitleString);
+      TextViewBindingAdapter.setText(mboundView1, itemChannelNumberITitleString);
       c_2.I(mboundView2, itemChannelIcon);
-      d_2.P(mboundView3, itemChannelTitle);
-      d_2.P(mboundView4, stringConcatItemStartTimeItemEndTime);
+      TextViewBindingAdapter.setText(mboundView3, itemChannelTitle);
+      TextViewBindingAdapter.setText(mboundView4, stringConcatItemStartTimeItemEndTime);
     }
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -120,15 +120,15 @@ public class ItemDialogSubBindingImpl extends ItemDialogSubBinding {
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 2L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public final boolean i(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -136,7 +136,7 @@ public class ItemDialogSubBindingImpl extends ItemDialogSubBinding {
    * Only variable id 26 is accepted. Other ids return false and leave the flags unchanged.
    */
   @Override
-  public final boolean n(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet;
     if (26 == variableId) {
       mItem = (ReminderItem) variable;
@@ -144,7 +144,7 @@ public class ItemDialogSubBindingImpl extends ItemDialogSubBinding {
         mDirtyFlags |= 1L;
       }
       notifyPropertyChanged(26);
-      k();
+      requestRebind();
       variableSet = true;
     } else {
       variableSet = false;

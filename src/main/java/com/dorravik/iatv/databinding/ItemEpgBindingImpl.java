@@ -1,13 +1,14 @@
 package com.dorravik.iatv.databinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.bean.LiveEpg;
 import com.dorravik.iatv.mvvm.vm.ChannelViewModel;
 
-import strings.StringUtils;
+import app.common.StringUtils;
 
 public class ItemEpgBindingImpl extends ItemEpgBinding {
 
@@ -19,7 +20,7 @@ public class ItemEpgBindingImpl extends ItemEpgBinding {
    * here.
    */
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -55,15 +56,15 @@ public class ItemEpgBindingImpl extends ItemEpgBinding {
       epgTimeString = StringUtils.concat(epgTimeString, epgEndString);
     }
     if ((dirtyFlags & 6L) != 0L) {
-      d_2.P(timeView, epgTimeString);
+      TextViewBindingAdapter.setText(timeView, epgTimeString);
       stateView.setVisibility(epgStateStringNullViewGONE);
-      d_2.P(stateView, epgStateString);
-      d_2.P(titleView, epgTitle);
+      TextViewBindingAdapter.setText(stateView, epgStateString);
+      TextViewBindingAdapter.setText(titleView, epgTitle);
     }
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -73,18 +74,18 @@ public class ItemEpgBindingImpl extends ItemEpgBinding {
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 4L;
     }
-    k();
+    requestRebind();
   }
 
   /**
    * Only field 0 of local field 0 marks the view model dirty; any other id reports no change.
    */
   @Override
-  public final boolean i(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;
@@ -100,7 +101,7 @@ public class ItemEpgBindingImpl extends ItemEpgBinding {
   }
 
   @Override
-  public final boolean n(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Id 19 is accepted but not stored. Id 26 stores the epg and sets bit 1, and other ids return
     // false.
     if (19 == variableId) {
@@ -114,12 +115,27 @@ public class ItemEpgBindingImpl extends ItemEpgBinding {
         mDirtyFlags |= 2L;
       }
       notifyPropertyChanged(26);
-      k();
+      requestRebind();
     }
     return true;
   }
 
-  public ItemEpgBindingImpl(androidx.databinding.d_2 bindingComponent, View root, TextView timeView,
+  public ItemEpgBindingImpl(View root) {
+    this(root, mapBindings(null, root, 4, null, null));
+  }
+
+  private ItemEpgBindingImpl(View root, Object[] bindings) {
+    this(null, root, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
+    this.mDirtyFlags = -1L;
+    ((LinearLayout) bindings[0]).setTag(null);
+    this.timeView.setTag(null);
+    this.stateView.setTag(null);
+    this.titleView.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  public ItemEpgBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView timeView,
       TextView stateView, TextView titleView) {
     super(bindingComponent, root, timeView, stateView, titleView);
   }

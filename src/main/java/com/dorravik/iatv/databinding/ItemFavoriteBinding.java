@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorravik.iatv.bean.LiveChannel;
 
@@ -13,7 +13,7 @@ import com.dorravik.iatv.bean.LiveChannel;
  * Favourite channel row with no playback icon. mChannel may be null and is set through variable id
  * 26.
  */
-public abstract class ItemFavoriteBinding extends l_2 {
+public abstract class ItemFavoriteBinding extends ViewDataBinding {
   public LiveChannel mChannel;
 
   public final ImageView iconView;
@@ -22,9 +22,9 @@ public abstract class ItemFavoriteBinding extends l_2 {
 
   public final TextView numberView;
 
-  public ItemFavoriteBinding(d_2 bindingComponent, View root, ImageView iconView, TextView titleView,
+  public ItemFavoriteBinding(DataBindingComponent bindingComponent, View root, ImageView iconView, TextView titleView,
       TextView numberView) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.iconView = iconView;
     this.titleView = titleView;
     this.numberView = numberView;

@@ -2,11 +2,12 @@ package com.dorravik.iatv.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.R;
 import com.dorravik.iatv.bean.LiveChannel;
 
@@ -23,7 +24,7 @@ public class ItemFavoriteBindingImpl extends ItemFavoriteBinding {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags;
     // Flags are copied and cleared under the lock, so flags set during this pass survive to the
     // next.
@@ -49,13 +50,13 @@ public class ItemFavoriteBindingImpl extends ItemFavoriteBinding {
     }
     if (channelDirty != 0L) {
       c_2.I(iconView, channelIcon);
-      d_2.P(titleView, channelTitle);
-      d_2.P(numberView, channelNumberITitleString);
+      TextViewBindingAdapter.setText(titleView, channelTitle);
+      TextViewBindingAdapter.setText(numberView, channelNumberITitleString);
     }
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -65,15 +66,15 @@ public class ItemFavoriteBindingImpl extends ItemFavoriteBinding {
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 2L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public final boolean i(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -81,7 +82,7 @@ public class ItemFavoriteBindingImpl extends ItemFavoriteBinding {
    * Only variable id 26 is accepted; it sets bit 0 and returns true.
    */
   @Override
-  public final boolean n(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet;
     if (26 == variableId) {
       mChannel = (LiveChannel) variable;
@@ -89,7 +90,7 @@ public class ItemFavoriteBindingImpl extends ItemFavoriteBinding {
         mDirtyFlags |= 1L;
       }
       notifyPropertyChanged(26);
-      k();
+      requestRebind();
       variableSet = true;
     } else {
       variableSet = false;
@@ -97,7 +98,22 @@ public class ItemFavoriteBindingImpl extends ItemFavoriteBinding {
     return variableSet;
   }
 
-  public ItemFavoriteBindingImpl(androidx.databinding.d_2 bindingComponent, View root, ImageView iconView,
+  public ItemFavoriteBindingImpl(View root) {
+    this(root, mapBindings(null, root, 5, null, sViewsWithIds));
+  }
+
+  private ItemFavoriteBindingImpl(View root, Object[] bindings) {
+    this(null, root, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
+    this.mDirtyFlags = -1L;
+    ((LinearLayout) bindings[0]).setTag(null);
+    this.iconView.setTag(null);
+    this.titleView.setTag(null);
+    this.numberView.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  public ItemFavoriteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView iconView,
       TextView titleView, TextView numberView) {
     super(bindingComponent, root, iconView, titleView, numberView);
   }

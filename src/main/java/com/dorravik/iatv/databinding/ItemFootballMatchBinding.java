@@ -3,21 +3,21 @@ package com.dorravik.iatv.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorravik.iatv.bean.FootballMatchInfo;
 
 /**
  * One match row. subView is the only view exposed by name; the rest are bound in the Impl.
  */
-public abstract class ItemFootballMatchBinding extends l_2 {
+public abstract class ItemFootballMatchBinding extends ViewDataBinding {
   public FootballMatchInfo mMatch;
 
   public final ImageView subView;
 
-  public ItemFootballMatchBinding(d_2 bindingComponent, View root, ImageView subView) {
-    super(root, 0, bindingComponent);
+  public ItemFootballMatchBinding(DataBindingComponent bindingComponent, View root, ImageView subView) {
+    super(bindingComponent, root, 0);
     this.subView = subView;
   }
 }

@@ -5,10 +5,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.bean.FootballMatchInfo;
 
 import app.live2.TimeUtils;
@@ -16,7 +16,7 @@ import app.live2.TimeUtils;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import strings.StringUtils;
+import app.common.StringUtils;
 
 public class ItemFootballMatchBindingImpl extends ItemFootballMatchBinding {
 
@@ -39,7 +39,7 @@ public class ItemFootballMatchBindingImpl extends ItemFootballMatchBinding {
 
   public ItemFootballMatchBindingImpl(View root) {
     // Slots 0 to 8 hold the root, seven numbered views, and subView at slot 8.
-    this(root, l_2.h(root, 9, null, null));
+    this(root, mapBindings(null, root, 9, null, null));
   }
 
   private ItemFootballMatchBindingImpl(View root, Object[] bindings) {
@@ -60,9 +60,9 @@ public class ItemFootballMatchBindingImpl extends ItemFootballMatchBinding {
     mboundView6.setTag(null);
     mboundView7 = (TextView) bindings[7];
     mboundView7.setTag(null);
-    m(root);
+    setRootTag(root);
     // f() is called after every field is assigned, marking the whole row for its first rebind.
-    f();
+    invalidateAll();
   }
 
   /**
@@ -70,7 +70,7 @@ public class ItemFootballMatchBindingImpl extends ItemFootballMatchBinding {
    * score parts and status null.
    */
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -124,18 +124,18 @@ public class ItemFootballMatchBindingImpl extends ItemFootballMatchBinding {
     // All seven numbered views and subView are written together whenever bit 0 or 1 was pending.
     if ((dirtyFlags & 3L) != 0L) {
       subView.setVisibility(matchStatusJavaLangObjectNullViewVISIBLEViewINVISIBLE);
-      d_2.P(mboundView1, matchUtcDateTimeDateFormatStringKEY);
-      d_2.P(mboundView2, matchHomeTeamName);
+      TextViewBindingAdapter.setText(mboundView1, matchUtcDateTimeDateFormatStringKEY);
+      TextViewBindingAdapter.setText(mboundView2, matchHomeTeamName);
       c_2.I(mboundView3, matchHomeTeamIcon);
-      d_2.P(mboundView4, matchScoreStringConcatMatchHomeScoreMatchAwayScore);
-      d_2.P(mboundView5, matchStatus);
+      TextViewBindingAdapter.setText(mboundView4, matchScoreStringConcatMatchHomeScoreMatchAwayScore);
+      TextViewBindingAdapter.setText(mboundView5, matchStatus);
       c_2.I(mboundView6, matchAwayTeamIcon);
-      d_2.P(mboundView7, matchAwayTeamName);
+      TextViewBindingAdapter.setText(mboundView7, matchAwayTeamName);
     }
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -145,15 +145,15 @@ public class ItemFootballMatchBindingImpl extends ItemFootballMatchBinding {
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 2L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public final boolean i(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -161,7 +161,7 @@ public class ItemFootballMatchBindingImpl extends ItemFootballMatchBinding {
    * Only variable id 26 is accepted, and it sets bit 0; other ids return false.
    */
   @Override
-  public final boolean n(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet;
     if (26 == variableId) {
       mMatch = (FootballMatchInfo) variable;
@@ -169,7 +169,7 @@ public class ItemFootballMatchBindingImpl extends ItemFootballMatchBinding {
         mDirtyFlags |= 1L;
       }
       notifyPropertyChanged(26);
-      k();
+      requestRebind();
       variableSet = true;
     } else {
       variableSet = false;

@@ -2,14 +2,14 @@ package com.dorravik.iatv.databinding;
 
 import android.view.View;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Menu item binding with no variables, so the Impl has nothing to rebind.
  */
-public abstract class ItemFragMenuBinding extends l_2 {
+public abstract class ItemFragMenuBinding extends ViewDataBinding {
 
   public ItemFragMenuBinding(View root, int localFieldCount, Object bindingComponent) {
-    super(root, localFieldCount, bindingComponent);
+    super(bindingComponent, root, localFieldCount);
   }
 }

@@ -2,6 +2,7 @@ package com.dorravik.iatv.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import com.dorravik.iatv.R;
 
@@ -21,14 +22,14 @@ public class ItemFragMenuBindingImpl extends ItemFragMenuBinding {
    * There are no bound values, so a rebind only clears the pending flags.
    */
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -38,15 +39,15 @@ public class ItemFragMenuBindingImpl extends ItemFragMenuBinding {
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public final boolean i(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -54,9 +55,21 @@ public class ItemFragMenuBindingImpl extends ItemFragMenuBinding {
    * Returns true for every variable id while storing nothing and setting no flag.
    */
   @Override
-  public final boolean n(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     return variableSet;
+  }
+
+  public ItemFragMenuBindingImpl(View root) {
+    this(root, mapBindings(null, root, 3, null, sViewsWithIds));
+  }
+
+  private ItemFragMenuBindingImpl(View root, Object[] bindings) {
+    this(root, 0, null);
+    this.mDirtyFlags = -1L;
+    ((LinearLayout) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
   }
 
   public ItemFragMenuBindingImpl(View root, int localFieldCount, Object bindingComponent) {

@@ -3,8 +3,8 @@ package com.dorravik.iatv.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorravik.iatv.bean.VodCategory;
 import com.dorravik.iatv.mvvm.vm.HomeCantoneseViewModel;
@@ -14,7 +14,7 @@ import com.xuexiang.xui.widget.layout.XUIFrameLayout;
  * Category tile. A click on layout is passed to mViewModel with mCategory, and the single observed
  * field is the view model.
  */
-public abstract class ItemHomeCantoneseCategoryBinding extends l_2 {
+public abstract class ItemHomeCantoneseCategoryBinding extends ViewDataBinding {
   public VodCategory mCategory;
 
   public HomeCantoneseViewModel mViewModel;
@@ -23,9 +23,9 @@ public abstract class ItemHomeCantoneseCategoryBinding extends l_2 {
 
   public final ImageView iconView;
 
-  public ItemHomeCantoneseCategoryBinding(d_2 bindingComponent, View root, XUIFrameLayout layout,
+  public ItemHomeCantoneseCategoryBinding(DataBindingComponent bindingComponent, View root, XUIFrameLayout layout,
       ImageView iconView) {
-    super(root, 1, bindingComponent);
+    super(bindingComponent, root, 1);
     this.layout = layout;
     this.iconView = iconView;
   }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 import callback.ClickHandler;
 import callback.ClickListener;
@@ -30,17 +30,17 @@ public class ItemHomeCantoneseCategoryBindingImpl extends ItemHomeCantoneseCateg
   }
 
   public ItemHomeCantoneseCategoryBindingImpl(View root) {
-    this(root, l_2.h(root, 3, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 3, null, sViewsWithIds));
   }
 
   private ItemHomeCantoneseCategoryBindingImpl(View root, Object[] bindings) {
     super(null, root, (XUIFrameLayout) bindings[0], (ImageView) bindings[1]);
     layout.setTag(null);
     iconView.setTag(null);
-    m(root);
+    setRootTag(root);
     // The listener is built before f(), so the first rebind can attach it.
     mCallback1 = new ClickListener(1, 0, this);
-    f();
+    invalidateAll();
   }
 
   /**
@@ -57,7 +57,7 @@ public class ItemHomeCantoneseCategoryBindingImpl extends ItemHomeCantoneseCateg
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -76,7 +76,7 @@ public class ItemHomeCantoneseCategoryBindingImpl extends ItemHomeCantoneseCateg
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -86,11 +86,11 @@ public class ItemHomeCantoneseCategoryBindingImpl extends ItemHomeCantoneseCateg
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 4L;
     }
-    k();
+    requestRebind();
   }
 
   /**
@@ -98,7 +98,7 @@ public class ItemHomeCantoneseCategoryBindingImpl extends ItemHomeCantoneseCateg
    * listener.
    */
   @Override
-  public final boolean i(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;
@@ -114,7 +114,7 @@ public class ItemHomeCantoneseCategoryBindingImpl extends ItemHomeCantoneseCateg
   }
 
   @Override
-  public final boolean n(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     if (28 == variableId) {
       setViewModel((HomeCantoneseViewModel) variable);
     } else {
@@ -133,17 +133,17 @@ public class ItemHomeCantoneseCategoryBindingImpl extends ItemHomeCantoneseCateg
       mDirtyFlags |= 2L;
     }
     notifyPropertyChanged(3);
-    k();
+    requestRebind();
   }
 
   @Override
   public final void setViewModel(HomeCantoneseViewModel viewModel) {
-    p(viewModel);
+    updateRegistration(0, viewModel);
     this.mViewModel = viewModel;
     synchronized (this) {
       mDirtyFlags |= 1L;
     }
     notifyPropertyChanged(28);
-    k();
+    requestRebind();
   }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorravik.iatv.bean.VodMovie;
 import com.dorravik.iatv.mvvm.vm.HomeCantoneseViewModel;
@@ -15,7 +15,7 @@ import com.xuexiang.xui.widget.layout.XUIFrameLayout;
  * Movie tile with layout, poster and title views. mMovie and mViewModel are assigned through the
  * abstract setters, and the base receives a count of one local field.
  */
-public abstract class ItemHomeCantoneseMovieBinding extends l_2 {
+public abstract class ItemHomeCantoneseMovieBinding extends ViewDataBinding {
   public VodMovie mMovie;
 
   public HomeCantoneseViewModel mViewModel;
@@ -26,9 +26,9 @@ public abstract class ItemHomeCantoneseMovieBinding extends l_2 {
 
   public final TextView titleView;
 
-  public ItemHomeCantoneseMovieBinding(d_2 bindingComponent, View root, XUIFrameLayout layout,
+  public ItemHomeCantoneseMovieBinding(DataBindingComponent bindingComponent, View root, XUIFrameLayout layout,
       ImageView posterView, TextView titleView) {
-    super(root, 1, bindingComponent);
+    super(bindingComponent, root, 1);
     this.layout = layout;
     this.posterView = posterView;
     this.titleView = titleView;

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 import callback.ClickHandler;
 import callback.ClickListener;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.bean.VodMovie;
 import com.dorravik.iatv.mvvm.vm.HomeCantoneseViewModel;
 import com.xuexiang.xui.widget.layout.XUIFrameLayout;
@@ -30,23 +30,23 @@ public class ItemHomeCantoneseMovieBindingImpl extends ItemHomeCantoneseMovieBin
     public final ClickListener clickListener;
 
     public ItemHomeCantoneseMovieBindingImpl(View root) {
-        this(root, l_2.h(root, 3, null, null));
+        this(root, mapBindings(null, root, 3, null, null));
     }
     private ItemHomeCantoneseMovieBindingImpl(View root, Object[] bindings) {
         super(null, root, (XUIFrameLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[2]);
-        this.rootLayout.setTag(null);
+        this.layout.setTag(null);
         this.posterView.setTag(null);
         this.titleView.setTag(null);
-        m(root);
+        setRootTag(root);
         // listeners
         this.clickListener = new ClickListener(1, 0, this);
         // Runs after clickListener is assigned, so the listener exists when b() attaches it on the
         // 0x4 pass.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // localize variables for thread safety
         HomeCantoneseViewModel viewModel = mViewModel;
         // Both fields are copied once, so a setter cannot swap the view model between the null
@@ -61,7 +61,7 @@ public class ItemHomeCantoneseMovieBindingImpl extends ItemHomeCantoneseMovieBin
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared under one lock, so a setter racing with this pass leaves
@@ -84,15 +84,15 @@ public class ItemHomeCantoneseMovieBindingImpl extends ItemHomeCantoneseMovieBin
 
         // Attached only on the full-refresh pass; later movie changes keep the same listener.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.rootLayout.setOnClickListener(this.clickListener);
+            this.layout.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             c_2.I(this.posterView, movieBannerUrl);
-            d_2.P(this.titleView, movieTitle);
+            TextViewBindingAdapter.setText(this.titleView, movieTitle);
         }
     }
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // True while any bit is pending, including 0x1, which b() never uses to redraw.
             if (mDirtyFlags != 0) {
@@ -102,15 +102,15 @@ public class ItemHomeCantoneseMovieBindingImpl extends ItemHomeCantoneseMovieBin
         return false;
     }
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((HomeCantoneseViewModel) object, fieldId);
@@ -129,7 +129,7 @@ public class ItemHomeCantoneseMovieBindingImpl extends ItemHomeCantoneseMovieBin
     }
 
     @Override
-    public final boolean n(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 28 goes to the view model and 29 to the movie; any other id returns false.
         if (28 == variableId) {
@@ -146,13 +146,13 @@ public class ItemHomeCantoneseMovieBindingImpl extends ItemHomeCantoneseMovieBin
 
     @Override
     public final void setViewModel(HomeCantoneseViewModel viewModel) {
-        p(viewModel);
+        updateRegistration(0, viewModel);
         this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(28);
-        k();
+        requestRebind();
     }
     @Override
     public final void setMovie(VodMovie movie) {
@@ -161,6 +161,6 @@ public class ItemHomeCantoneseMovieBindingImpl extends ItemHomeCantoneseMovieBin
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(29);
-        k();
+        requestRebind();
     }
 }

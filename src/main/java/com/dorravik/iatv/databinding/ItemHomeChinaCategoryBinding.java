@@ -3,8 +3,8 @@ package com.dorravik.iatv.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorravik.iatv.bean.VodCategory;
 import com.dorravik.iatv.mvvm.vm.HomeChinaViewModel;
@@ -14,21 +14,21 @@ import com.xuexiang.xui.widget.layout.XUIFrameLayout;
  * Shared fields for a China category tile. The 1 passed to super is one observed field, which the
  * implementation handles as slot 0, the view model.
  */
-public abstract class ItemHomeChinaCategoryBinding extends l_2 {
+public abstract class ItemHomeChinaCategoryBinding extends ViewDataBinding {
 
     // variables
     public VodCategory mCategory;
     public HomeChinaViewModel mViewModel;
     // views
-    public final XUIFrameLayout rootLayout;
+    public final XUIFrameLayout layout;
     public final ImageView icon;
 
-    public ItemHomeChinaCategoryBinding(d_2 bindingComponent, View root
+    public ItemHomeChinaCategoryBinding(DataBindingComponent bindingComponent, View root
         , XUIFrameLayout rootLayout
         , ImageView icon
         ) {
-        super(root, 1, bindingComponent);
-        this.rootLayout = rootLayout;
+        super(bindingComponent, root, 1);
+        this.layout = rootLayout;
         this.icon = icon;
     }
 

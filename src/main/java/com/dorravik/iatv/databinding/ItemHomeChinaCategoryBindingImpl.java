@@ -3,7 +3,7 @@ package com.dorravik.iatv.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 import callback.ClickHandler;
 import callback.ClickListener;
@@ -28,21 +28,21 @@ public class ItemHomeChinaCategoryBindingImpl extends ItemHomeChinaCategoryBindi
     public final ClickListener clickListener;
 
     public ItemHomeChinaCategoryBindingImpl(View root) {
-        this(root, l_2.h(root, 2, null, null));
+        this(root, mapBindings(null, root, 2, null, null));
     }
     private ItemHomeChinaCategoryBindingImpl(View root, Object[] bindings) {
         super(null, root, (XUIFrameLayout) bindings[0], (ImageView) bindings[1]);
-        this.rootLayout.setTag(null);
+        this.layout.setTag(null);
         this.icon.setTag(null);
-        m(root);
+        setRootTag(root);
         // listeners
         this.clickListener = new ClickListener(1, 0, this);
         // Runs after clickListener is assigned, so the listener exists when b() attaches it.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // localize variables for thread safety
         HomeChinaViewModel viewModel = mViewModel;
         // Fields are copied once, so the null check and the call see the same view model. The
@@ -57,7 +57,7 @@ public class ItemHomeChinaCategoryBindingImpl extends ItemHomeChinaCategoryBindi
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and cleared under one lock, so a bit set by a racing setter survives into the
@@ -77,14 +77,14 @@ public class ItemHomeChinaCategoryBindingImpl extends ItemHomeChinaCategoryBindi
 
         // The listener is set only on the full-refresh pass.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.rootLayout.setOnClickListener(this.clickListener);
+            this.layout.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             c_2.I(this.icon, categoryIcon);
         }
     }
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -93,15 +93,15 @@ public class ItemHomeChinaCategoryBindingImpl extends ItemHomeChinaCategoryBindi
         return false;
     }
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((HomeChinaViewModel) object, fieldId);
@@ -120,7 +120,7 @@ public class ItemHomeChinaCategoryBindingImpl extends ItemHomeChinaCategoryBindi
     }
 
     @Override
-    public final boolean n(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 28 sets the view model and 3 the category; other ids return false.
         if (28 == variableId) {
@@ -142,17 +142,17 @@ public class ItemHomeChinaCategoryBindingImpl extends ItemHomeChinaCategoryBindi
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(3);
-        k();
+        requestRebind();
     }
 
     @Override
     public final void setViewModel(HomeChinaViewModel viewModel) {
-        p(viewModel);
+        updateRegistration(0, viewModel);
         this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(28);
-        k();
+        requestRebind();
     }
 }

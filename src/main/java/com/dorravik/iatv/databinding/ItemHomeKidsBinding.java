@@ -3,8 +3,8 @@ package com.dorravik.iatv.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorravik.iatv.bean.VodMovie;
 import com.dorravik.iatv.mvvm.vm.HomeKidsViewModel;
@@ -14,7 +14,7 @@ import com.xuexiang.xui.widget.layout.XUIFrameLayout;
  * Shared fields for a kids tile. Only root and title live here; the cover image is held by the
  * implementation. The 1 passed to super is the observed view model.
  */
-public abstract class ItemHomeKidsBinding extends l_2 {
+public abstract class ItemHomeKidsBinding extends ViewDataBinding {
 
     // variables
     public VodMovie mMovie;
@@ -23,11 +23,11 @@ public abstract class ItemHomeKidsBinding extends l_2 {
     public final XUIFrameLayout rootLayout;
     public final TextView titleView;
 
-    public ItemHomeKidsBinding(d_2 bindingComponent, View root
+    public ItemHomeKidsBinding(DataBindingComponent bindingComponent, View root
         , XUIFrameLayout rootLayout
         , TextView titleView
         ) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.rootLayout = rootLayout;
         this.titleView = titleView;
     }

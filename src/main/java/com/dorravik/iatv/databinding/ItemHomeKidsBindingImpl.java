@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 import callback.ClickHandler;
 import callback.ClickListener;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.bean.VodMovie;
 import com.dorravik.iatv.mvvm.vm.HomeKidsViewModel;
 import com.xuexiang.xui.widget.layout.XUIFrameLayout;
@@ -32,7 +32,7 @@ public class ItemHomeKidsBindingImpl extends ItemHomeKidsBinding implements Clic
     public final ClickListener clickListener;
 
     public ItemHomeKidsBindingImpl(View root) {
-        this(root, l_2.h(root, 3, null, null));
+        this(root, mapBindings(null, root, 3, null, null));
     }
     private ItemHomeKidsBindingImpl(View root, Object[] bindings) {
         // Slots 0 and 2 go to the base class; slot 1, the cover, is cast and kept here.
@@ -41,15 +41,15 @@ public class ItemHomeKidsBindingImpl extends ItemHomeKidsBinding implements Clic
         this.coverView = (ImageView) bindings[1];
         this.coverView.setTag(null);
         this.titleView.setTag(null);
-        m(root);
+        setRootTag(root);
         // listeners
         this.clickListener = new ClickListener(1, 0, this);
         // Comes after clickListener is assigned, so b() never attaches a missing listener.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // localize variables for thread safety
         HomeKidsViewModel viewModel = mViewModel;
         // Copied once, so the view model checked for null is the one called. The movie may be
@@ -64,7 +64,7 @@ public class ItemHomeKidsBindingImpl extends ItemHomeKidsBinding implements Clic
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and cleared in one locked step, so a concurrent setter's bit is not lost.
@@ -90,11 +90,11 @@ public class ItemHomeKidsBindingImpl extends ItemHomeKidsBinding implements Clic
         }
         if ((dirtyFlags & 0x6L) != 0) {
             c_2.I(this.coverView, movieBannerUrl);
-            d_2.P(this.titleView, movieTitle);
+            TextViewBindingAdapter.setText(this.titleView, movieTitle);
         }
     }
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Also true for 0x1 alone, although b() redraws nothing for it.
             if (mDirtyFlags != 0) {
@@ -104,15 +104,15 @@ public class ItemHomeKidsBindingImpl extends ItemHomeKidsBinding implements Clic
         return false;
     }
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((HomeKidsViewModel) object, fieldId);
@@ -130,7 +130,7 @@ public class ItemHomeKidsBindingImpl extends ItemHomeKidsBinding implements Clic
     }
 
     @Override
-    public final boolean n(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 28 sets the view model, 29 the movie; anything else returns false.
         if (28 == variableId) {
@@ -147,13 +147,13 @@ public class ItemHomeKidsBindingImpl extends ItemHomeKidsBinding implements Clic
 
     @Override
     public final void setViewModel(HomeKidsViewModel viewModel) {
-        p(viewModel);
+        updateRegistration(0, viewModel);
         this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(28);
-        k();
+        requestRebind();
     }
 
     @Override
@@ -163,6 +163,6 @@ public class ItemHomeKidsBindingImpl extends ItemHomeKidsBinding implements Clic
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(29);
-        k();
+        requestRebind();
     }
 }

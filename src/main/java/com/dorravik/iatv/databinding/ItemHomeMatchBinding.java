@@ -3,8 +3,8 @@ package com.dorravik.iatv.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorravik.iatv.bean.FootballMatchInfo;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
@@ -13,7 +13,7 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
  * Fields for one match row. The 0 passed to super means no observed fields, so only setting the
  * match drives refreshes.
  */
-public abstract class ItemHomeMatchBinding extends l_2 {
+public abstract class ItemHomeMatchBinding extends ViewDataBinding {
 
     // variables
     public FootballMatchInfo mMatch;
@@ -22,12 +22,12 @@ public abstract class ItemHomeMatchBinding extends l_2 {
     public final RadiusImageView homeTeamIcon;
     public final ImageView subBadge;
 
-    public ItemHomeMatchBinding(d_2 bindingComponent, View root
+    public ItemHomeMatchBinding(DataBindingComponent bindingComponent, View root
         , RadiusImageView awayTeamIcon
         , RadiusImageView homeTeamIcon
         , ImageView subBadge
         ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.awayTeamIcon = awayTeamIcon;
         this.homeTeamIcon = homeTeamIcon;
         this.subBadge = subBadge;

@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.bean.FootballMatchInfo;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
@@ -44,7 +44,7 @@ public class ItemHomeMatchBindingImpl extends ItemHomeMatchBinding {
     }
 
     public ItemHomeMatchBindingImpl(View root) {
-        this(root, l_2.h(root, 11, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 11, null, sViewsWithIds));
     }
     private ItemHomeMatchBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -69,12 +69,12 @@ public class ItemHomeMatchBindingImpl extends ItemHomeMatchBinding {
         this.awayTeamName.setTag(null);
         this.homeTeamName = (TextView) bindings[8];
         this.homeTeamName.setTag(null);
-        m(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and cleared under one lock, so a match set during this pass is redrawn on the
@@ -132,15 +132,15 @@ public class ItemHomeMatchBindingImpl extends ItemHomeMatchBinding {
             // a sub.
             this.subBadge.setVisibility(matchSubBadgeGONEVISIBLE);
             c_2.I(this.leagueIcon, matchLeagueIcon);
-            d_2.P(this.leagueName, matchLeagueName);
-            d_2.P(this.dateText, matchFormatTimeString);
-            d_2.P(this.timeText, matchDateTimeString);
-            d_2.P(this.awayTeamName, matchAwayTeamName);
-            d_2.P(this.homeTeamName, matchHomeTeamName);
+            TextViewBindingAdapter.setText(this.leagueName, matchLeagueName);
+            TextViewBindingAdapter.setText(this.dateText, matchFormatTimeString);
+            TextViewBindingAdapter.setText(this.timeText, matchDateTimeString);
+            TextViewBindingAdapter.setText(this.awayTeamName, matchAwayTeamName);
+            TextViewBindingAdapter.setText(this.homeTeamName, matchHomeTeamName);
         }
     }
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -149,23 +149,23 @@ public class ItemHomeMatchBindingImpl extends ItemHomeMatchBinding {
         return false;
     }
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Only the full-refresh bit, replacing the -1 start value; it is enough because
                 // every check uses 0x3.
                 mDirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields are registered, so there is nothing to react to.
         return false;
     }
 
     @Override
-    public final boolean n(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet;
         // 26 is the only accepted id. The match is stored directly and marked 0x1, with no
         // separate setter.
@@ -175,7 +175,7 @@ public class ItemHomeMatchBindingImpl extends ItemHomeMatchBinding {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(26);
-            k();
+            requestRebind();
             variableSet = true;
         }
         else {

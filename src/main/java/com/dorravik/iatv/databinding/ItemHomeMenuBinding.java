@@ -2,8 +2,8 @@ package com.dorravik.iatv.databinding;
 
 import android.view.View;
 
-import androidx.databinding.d_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.xuexiang.xui.widget.layout.XUILinearLayout;
 
@@ -11,7 +11,7 @@ import com.xuexiang.xui.widget.layout.XUILinearLayout;
  * Fields for one menu entry. Icon and background are nullable resource ids that the implementation
  * maps to 0. There are no observed fields, hence the 0.
  */
-public abstract class ItemHomeMenuBinding extends l_2 {
+public abstract class ItemHomeMenuBinding extends ViewDataBinding {
 
     // variables
     public Integer mBackgroundRes;
@@ -20,10 +20,10 @@ public abstract class ItemHomeMenuBinding extends l_2 {
     // views
     public final XUILinearLayout rootLayout;
 
-    public ItemHomeMenuBinding(d_2 bindingComponent, View root
+    public ItemHomeMenuBinding(DataBindingComponent bindingComponent, View root
         , XUILinearLayout rootLayout
         ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.xuexiang.xui.widget.layout.XUILinearLayout;
 
 /**
@@ -27,7 +27,7 @@ public class ItemHomeMenuBindingImpl extends ItemHomeMenuBinding {
     public final TextView titleView;
 
     public ItemHomeMenuBindingImpl(View root) {
-        this(root, l_2.h(root, 3, null, null));
+        this(root, mapBindings(null, root, 3, null, null));
     }
     private ItemHomeMenuBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -38,12 +38,12 @@ public class ItemHomeMenuBindingImpl extends ItemHomeMenuBinding {
         this.icon.setTag(null);
         this.titleView = (TextView) bindings[2];
         this.titleView.setTag(null);
-        m(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -63,7 +63,7 @@ public class ItemHomeMenuBindingImpl extends ItemHomeMenuBinding {
         if (backgroundResDirty != 0L) {
             // A null background resource becomes 0, which is still passed to getDrawable.
             int backgroundResValue = backgroundRes != null ? backgroundRes.intValue() : 0;
-            background = d.getContext().getDrawable(backgroundResValue);
+            background = getRoot().getContext().getDrawable(backgroundResValue);
         } else {
             background = null;
         }
@@ -73,14 +73,14 @@ public class ItemHomeMenuBindingImpl extends ItemHomeMenuBinding {
         }
         if (iconResDirty != 0L) {
             ImageView icon = this.icon;
-            b_2.h(icon.getContext()).n(iconResValue).F(icon);
+            Glide.with(icon.getContext()).load(iconResValue).into(icon);
         }
         if (titleDirty != 0L) {
-            d_2.P(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,21 +89,21 @@ public class ItemHomeMenuBindingImpl extends ItemHomeMenuBinding {
         return false;
     }
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x10 alone covers everything, since every mask in b() includes it.
                 mDirtyFlags = 0x10L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean n(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 52 title, 20 icon, 21 background; 22 returns true without storing anything.
         if (52 == variableId) {
@@ -132,7 +132,7 @@ public class ItemHomeMenuBindingImpl extends ItemHomeMenuBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(20);
-        k();
+        requestRebind();
     }
     @Override
     public final void setBackgroundRes(Integer backgroundRes) {
@@ -141,7 +141,7 @@ public class ItemHomeMenuBindingImpl extends ItemHomeMenuBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(21);
-        k();
+        requestRebind();
     }
     @Override
     public final void setTitle(String title) {
@@ -150,6 +150,6 @@ public class ItemHomeMenuBindingImpl extends ItemHomeMenuBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(52);
-        k();
+        requestRebind();
     }
 }

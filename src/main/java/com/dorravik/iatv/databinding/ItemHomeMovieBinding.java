@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorravik.iatv.bean.VodMovie;
 import com.dorravik.iatv.mvvm.vm.HomeMovieViewModel;
@@ -15,7 +15,7 @@ import com.xuexiang.xui.widget.layout.XUIFrameLayout;
  * Shared fields for a movie tile. The 1 passed to super is the single observed field, the view
  * model, which the implementation's i() handles as slot 0.
  */
-public abstract class ItemHomeMovieBinding extends l_2 {
+public abstract class ItemHomeMovieBinding extends ViewDataBinding {
 
     // variables
     public VodMovie mMovie;
@@ -25,12 +25,12 @@ public abstract class ItemHomeMovieBinding extends l_2 {
     public final ImageView coverView;
     public final TextView titleView;
 
-    public ItemHomeMovieBinding(d_2 bindingComponent, View root
+    public ItemHomeMovieBinding(DataBindingComponent bindingComponent, View root
         , XUIFrameLayout rootLayout
         , ImageView coverView
         , TextView titleView
         ) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.rootLayout = rootLayout;
         this.coverView = coverView;
         this.titleView = titleView;

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 import callback.ClickHandler;
 import callback.ClickListener;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.bean.VodMovie;
 import com.dorravik.iatv.mvvm.vm.HomeMovieViewModel;
 import com.xuexiang.xui.widget.layout.XUIFrameLayout;
@@ -30,22 +30,22 @@ public class ItemHomeMovieBindingImpl extends ItemHomeMovieBinding implements Cl
     public final ClickListener clickListener;
 
     public ItemHomeMovieBindingImpl(View root) {
-        this(root, l_2.h(root, 3, null, null));
+        this(root, mapBindings(null, root, 3, null, null));
     }
     private ItemHomeMovieBindingImpl(View root, Object[] bindings) {
         super(null, root, (XUIFrameLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[2]);
         this.rootLayout.setTag(null);
         this.coverView.setTag(null);
         this.titleView.setTag(null);
-        m(root);
+        setRootTag(root);
         // listeners
         this.clickListener = new ClickListener(1, 0, this);
         // Runs after clickListener exists, so the listener attached on the 0x4 pass is never null.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // localize variables for thread safety
         HomeMovieViewModel viewModel = mViewModel;
         // Fields are copied once, so the null check and the call use the same view model. The
@@ -60,7 +60,7 @@ public class ItemHomeMovieBindingImpl extends ItemHomeMovieBinding implements Cl
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and cleared under one lock, so a setter's bit set during this pass is kept for
@@ -87,11 +87,11 @@ public class ItemHomeMovieBindingImpl extends ItemHomeMovieBinding implements Cl
         }
         if ((dirtyFlags & 0x6L) != 0) {
             c_2.I(this.coverView, movieBannerUrl);
-            d_2.P(this.titleView, movieTitle);
+            TextViewBindingAdapter.setText(this.titleView, movieTitle);
         }
     }
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -100,15 +100,15 @@ public class ItemHomeMovieBindingImpl extends ItemHomeMovieBinding implements Cl
         return false;
     }
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((HomeMovieViewModel) object, fieldId);
@@ -127,7 +127,7 @@ public class ItemHomeMovieBindingImpl extends ItemHomeMovieBinding implements Cl
     }
 
     @Override
-    public final boolean n(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 28 sets the view model, 29 the movie; other ids return false.
         if (28 == variableId) {
@@ -144,13 +144,13 @@ public class ItemHomeMovieBindingImpl extends ItemHomeMovieBinding implements Cl
 
     @Override
     public final void setViewModel(HomeMovieViewModel viewModel) {
-        p(viewModel);
+        updateRegistration(0, viewModel);
         this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(28);
-        k();
+        requestRebind();
     }
     @Override
     public final void setMovie(VodMovie movie) {
@@ -159,6 +159,6 @@ public class ItemHomeMovieBindingImpl extends ItemHomeMovieBinding implements Cl
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(29);
-        k();
+        requestRebind();
     }
 }

@@ -2,6 +2,7 @@ package com.dorravik.iatv.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 
 /**
  * Binding with no variables: setVariable accepts every id without storing it, and executeBindings
@@ -14,6 +15,18 @@ public class ItemHomePlaybackDateBindingImpl extends ItemHomePlaybackDateBinding
 
     static {
         sViewsWithIds.put(com.dorravik.iatv.R.id.dateView, 1);
+    }
+
+    public ItemHomePlaybackDateBindingImpl(View root) {
+        this(root, mapBindings(null, root, 2, null, sViewsWithIds));
+    }
+
+    private ItemHomePlaybackDateBindingImpl(View root, Object[] bindings) {
+        this(root, 0, null);
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public ItemHomePlaybackDateBindingImpl(View root, int localFieldCount, Object bindingComponent) {
@@ -40,7 +53,7 @@ public class ItemHomePlaybackDateBindingImpl extends ItemHomePlaybackDateBinding
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -21,7 +21,7 @@ public abstract class ItemHomePlaybackEpgBinding extends ViewDataBinding {
     public ItemHomePlaybackEpgBinding(DataBindingComponent bindingComponent, View root, TextView timeView,
             TextView stateView, TextView titleView) {
         // No observable fields are declared, so only setVariable triggers a rebind.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.timeView = timeView;
         this.stateView = stateView;
         this.titleView = titleView;

@@ -1,18 +1,34 @@
 package com.dorravik.iatv.databinding;
 
-import textutil.StringUtils;
+import app.common.StringUtils;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.bean.LiveEpg;
 
 public class ItemHomePlaybackEpgBindingImpl extends ItemHomePlaybackEpgBinding {
 
     public long mDirtyFlags;
+
+    public ItemHomePlaybackEpgBindingImpl(View root) {
+        this(root, mapBindings(null, root, 4, null, null));
+    }
+
+    private ItemHomePlaybackEpgBindingImpl(View root, Object[] bindings) {
+        this(null, root, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.timeView.setTag(null);
+        this.stateView.setTag(null);
+        this.titleView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public ItemHomePlaybackEpgBindingImpl(DataBindingComponent bindingComponent, View root, TextView timeView,
             TextView stateView, TextView titleView) {
@@ -40,7 +56,7 @@ public class ItemHomePlaybackEpgBindingImpl extends ItemHomePlaybackEpgBinding {
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -104,10 +120,10 @@ public class ItemHomePlaybackEpgBindingImpl extends ItemHomePlaybackEpgBinding {
             concat = StringUtils.concat(startWithSeparator, localeEndString);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            d_2.P(this.timeView, concat);
-            d_2.P(this.stateView, liveEpggetStateString);
+            TextViewBindingAdapter.setText(this.timeView, concat);
+            TextViewBindingAdapter.setText(this.stateView, liveEpggetStateString);
             this.stateView.setVisibility(stateViewVISIBLEstateViewGONE);
-            d_2.P(this.titleView, liveEpggetTitle);
+            TextViewBindingAdapter.setText(this.titleView, liveEpggetTitle);
         }
     }
 }

@@ -23,7 +23,7 @@ public abstract class ItemHomeSeriesItemBinding extends ViewDataBinding {
     public ItemHomeSeriesItemBinding(DataBindingComponent bindingComponent, View root, XUIFrameLayout frameLayout,
             TextView titleView) {
         // One observable field slot; the implementation treats slot 0 as the view model.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.frameLayout = frameLayout;
         this.titleView = titleView;
     }

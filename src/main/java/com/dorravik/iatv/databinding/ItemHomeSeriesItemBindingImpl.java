@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.bean.VodMovie;
 import com.dorravik.iatv.mvvm.vm.HomeSeriesViewModel;
 import com.xuexiang.xui.widget.layout.XUIFrameLayout;
@@ -23,7 +23,7 @@ public class ItemHomeSeriesItemBindingImpl extends ItemHomeSeriesItemBinding imp
 
     public ItemHomeSeriesItemBindingImpl(View root) {
         // The constructor reads three slots: 0 is the frame layout, 1 the banner and 2 the title.
-        this(root, ViewDataBinding.h(root, 3, null, null));
+        this(root, mapBindings(null, root, 3, null, null));
     }
 
     private ItemHomeSeriesItemBindingImpl(View root, Object[] bindings) {
@@ -59,7 +59,7 @@ public class ItemHomeSeriesItemBindingImpl extends ItemHomeSeriesItemBinding imp
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0 is observed; field id 0 on it sets the view-model bit, and any other
         // id reports no change.
@@ -102,7 +102,7 @@ public class ItemHomeSeriesItemBindingImpl extends ItemHomeSeriesItemBinding imp
 
     @Override
     public final void setViewModel(HomeSeriesViewModel viewModel) {
-        p(viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -137,12 +137,12 @@ public class ItemHomeSeriesItemBindingImpl extends ItemHomeSeriesItemBinding imp
         }
         if (movieFlags != 0) {
             c_2.I(this.bannerView, movieBannerUrl);
-            d_2.P(this.titleView, movieTitle);
+            TextViewBindingAdapter.setText(this.titleView, movieTitle);
         }
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         HomeSeriesViewModel viewModel = this.viewModel;
         VodMovie movie = this.movie;
 

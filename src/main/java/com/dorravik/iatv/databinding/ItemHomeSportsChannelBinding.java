@@ -22,7 +22,7 @@ public abstract class ItemHomeSportsChannelBinding extends ViewDataBinding {
 
     public ItemHomeSportsChannelBinding(DataBindingComponent bindingComponent, View root, ImageView iconView,
             TextView titleView, TextView numberView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.iconView = iconView;
         this.titleView = titleView;
         this.numberView = numberView;

@@ -2,13 +2,14 @@ package com.dorravik.iatv.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.bean.LiveChannel;
 
 public class ItemHomeSportsChannelBindingImpl extends ItemHomeSportsChannelBinding {
@@ -18,6 +19,21 @@ public class ItemHomeSportsChannelBindingImpl extends ItemHomeSportsChannelBindi
 
     static {
         sViewsWithIds.put(2131427825, 4);
+    }
+
+    public ItemHomeSportsChannelBindingImpl(View root) {
+        this(root, mapBindings(null, root, 5, null, sViewsWithIds));
+    }
+
+    private ItemHomeSportsChannelBindingImpl(View root, Object[] bindings) {
+        this(null, root, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.iconView.setTag(null);
+        this.titleView.setTag(null);
+        this.numberView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public ItemHomeSportsChannelBindingImpl(DataBindingComponent bindingComponent, View root, ImageView iconView,
@@ -46,7 +62,7 @@ public class ItemHomeSportsChannelBindingImpl extends ItemHomeSportsChannelBindi
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -94,8 +110,8 @@ public class ItemHomeSportsChannelBindingImpl extends ItemHomeSportsChannelBindi
         }
         if (changedFlags != 0) {
             c_2.I(this.iconView, channelIcon);
-            d_2.P(this.titleView, channelTitle);
-            d_2.P(this.numberView, integertoString);
+            TextViewBindingAdapter.setText(this.titleView, channelTitle);
+            TextViewBindingAdapter.setText(this.numberView, integertoString);
         }
     }
 }

@@ -14,6 +14,6 @@ public abstract class ItemLeagueStandingBinding extends ViewDataBinding {
     public LeagueStandingBean standing;
 
     public ItemLeagueStandingBinding(View root, int localFieldCount, Object bindingComponent) {
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 }

@@ -1,6 +1,6 @@
 package com.dorravik.iatv.databinding;
 
-import textutil.StringUtils;
+import app.common.StringUtils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.bean.LeagueStandingBean;
 
 /**
@@ -34,7 +34,7 @@ public class ItemLeagueStandingBindingImpl extends ItemLeagueStandingBinding {
     public ItemLeagueStandingBindingImpl(View root) {
         // The constructor reads slots 0 to 11: 0 is the root layout and 1 to 11 are the row's
         // views.
-        this(root, ViewDataBinding.h(root, 12, null, null));
+        this(root, mapBindings(null, root, 12, null, null));
     }
 
     private ItemLeagueStandingBindingImpl(View root, Object[] bindings) {
@@ -87,7 +87,7 @@ public class ItemLeagueStandingBindingImpl extends ItemLeagueStandingBinding {
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -190,18 +190,18 @@ public class ItemLeagueStandingBindingImpl extends ItemLeagueStandingBinding {
             goalDifferenceText = null;
         }
         if (bindFlags != 0) {
-            d_2.P(this.rankView, rankText);
-            d_2.P(this.goalDiffView, goalDifferenceText);
-            d_2.P(this.pointsView, pointsText);
+            TextViewBindingAdapter.setText(this.rankView, rankText);
+            TextViewBindingAdapter.setText(this.goalDiffView, goalDifferenceText);
+            TextViewBindingAdapter.setText(this.pointsView, pointsText);
             c_2.I(this.teamIconView, teamIcon);
-            d_2.P(this.teamNameView, teamName);
-            d_2.P(this.gamesPlayedView, gamesPlayedText);
-            d_2.P(this.winsView, winsText);
-            d_2.P(this.drawsView, drawsText);
-            d_2.P(this.lossesView, lossesText);
+            TextViewBindingAdapter.setText(this.teamNameView, teamName);
+            TextViewBindingAdapter.setText(this.gamesPlayedView, gamesPlayedText);
+            TextViewBindingAdapter.setText(this.winsView, winsText);
+            TextViewBindingAdapter.setText(this.drawsView, drawsText);
+            TextViewBindingAdapter.setText(this.lossesView, lossesText);
             // goalsForView shows pointsFor and goalsAgainstView shows pointsAgainst.
-            d_2.P(this.goalsForView, pointsForText);
-            d_2.P(this.goalsAgainstView, pointsAgainstText);
+            TextViewBindingAdapter.setText(this.goalsForView, pointsForText);
+            TextViewBindingAdapter.setText(this.goalsAgainstView, pointsAgainstText);
         }
     }
 }

@@ -13,7 +13,7 @@ public abstract class ItemLiveEpgDateBinding extends ViewDataBinding {
     public final View indicatorView;
 
     public ItemLiveEpgDateBinding(DataBindingComponent bindingComponent, View root, View indicatorView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.indicatorView = indicatorView;
     }
 }

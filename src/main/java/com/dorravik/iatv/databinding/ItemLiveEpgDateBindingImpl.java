@@ -2,6 +2,7 @@ package com.dorravik.iatv.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -17,6 +18,18 @@ public class ItemLiveEpgDateBindingImpl extends ItemLiveEpgDateBinding {
     static {
         sViewsWithIds.put(com.dorravik.iatv.R.id.dateView, 1);
         sViewsWithIds.put(com.dorravik.iatv.R.id.indicatorView, 2);
+    }
+
+    public ItemLiveEpgDateBindingImpl(View root) {
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
+    }
+
+    private ItemLiveEpgDateBindingImpl(View root, Object[] bindings) {
+        this(null, root, (View) bindings[2]);
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public ItemLiveEpgDateBindingImpl(DataBindingComponent bindingComponent, View root, View indicatorView) {
@@ -43,7 +56,7 @@ public class ItemLiveEpgDateBindingImpl extends ItemLiveEpgDateBinding {
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -18,7 +18,7 @@ public abstract class ItemLiveMatchBinding extends ViewDataBinding {
     public final TextView statusView;
 
     public ItemLiveMatchBinding(DataBindingComponent bindingComponent, View root, TextView statusView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.statusView = statusView;
     }
 }

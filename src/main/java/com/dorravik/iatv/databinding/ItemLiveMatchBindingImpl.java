@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.bean.FootballMatchInfo;
 import com.dorravik.iatv.bean.FootballMatchWithChannel;
 import com.dorravik.iatv.bean.LiveChannel;
@@ -35,7 +35,7 @@ public class ItemLiveMatchBindingImpl extends ItemLiveMatchBinding {
     public ItemLiveMatchBindingImpl(View root) {
         // The constructor reads slots 0 to 9: 0 is the root layout, 5 the status view passed to
         // the base, and the rest the row's own views.
-        this(root, ViewDataBinding.h(root, 10, null, null));
+        this(root, mapBindings(null, root, 10, null, null));
     }
 
     private ItemLiveMatchBindingImpl(View root, Object[] bindings) {
@@ -83,7 +83,7 @@ public class ItemLiveMatchBindingImpl extends ItemLiveMatchBinding {
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -154,14 +154,14 @@ public class ItemLiveMatchBindingImpl extends ItemLiveMatchBinding {
         // Every view is rewritten, null sources included, on a new match or a full rebind.
         if (changedFlags != 0) {
             c_2.I(this.channelIconView, channelIcon);
-            d_2.P(this.channelTitleView, channelTitle);
-            d_2.P(this.startTimeView, startTime);
-            d_2.P(this.leagueNameView, leagueName);
+            TextViewBindingAdapter.setText(this.channelTitleView, channelTitle);
+            TextViewBindingAdapter.setText(this.startTimeView, startTime);
+            TextViewBindingAdapter.setText(this.leagueNameView, leagueName);
             c_2.I(this.homeIconView, homeTeamIcon);
-            d_2.P(this.homeNameView, homeTeamName);
+            TextViewBindingAdapter.setText(this.homeNameView, homeTeamName);
             c_2.I(this.awayIconView, awayTeamIcon);
-            d_2.P(this.awayNameView, awayTeamName);
-            d_2.P(this.statusView, stateString);
+            TextViewBindingAdapter.setText(this.awayNameView, awayTeamName);
+            TextViewBindingAdapter.setText(this.statusView, stateString);
         }
     }
 }

@@ -13,11 +13,11 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
  */
 public abstract class ItemLiveMatchChannelBinding extends ViewDataBinding {
 
-    public LiveChannel channel;
+    public LiveChannel mChannel;
     public final RadiusImageView iconView;
 
     public ItemLiveMatchChannelBinding(DataBindingComponent bindingComponent, View root, RadiusImageView iconView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.iconView = iconView;
     }
 }

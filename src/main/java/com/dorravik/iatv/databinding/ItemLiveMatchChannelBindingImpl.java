@@ -6,10 +6,10 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.bean.LiveChannel;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
@@ -34,7 +34,7 @@ public class ItemLiveMatchChannelBindingImpl extends ItemLiveMatchChannelBinding
     public ItemLiveMatchChannelBindingImpl(View root) {
         // The other constructor reads indices 0 to 5 of this array, so the count 6 has to cover
         // all of them.
-        this(root, l_2.h(root, 6, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 6, null, sViewsWithIds));
     }
     private ItemLiveMatchChannelBindingImpl(View root, Object[] bindings) {
         super(null, root, (RadiusImageView) bindings[1]);
@@ -46,14 +46,14 @@ public class ItemLiveMatchChannelBindingImpl extends ItemLiveMatchChannelBinding
         this.titleView.setTag(null);
         this.titleAltView = (TextView) bindings[3];
         this.titleAltView.setTag(null);
-        m(root);
+        setRootTag(root);
         // Runs only after every view field is assigned. It replaces the initial -1 with 0x2, so
         // the first b() fills all three views.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,15 +63,15 @@ public class ItemLiveMatchChannelBindingImpl extends ItemLiveMatchChannelBinding
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and clear under the lock, so a channel set while b() runs marks bit 0 again
@@ -95,14 +95,14 @@ public class ItemLiveMatchChannelBindingImpl extends ItemLiveMatchChannelBinding
         }
         if ((dirtyFlags & 0x3L) != 0) {
             c_2.I(this.iconView, channelIcon);
-            d_2.P(this.titleView, ChannelTitle);
-            d_2.P(this.titleAltView, ChannelTitle);
+            TextViewBindingAdapter.setText(this.titleView, ChannelTitle);
+            TextViewBindingAdapter.setText(this.titleAltView, ChannelTitle);
         }
     }
 
     // variable id 26 is the bound channel
     @Override
-    public final boolean n(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Any other id returns false and leaves the flags untouched.
         if (26 == variableId) {
@@ -111,7 +111,7 @@ public class ItemLiveMatchChannelBindingImpl extends ItemLiveMatchChannelBinding
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(26);
-            k();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -120,7 +120,7 @@ public class ItemLiveMatchChannelBindingImpl extends ItemLiveMatchChannelBinding
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

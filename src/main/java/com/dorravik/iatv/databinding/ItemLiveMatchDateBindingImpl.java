@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.db.LiveFootballMatchDao;
 
 /**
@@ -21,7 +21,7 @@ public class ItemLiveMatchDateBindingImpl extends ItemLiveMatchDateBinding {
 
     public ItemLiveMatchDateBindingImpl(View root) {
         // Indices 0 to 2 are read below, which matches the count 3.
-        this(root, l_2.h(root, 3, null, null));
+        this(root, mapBindings(null, root, 3, null, null));
     }
     private ItemLiveMatchDateBindingImpl(View root, Object[] bindings) {
         super(root, 0, null);
@@ -30,12 +30,12 @@ public class ItemLiveMatchDateBindingImpl extends ItemLiveMatchDateBinding {
         this.dayView.setTag(null);
         this.weekView = (TextView) bindings[2];
         this.weekView.setTag(null);
-        m(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // True while any bit is set, including the all-ones starting value before the
             // constructor calls f().
@@ -47,15 +47,15 @@ public class ItemLiveMatchDateBindingImpl extends ItemLiveMatchDateBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and reset together, so a group set during b() is kept for the next pass.
@@ -77,14 +77,14 @@ public class ItemLiveMatchDateBindingImpl extends ItemLiveMatchDateBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            d_2.P(this.dayView, dailyGroupDay);
-            d_2.P(this.weekView, dailyGroupWeek);
+            TextViewBindingAdapter.setText(this.dayView, dailyGroupDay);
+            TextViewBindingAdapter.setText(this.weekView, dailyGroupWeek);
         }
     }
 
     // variable id 26 is the bound daily group
     @Override
-    public final boolean n(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (26 == variableId) {
             this.dailyGroup = (LiveFootballMatchDao.DailyGroup) variable;
@@ -92,7 +92,7 @@ public class ItemLiveMatchDateBindingImpl extends ItemLiveMatchDateBinding {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(26);
-            k();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -101,7 +101,7 @@ public class ItemLiveMatchDateBindingImpl extends ItemLiveMatchDateBinding {
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

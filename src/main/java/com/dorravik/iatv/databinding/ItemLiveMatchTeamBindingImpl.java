@@ -3,9 +3,9 @@ package com.dorravik.iatv.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * The root view is itself the only TextView, so the bindings array has one slot.
@@ -17,18 +17,18 @@ public class ItemLiveMatchTeamBindingImpl extends ItemLiveMatchTeamBinding {
     public final TextView teamNameView;
 
     public ItemLiveMatchTeamBindingImpl(View root) {
-        this(root, l_2.h(root, 1, null, null));
+        this(root, mapBindings(null, root, 1, null, null));
     }
     private ItemLiveMatchTeamBindingImpl(View root, Object[] bindings) {
         super(root, 0, null);
         this.teamNameView = (TextView) bindings[0];
         this.teamNameView.setTag(null);
-        m(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -38,15 +38,15 @@ public class ItemLiveMatchTeamBindingImpl extends ItemLiveMatchTeamBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -56,13 +56,13 @@ public class ItemLiveMatchTeamBindingImpl extends ItemLiveMatchTeamBinding {
         String teamName = this.teamName;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            d_2.P(this.teamNameView, teamName);
+            TextViewBindingAdapter.setText(this.teamNameView, teamName);
         }
     }
 
     // variable id 26 is the bound team name
     @Override
-    public final boolean n(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (26 == variableId) {
             // A value that is not a String fails here with ClassCastException before any flag is
@@ -72,7 +72,7 @@ public class ItemLiveMatchTeamBindingImpl extends ItemLiveMatchTeamBinding {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(26);
-            k();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -81,7 +81,7 @@ public class ItemLiveMatchTeamBindingImpl extends ItemLiveMatchTeamBinding {
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -1,13 +1,14 @@
 package com.dorravik.iatv.databinding;
 
-import util.StringUtils;
+import app.common.StringUtils;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.bean.LiveChannel;
 import com.dorravik.iatv.mvvm.vm.LiveViewModel;
 
@@ -19,12 +20,26 @@ public class ItemLiveRecordBindingImpl extends ItemLiveRecordBinding {
     // dirty flags: bit 0 = model, bit 1 = channel, bit 2 = full rebind
     public long mDirtyFlags;
 
-    public ItemLiveRecordBindingImpl(androidx.databinding.d_2 bindingComponent, View root, ImageView iconView, TextView labelView) {
+    public ItemLiveRecordBindingImpl(View root) {
+        this(root, mapBindings(null, root, 3, null, null));
+    }
+
+    private ItemLiveRecordBindingImpl(View root, Object[] bindings) {
+        this(null, root, (ImageView) bindings[1], (TextView) bindings[2]);
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.iconView.setTag(null);
+        this.labelView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public ItemLiveRecordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView iconView, TextView labelView) {
         super(bindingComponent, root, iconView, labelView);
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -34,15 +49,15 @@ public class ItemLiveRecordBindingImpl extends ItemLiveRecordBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -72,13 +87,13 @@ public class ItemLiveRecordBindingImpl extends ItemLiveRecordBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             c_2.I(this.iconView, iconViewAndroidStringIcon);
-            d_2.P(this.labelView, joinLabelView);
+            TextViewBindingAdapter.setText(this.labelView, joinLabelView);
         }
     }
 
     // variable id 26 is the bound channel, 19 the view model
     @Override
-    public final boolean n(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (26 == variableId) {
                 this.channel = (LiveChannel) variable;
@@ -86,7 +101,7 @@ public class ItemLiveRecordBindingImpl extends ItemLiveRecordBinding {
                     mDirtyFlags |= 0x2L;
                 }
                 notifyPropertyChanged(26);
-                k();
+                requestRebind();
             }
             else if (19 == variableId) {
                 // Id 19 reports success, but only the cast runs. Nothing is stored and no flag is
@@ -100,7 +115,7 @@ public class ItemLiveRecordBindingImpl extends ItemLiveRecordBinding {
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0 with fieldId 0 marks bit 0. That bit lies outside the 0x6 mask, so on
         // its own it updates no view.

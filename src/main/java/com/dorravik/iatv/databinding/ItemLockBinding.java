@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorravik.iatv.bean.LiveCategory;
 
@@ -13,15 +13,15 @@ import com.dorravik.iatv.bean.LiveCategory;
  * Base for a category row with icon, title and lock icon. It declares one local field, matching
  * the slot 0 handled by the subclass's i().
  */
-public abstract class ItemLockBinding extends l_2 {
+public abstract class ItemLockBinding extends ViewDataBinding {
 
     public LiveCategory category;
     public final ImageView iconView;
     public final ImageView lockIconView;
     public final TextView titleView;
 
-    public ItemLockBinding(d_2 bindingComponent, View root, ImageView iconView, ImageView lockIconView, TextView titleView) {
-        super(root, 1, bindingComponent);
+    public ItemLockBinding(DataBindingComponent bindingComponent, View root, ImageView iconView, ImageView lockIconView, TextView titleView) {
+        super(bindingComponent, root, 1);
         this.iconView = iconView;
         this.lockIconView = lockIconView;
         this.titleView = titleView;

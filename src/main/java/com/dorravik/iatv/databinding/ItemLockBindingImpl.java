@@ -1,11 +1,12 @@
 package com.dorravik.iatv.databinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.bean.LiveCategory;
 import com.dorravik.iatv.mvvm.vm.LockViewModel;
 
@@ -18,12 +19,27 @@ public class ItemLockBindingImpl extends ItemLockBinding {
     // bits 3 and 4 record which branch of the lock check was taken
     public long mDirtyFlags;
 
-    public ItemLockBindingImpl(androidx.databinding.d_2 bindingComponent, View root, ImageView iconView, ImageView lockIconView, TextView titleView) {
+    public ItemLockBindingImpl(View root) {
+        this(root, mapBindings(null, root, 4, null, null));
+    }
+
+    private ItemLockBindingImpl(View root, Object[] bindings) {
+        this(null, root, (ImageView) bindings[1], (ImageView) bindings[2], (TextView) bindings[3]);
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.iconView.setTag(null);
+        this.lockIconView.setTag(null);
+        this.titleView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public ItemLockBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView iconView, ImageView lockIconView, TextView titleView) {
         super(bindingComponent, root, iconView, lockIconView, titleView);
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -33,15 +49,15 @@ public class ItemLockBindingImpl extends ItemLockBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -79,13 +95,13 @@ public class ItemLockBindingImpl extends ItemLockBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             c_2.I(this.iconView, CategoryIcon);
             this.lockIconView.setVisibility(lockIconViewAndroidVisibilityCategoryUserOrSystemLockedVISIBLEGONE);
-            d_2.P(this.titleView, CategoryTitle);
+            TextViewBindingAdapter.setText(this.titleView, CategoryTitle);
         }
     }
 
     // variable id 26 is the bound category, 19 the view model
     @Override
-    public final boolean n(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (26 == variableId) {
                 this.category = (LiveCategory) variable;
@@ -93,7 +109,7 @@ public class ItemLockBindingImpl extends ItemLockBinding {
                     mDirtyFlags |= 0x2L;
                 }
                 notifyPropertyChanged(26);
-                k();
+                requestRebind();
             }
             else if (19 == variableId) {
                 // Id 19 is reported as set. Only the cast runs, so a value of another type throws
@@ -107,7 +123,7 @@ public class ItemLockBindingImpl extends ItemLockBinding {
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.db.LiveFootballMatchDao;
 
 /**
@@ -22,7 +22,7 @@ public class ItemMatchDateBindingImpl extends ItemMatchDateBinding {
     public final TextView dayView;
 
     public ItemMatchDateBindingImpl(View root) {
-        this(root, l_2.h(root, 3, null, null));
+        this(root, mapBindings(null, root, 3, null, null));
     }
     private ItemMatchDateBindingImpl(View root, Object[] bindings) {
         super(root, 0, null);
@@ -31,12 +31,12 @@ public class ItemMatchDateBindingImpl extends ItemMatchDateBinding {
         this.weekView.setTag(null);
         this.dayView = (TextView) bindings[2];
         this.dayView.setTag(null);
-        m(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,15 +46,15 @@ public class ItemMatchDateBindingImpl extends ItemMatchDateBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -100,16 +100,16 @@ public class ItemMatchDateBindingImpl extends ItemMatchDateBinding {
             selectedWeekViewAndroidStringToday = ((selected) ? (weekView.getResources().getString(2131952197)) : (dailyGroupWeek));
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            d_2.P(this.weekView, selectedWeekViewAndroidStringToday);
+            TextViewBindingAdapter.setText(this.weekView, selectedWeekViewAndroidStringToday);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            d_2.P(this.dayView, dailyGroupDay);
+            TextViewBindingAdapter.setText(this.dayView, dailyGroupDay);
         }
     }
 
     // variable id 26 is the bound daily group, 25 the selected state
     @Override
-    public final boolean n(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (26 == variableId) {
                 this.dailyGroup = (LiveFootballMatchDao.DailyGroup) variable;
@@ -117,7 +117,7 @@ public class ItemMatchDateBindingImpl extends ItemMatchDateBinding {
                     mDirtyFlags |= 0x1L;
                 }
                 notifyPropertyChanged(26);
-                k();
+                requestRebind();
             }
             else if (25 == variableId) {
                 // A null Boolean throws NullPointerException on unboxing before setSelected runs.
@@ -130,7 +130,7 @@ public class ItemMatchDateBindingImpl extends ItemMatchDateBinding {
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -141,6 +141,6 @@ public class ItemMatchDateBindingImpl extends ItemMatchDateBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(25);
-        k();
+        requestRebind();
     }
 }

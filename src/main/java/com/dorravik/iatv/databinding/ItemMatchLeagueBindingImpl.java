@@ -5,10 +5,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.bean.MatchLeagueBean;
 
 /**
@@ -23,7 +23,7 @@ public class ItemMatchLeagueBindingImpl extends ItemMatchLeagueBinding {
 
     public ItemMatchLeagueBindingImpl(View root) {
         // Indices 0 to 2 are read below, which matches the count 3.
-        this(root, l_2.h(root, 3, null, null));
+        this(root, mapBindings(null, root, 3, null, null));
     }
     private ItemMatchLeagueBindingImpl(View root, Object[] bindings) {
         super(root, 0, null);
@@ -32,13 +32,13 @@ public class ItemMatchLeagueBindingImpl extends ItemMatchLeagueBinding {
         this.logoView.setTag(null);
         this.nameView = (TextView) bindings[2];
         this.nameView.setTag(null);
-        m(root);
+        setRootTag(root);
         // Called last, so the initial -1 becomes 0x2 and the first b() writes both views.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,15 +48,15 @@ public class ItemMatchLeagueBindingImpl extends ItemMatchLeagueBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -77,13 +77,13 @@ public class ItemMatchLeagueBindingImpl extends ItemMatchLeagueBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             c_2.I(this.logoView, matchLeagueImg);
-            d_2.P(this.nameView, matchLeagueName);
+            TextViewBindingAdapter.setText(this.nameView, matchLeagueName);
         }
     }
 
     // variable id 26 is the bound league
     @Override
-    public final boolean n(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (26 == variableId) {
             this.matchLeague = (MatchLeagueBean) variable;
@@ -91,7 +91,7 @@ public class ItemMatchLeagueBindingImpl extends ItemMatchLeagueBinding {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(26);
-            k();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -100,7 +100,7 @@ public class ItemMatchLeagueBindingImpl extends ItemMatchLeagueBinding {
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

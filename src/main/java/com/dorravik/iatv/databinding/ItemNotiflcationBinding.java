@@ -2,15 +2,15 @@ package com.dorravik.iatv.databinding;
 
 import android.view.View;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base with no bound variables. It only forwards the constructor arguments.
  */
-public abstract class ItemNotiflcationBinding extends l_2 {
+public abstract class ItemNotiflcationBinding extends ViewDataBinding {
 
     public ItemNotiflcationBinding(View root, int localFieldCount, Object bindingComponent) {
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 
 }

@@ -2,6 +2,7 @@ package com.dorravik.iatv.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 
 /**
  * Holds no bound values. b() only clears the flags and writes no view.
@@ -19,12 +20,24 @@ public class ItemNotiflcationBindingImpl extends ItemNotiflcationBinding {
     /**
      * Flags start at 0, and this constructor does not call f().
      */
+    public ItemNotiflcationBindingImpl(View root) {
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
+    }
+
+    private ItemNotiflcationBindingImpl(View root, Object[] bindings) {
+        this(root, 0, null);
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ItemNotiflcationBindingImpl(View root, int localFieldCount, Object bindingComponent) {
         super(root, localFieldCount, bindingComponent);
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -34,15 +47,15 @@ public class ItemNotiflcationBindingImpl extends ItemNotiflcationBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -52,12 +65,12 @@ public class ItemNotiflcationBindingImpl extends ItemNotiflcationBinding {
      * Every variable id is reported as set, even though nothing is stored.
      */
     @Override
-    public final boolean n(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         return true;
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorravik.iatv.bean.LiveChannel;
 
@@ -13,7 +13,7 @@ import com.dorravik.iatv.bean.LiveChannel;
  * Base for a search result row. It declares no local fields, which matches the subclass's i()
  * always returning false.
  */
-public abstract class ItemSearchChannelBinding extends l_2 {
+public abstract class ItemSearchChannelBinding extends ViewDataBinding {
 
     public LiveChannel channel;
     public final ImageView iconView;
@@ -21,8 +21,8 @@ public abstract class ItemSearchChannelBinding extends l_2 {
     public final TextView subtitleView;
     public final TextView numberView;
 
-    public ItemSearchChannelBinding(d_2 bindingComponent, View root, ImageView iconView, TextView titleView, TextView subtitleView, TextView numberView) {
-        super(root, 0, bindingComponent);
+    public ItemSearchChannelBinding(DataBindingComponent bindingComponent, View root, ImageView iconView, TextView titleView, TextView subtitleView, TextView numberView) {
+        super(bindingComponent, root, 0);
         this.iconView = iconView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

@@ -1,11 +1,12 @@
 package com.dorravik.iatv.databinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.bean.LiveChannel;
 
 /**
@@ -16,13 +17,29 @@ public class ItemSearchChannelBindingImpl extends ItemSearchChannelBinding {
     // dirty flags: bit 0 = channel, bit 1 = full rebind
     public long mDirtyFlags;
 
-    public ItemSearchChannelBindingImpl(androidx.databinding.d_2 bindingComponent, View root, ImageView iconView, TextView titleView,
+    public ItemSearchChannelBindingImpl(View root) {
+        this(root, mapBindings(null, root, 5, null, null));
+    }
+
+    private ItemSearchChannelBindingImpl(View root, Object[] bindings) {
+        this(null, root, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.iconView.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.numberView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public ItemSearchChannelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView iconView, TextView titleView,
             TextView subtitleView, TextView numberView) {
         super(bindingComponent, root, iconView, titleView, subtitleView, numberView);
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -32,15 +49,15 @@ public class ItemSearchChannelBindingImpl extends ItemSearchChannelBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -69,15 +86,15 @@ public class ItemSearchChannelBindingImpl extends ItemSearchChannelBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             c_2.I(this.iconView, iconViewAndroidStringIcon);
-            d_2.P(this.titleView, channelTitle);
-            d_2.P(this.subtitleView, channelTitle);
-            d_2.P(this.numberView, stringValueOfChannelNumber);
+            TextViewBindingAdapter.setText(this.titleView, channelTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, channelTitle);
+            TextViewBindingAdapter.setText(this.numberView, stringValueOfChannelNumber);
         }
     }
 
     // variable id 26 is the bound channel
     @Override
-    public final boolean n(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (26 == variableId) {
             this.channel = (LiveChannel) variable;
@@ -85,7 +102,7 @@ public class ItemSearchChannelBindingImpl extends ItemSearchChannelBinding {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(26);
-            k();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -94,7 +111,7 @@ public class ItemSearchChannelBindingImpl extends ItemSearchChannelBinding {
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -1,9 +1,10 @@
 package com.dorravik.iatv.databinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.bean.LiveCategory;
 
 /**
@@ -14,12 +15,25 @@ public class ItemSportsCategoryBindingImpl extends ItemSportsCategoryBinding {
     // dirty flags: bit 0 = category, bit 1 = full rebind
     public long mDirtyFlags;
 
-    public ItemSportsCategoryBindingImpl(androidx.databinding.d_2 bindingComponent, View root, TextView titleView) {
+    public ItemSportsCategoryBindingImpl(View root) {
+        this(root, mapBindings(null, root, 2, null, null));
+    }
+
+    private ItemSportsCategoryBindingImpl(View root, Object[] bindings) {
+        this(null, root, (TextView) bindings[1]);
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.titleView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public ItemSportsCategoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView titleView) {
         super(bindingComponent, root, titleView);
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -29,15 +43,15 @@ public class ItemSportsCategoryBindingImpl extends ItemSportsCategoryBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -55,13 +69,13 @@ public class ItemSportsCategoryBindingImpl extends ItemSportsCategoryBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            d_2.P(this.titleView, categoryTitle);
+            TextViewBindingAdapter.setText(this.titleView, categoryTitle);
         }
     }
 
     // variable id 26 is the bound category
     @Override
-    public final boolean n(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (26 == variableId) {
             // A value that is not a LiveCategory throws ClassCastException before any flag is set.
@@ -70,7 +84,7 @@ public class ItemSportsCategoryBindingImpl extends ItemSportsCategoryBinding {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(26);
-            k();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -79,7 +93,7 @@ public class ItemSportsCategoryBindingImpl extends ItemSportsCategoryBinding {
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

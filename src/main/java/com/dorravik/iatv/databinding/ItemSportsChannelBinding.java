@@ -25,7 +25,7 @@ public abstract class ItemSportsChannelBinding
   {
     // Zero observable local fields, so a change inside mChannel refreshes nothing until the
     // channel is set again.
-    super(view, 0, bindingComponent);
+    super(bindingComponent, view, 0);
     this.sportsIcon = sportsIcon;
     this.sportsLinkIcon = sportsLinkIcon;
     this.sportsName = sportsName;

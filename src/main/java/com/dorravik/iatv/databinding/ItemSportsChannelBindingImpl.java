@@ -2,13 +2,14 @@ package com.dorravik.iatv.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.bean.LiveChannel;
 
 public class ItemSportsChannelBindingImpl
@@ -27,6 +28,22 @@ public class ItemSportsChannelBindingImpl
     sViewsWithIds.put(2131428369, 6);
   }
   
+  public ItemSportsChannelBindingImpl(View root) {
+    this(root, mapBindings(null, root, 7, null, sViewsWithIds));
+  }
+
+  private ItemSportsChannelBindingImpl(View root, Object[] bindings) {
+    this(null, root, (ImageView) bindings[1], (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
+    this.mDirtyFlags = -1L;
+    ((LinearLayout) bindings[0]).setTag(null);
+    this.sportsIcon.setTag(null);
+    this.sportsLinkIcon.setTag(null);
+    this.sportsName.setTag(null);
+    this.sportsNumber.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
   public ItemSportsChannelBindingImpl(DataBindingComponent bindingComponent, View view, ImageView sportsIcon, ImageView sportsLinkIcon, TextView sportsName, TextView sportsNumber)
   {
     super(bindingComponent, view, sportsIcon, sportsLinkIcon, sportsName, sportsNumber);
@@ -83,8 +100,8 @@ public class ItemSportsChannelBindingImpl
     {
       c_2.I(this.sportsIcon, icon);
       this.sportsLinkIcon.setVisibility(linkVisibility);
-      d_2.P(this.sportsName, title);
-      d_2.P(this.sportsNumber, numberText);
+      TextViewBindingAdapter.setText(this.sportsName, title);
+      TextViewBindingAdapter.setText(this.sportsNumber, numberText);
     }
   }
   
@@ -111,7 +128,7 @@ public class ItemSportsChannelBindingImpl
   }
   
   @Override
-  public final boolean i(int localFieldId, int fieldId, Object object)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     return false;
   }

@@ -20,7 +20,7 @@ public abstract class ItemSubBinding
   
   public ItemSubBinding(DataBindingComponent bindingComponent, View view, TextView subTime, TextView subTitle)
   {
-    super(view, 0, bindingComponent);
+    super(bindingComponent, view, 0);
     this.subTime = subTime;
     this.subTitle = subTitle;
   }

@@ -1,14 +1,15 @@
 package com.dorravik.iatv.databinding;
 
-import util.StringUtils;
+import app.common.StringUtils;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.bean.BaseSub;
 
 import app.live2.TimeUtils;
@@ -30,6 +31,20 @@ public class ItemSubBindingImpl
     sViewsWithIds.put(2131428353, 3);
   }
   
+  public ItemSubBindingImpl(View root) {
+    this(root, mapBindings(null, root, 4, null, sViewsWithIds));
+  }
+
+  private ItemSubBindingImpl(View root, Object[] bindings) {
+    this(null, root, (TextView) bindings[1], (TextView) bindings[2]);
+    this.mDirtyFlags = -1L;
+    ((LinearLayout) bindings[0]).setTag(null);
+    this.subTime.setTag(null);
+    this.subTitle.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
   public ItemSubBindingImpl(DataBindingComponent bindingComponent, View view, TextView subTime, TextView subTitle)
   {
     super(bindingComponent, view, subTime, subTitle);
@@ -72,8 +87,8 @@ public class ItemSubBindingImpl
     }
     if (changed != 0L)
     {
-      d_2.P(this.subTime, timeText);
-      d_2.P(this.subTitle, title);
+      TextViewBindingAdapter.setText(this.subTime, timeText);
+      TextViewBindingAdapter.setText(this.subTitle, title);
     }
   }
   
@@ -100,7 +115,7 @@ public class ItemSubBindingImpl
   }
   
   @Override
-  public final boolean i(int localFieldId, int fieldId, Object object)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     return false;
   }

@@ -16,6 +16,6 @@ public abstract class ItemVodDatsilsRecommendBinding
   
   public ItemVodDatsilsRecommendBinding(View view, int localFieldCount, Object bindingComponent)
   {
-    super(view, localFieldCount, bindingComponent);
+    super(bindingComponent, view, localFieldCount);
   }
 }

@@ -19,7 +19,7 @@ public class ItemVodDatsilsRecommendBindingImpl
   
   public ItemVodDatsilsRecommendBindingImpl(View view)
   {
-    this(view, ViewDataBinding.h(view, 1, null, null));
+    this(view, mapBindings(null, view, 1, null, null));
   }
   
   private ItemVodDatsilsRecommendBindingImpl(View view, Object[] bindings)
@@ -73,7 +73,7 @@ public class ItemVodDatsilsRecommendBindingImpl
   }
   
   @Override
-  public final boolean i(int localFieldId, int fieldId, Object object)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     return false;
   }

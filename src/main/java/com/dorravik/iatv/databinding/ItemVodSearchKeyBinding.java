@@ -17,6 +17,6 @@ public abstract class ItemVodSearchKeyBinding
   
   public ItemVodSearchKeyBinding(View view, int localFieldCount, Object bindingComponent)
   {
-    super(view, localFieldCount, bindingComponent);
+    super(bindingComponent, view, localFieldCount);
   }
 }

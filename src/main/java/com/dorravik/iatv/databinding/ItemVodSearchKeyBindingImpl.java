@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.mvvm.vm.VodSearchViewModel;
 
 public class ItemVodSearchKeyBindingImpl
@@ -24,7 +24,7 @@ public class ItemVodSearchKeyBindingImpl
   
   public ItemVodSearchKeyBindingImpl(View view)
   {
-    this(view, ViewDataBinding.h(view, 1, null, null));
+    this(view, mapBindings(null, view, 1, null, null));
   }
   
   private ItemVodSearchKeyBindingImpl(View view, Object[] bindings)
@@ -61,7 +61,7 @@ public class ItemVodSearchKeyBindingImpl
     // Text follows keyword changes and full invalidations; a new view model alone (bit 1) changes
     // no view.
     if ((dirtyFlags & 0x6) != 0L) {
-      d_2.P(this.mboundView2, keyword);
+      TextViewBindingAdapter.setText(this.mboundView2, keyword);
     }
     // The listener object never changes, so it is attached only on a full invalidation.
     if ((dirtyFlags & 0x4) != 0L) {
@@ -92,7 +92,7 @@ public class ItemVodSearchKeyBindingImpl
   }
   
   @Override
-  public final boolean i(int localFieldId, int fieldId, Object object)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     boolean changed = false;
     // Only local field 0 with property id 0 marks the binding dirty; every other notification
@@ -119,7 +119,7 @@ public class ItemVodSearchKeyBindingImpl
     if (19 == variableId)
     {
       VodSearchViewModel viewModel = (VodSearchViewModel)variable;
-      p(viewModel);
+      updateRegistration(0, viewModel);
       this.mViewModel = viewModel;
       synchronized (this)
       {

@@ -18,6 +18,6 @@ public abstract class ItemVodSearchRecordBinding
   
   public ItemVodSearchRecordBinding(View view, int localFieldCount, Object bindingComponent)
   {
-    super(view, localFieldCount, bindingComponent);
+    super(bindingComponent, view, localFieldCount);
   }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.bean.VodMovieSearchRecord;
 import com.dorravik.iatv.mvvm.vm.VodSearchViewModel;
 
@@ -25,7 +25,7 @@ public class ItemVodSearchRecordBindingImpl
   
   public ItemVodSearchRecordBindingImpl(View view)
   {
-    this(view, ViewDataBinding.h(view, 1, null, null));
+    this(view, mapBindings(null, view, 1, null, null));
   }
   
   private ItemVodSearchRecordBindingImpl(View view, Object[] bindings)
@@ -69,7 +69,7 @@ public class ItemVodSearchRecordBindingImpl
       this.mboundView2.setOnClickListener(this.mCallback4);
     }
     if (changed != 0L) {
-      d_2.P(this.mboundView2, key);
+      TextViewBindingAdapter.setText(this.mboundView2, key);
     }
   }
   
@@ -96,7 +96,7 @@ public class ItemVodSearchRecordBindingImpl
   }
   
   @Override
-  public final boolean i(int localFieldId, int fieldId, Object object)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     boolean changed = false;
     // Only local field 0 with property id 0 marks the binding dirty; other notifications return
@@ -123,7 +123,7 @@ public class ItemVodSearchRecordBindingImpl
     if (19 == variableId)
     {
       VodSearchViewModel viewModel = (VodSearchViewModel)variable;
-      p(viewModel);
+      updateRegistration(0, viewModel);
       this.mViewModel = viewModel;
       synchronized (this)
       {

@@ -1,10 +1,11 @@
 package com.dorravik.iatv.databinding;
 
-import util.StringUtils;
+import app.common.StringUtils;
 
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -12,7 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.dorravik.iatv.R;
 import com.dorravik.iatv.bean.LiveChannel;
 import com.dorravik.iatv.bean.LiveEpg;
 import com.dorravik.iatv.mvvm.vm.MainViewModel;
@@ -39,18 +41,20 @@ public class LayoutBarBindingImpl
   {
     sViewsWithIds.put(2131427555, 9);
     sViewsWithIds.put(2131427437, 10);
+    sViewsWithIds.put(R.id.tab_icon_one, 11);
+    sViewsWithIds.put(R.id.tab_icon_four, 12);
   }
   
   public LayoutBarBindingImpl(View view)
   {
     // Eleven view slots; slots 9 and 10 are found through sViewsWithIds and have no value bound to
     // them.
-    this(view, ViewDataBinding.h(view, 11, null, sViewsWithIds));
+    this(view, mapBindings(null, view, 13, null, sViewsWithIds));
   }
   
   private LayoutBarBindingImpl(View view, Object[] bindings)
   {
-    super(null, view, (XSeekBar)bindings[4], (TextView)bindings[7], (TextView)bindings[3], (TextView)bindings[6], (TextView)bindings[8], (TextView)bindings[5], (TextView)bindings[2]);
+    super(null, view, (XSeekBar)bindings[4], (ImageView)bindings[12], (ImageView)bindings[11], (TextView)bindings[7], (TextView)bindings[3], (TextView)bindings[6], (TextView)bindings[8], (TextView)bindings[5], (TextView)bindings[2]);
     LinearLayout linearLayout = (LinearLayout)bindings[10];
     FrameLayout frameLayout = (FrameLayout)bindings[9];
     ((ConstraintLayout)bindings[0]).setTag(null);
@@ -193,22 +197,22 @@ public class LayoutBarBindingImpl
     if ((dirtyFlags & 0x43) != 0L)
     {
       c_2.I(this.mboundView2, icon);
-      d_2.P(this.tvTitle, titleText);
+      TextViewBindingAdapter.setText(this.tvTitle, titleText);
     }
     if ((dirtyFlags & 0x49) != 0L) {
       this.seekBar.setDefaultValue(progress);
     }
     if ((dirtyFlags & 0x51) != 0L)
     {
-      d_2.P(this.tvCurrentTitle, currentTitle);
-      d_2.P(this.tvEndTime, endString);
-      d_2.P(this.tvStartTime, startString);
+      TextViewBindingAdapter.setText(this.tvCurrentTitle, currentTitle);
+      TextViewBindingAdapter.setText(this.tvEndTime, endString);
+      TextViewBindingAdapter.setText(this.tvStartTime, startString);
     }
     if ((dirtyFlags & 0x45) != 0L) {
-      d_2.P(this.tvCurrentTime, currentTime);
+      TextViewBindingAdapter.setText(this.tvCurrentTime, currentTime);
     }
     if ((dirtyFlags & 0x61) != 0L) {
-      d_2.P(this.tvNextTitle, nextTitle);
+      TextViewBindingAdapter.setText(this.tvNextTitle, nextTitle);
     }
   }
   
@@ -235,7 +239,7 @@ public class LayoutBarBindingImpl
   }
   
   @Override
-  public final boolean i(int localFieldId, int fieldId, Object object)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     boolean changed = false;
     // Only local field 0 is handled; property ids 0, 4, 11, 46, 10 and 31 map to bits 1, 2, 4, 8,
@@ -313,7 +317,7 @@ public class LayoutBarBindingImpl
   @Override
   public final void setViewModel(MainViewModel viewModel)
   {
-    p(viewModel);
+    updateRegistration(0, viewModel);
     this.mViewModel = viewModel;
     synchronized (this)
     {

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -29,6 +30,20 @@ public class LayoutControlBindingImpl
     sViewsWithIds.put(2131427944, 9);
   }
   
+  public LayoutControlBindingImpl(View root)
+  {
+    this(root, mapBindings(null, root, 10, null, sViewsWithIds));
+  }
+
+  private LayoutControlBindingImpl(View root, Object[] bindings)
+  {
+    this(null, root, (ImageView) bindings[2], (ImageView) bindings[4], (ImageView) bindings[6], (ImageView) bindings[8], (FrameLayout) bindings[1], (FrameLayout) bindings[3], (FrameLayout) bindings[5], (FrameLayout) bindings[7]);
+    this.mDirtyFlags = -1L;
+    ((LinearLayout) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
   public LayoutControlBindingImpl(DataBindingComponent bindingComponent, View view, ImageView imageView1, ImageView imageView2, ImageView imageView3, ImageView imageView4, FrameLayout frameLayout1, FrameLayout frameLayout2, FrameLayout frameLayout3, FrameLayout frameLayout4)
   {
     super(bindingComponent, view, imageView1, imageView2, imageView3, imageView4, frameLayout1, frameLayout2, frameLayout3, frameLayout4);
@@ -68,7 +83,7 @@ public class LayoutControlBindingImpl
   }
   
   @Override
-  public final boolean i(int localFieldId, int fieldId, Object object)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     return false;
   }

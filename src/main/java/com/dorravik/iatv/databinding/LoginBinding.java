@@ -12,6 +12,6 @@ public abstract class LoginBinding
 {
   public LoginBinding(View view, int localFieldCount, Object bindingComponent)
   {
-    super(view, localFieldCount, bindingComponent);
+    super(bindingComponent, view, localFieldCount);
   }
 }

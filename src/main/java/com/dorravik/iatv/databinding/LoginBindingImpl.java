@@ -11,6 +11,20 @@ public class LoginBindingImpl
 {
   public long mDirtyFlags;
   
+  public LoginBindingImpl(View root)
+  {
+    this(root, mapBindings(null, root, 1, null, null));
+  }
+
+  private LoginBindingImpl(View root, Object[] bindings)
+  {
+    this(root, 0, null);
+    this.mDirtyFlags = -1L;
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
   public LoginBindingImpl(View view, int localFieldCount, Object bindingComponent)
   {
     super(view, localFieldCount, bindingComponent);
@@ -49,7 +63,7 @@ public class LoginBindingImpl
   }
   
   @Override
-  public final boolean i(int localFieldId, int fieldId, Object object)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     return false;
   }

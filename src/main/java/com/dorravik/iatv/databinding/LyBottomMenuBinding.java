@@ -15,19 +15,25 @@ import com.dorravik.iatv.mvvm.vm.MainViewModel;
 public abstract class LyBottomMenuBinding
   extends ViewDataBinding
 {
-  public MainViewModel mViewModel;
+  public MainViewModel viewModel;
   public final HorizontalGridView primaryGrid;
   public final HorizontalGridView secondaryGrid;
   public final TextView titleView;
+
+  /**
+   * The first menu entry; the screens move focus to it when the menu opens.
+   */
+  public final TextView firstItemText;
   
-  public LyBottomMenuBinding(DataBindingComponent bindingComponent, View view, HorizontalGridView primaryGrid, HorizontalGridView secondaryGrid, TextView titleView)
+  public LyBottomMenuBinding(DataBindingComponent bindingComponent, View view, HorizontalGridView primaryGrid, HorizontalGridView secondaryGrid, TextView titleView, TextView firstItemText)
   {
     // One observable local field, so the view model's property changes can mark this binding
     // dirty.
-    super(view, 1, bindingComponent);
+    super(bindingComponent, view, 1);
     this.primaryGrid = primaryGrid;
     this.secondaryGrid = secondaryGrid;
     this.titleView = titleView;
+    this.firstItemText = firstItemText;
   }
   
   public abstract void setViewModel(MainViewModel viewModel);

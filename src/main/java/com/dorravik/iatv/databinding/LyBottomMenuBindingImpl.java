@@ -20,7 +20,6 @@ public class LyBottomMenuBindingImpl extends LyBottomMenuBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags;
-    public final TextView firstItemText;
     public final TextView secondItemText;
     public final LinearLayout menuLayout;
     public StringArgTask clickListener;
@@ -33,7 +32,7 @@ public class LyBottomMenuBindingImpl extends LyBottomMenuBinding {
     }
 
     public LyBottomMenuBindingImpl(View view) {
-        this(view, ViewDataBinding.h(view, 7, null, viewIds));
+        this(view, mapBindings(null, view, 7, null, viewIds));
     }
 
     // The views are mapped once and shared by all assignments below
@@ -41,12 +40,12 @@ public class LyBottomMenuBindingImpl extends LyBottomMenuBinding {
         super(null, view,
                 (HorizontalGridView) bindings[4],
                 (HorizontalGridView) bindings[5],
-                (TextView) bindings[6]);
+                (TextView) bindings[6],
+                (TextView) bindings[2]);
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         this.menuLayout = (LinearLayout) bindings[1];
         this.menuLayout.setTag(null);
-        this.firstItemText = (TextView) bindings[2];
         this.firstItemText.setTag(null);
         this.secondItemText = (TextView) bindings[3];
         this.secondItemText.setTag(null);
@@ -65,7 +64,7 @@ public class LyBottomMenuBindingImpl extends LyBottomMenuBinding {
 
     @Override
     public final void setViewModel(MainViewModel mainViewModel) {
-        p(mainViewModel);
+        updateRegistration(0, mainViewModel);
         this.viewModel = mainViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1L;
@@ -75,7 +74,7 @@ public class LyBottomMenuBindingImpl extends LyBottomMenuBinding {
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }

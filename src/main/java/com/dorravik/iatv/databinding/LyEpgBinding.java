@@ -10,8 +10,8 @@ import com.dorravik.iatv.mvvm.vm.ChannelViewModel;
 
 public abstract class LyEpgBinding extends ViewDataBinding {
 
-    public final RecyclerView channelListView;
-    public final RecyclerView epgListView;
+    public final RecyclerView epgList;
+    public final RecyclerView dateList;
     public ChannelViewModel viewModel;
 
     /**
@@ -19,9 +19,9 @@ public abstract class LyEpgBinding extends ViewDataBinding {
      * RecyclerView to the other field without any error.
      */
     public LyEpgBinding(DataBindingComponent dataBindingComponent, View view, RecyclerView recyclerView, RecyclerView recyclerView2) {
-        super(view, 1, dataBindingComponent);
-        this.epgListView = recyclerView;
-        this.channelListView = recyclerView2;
+        super(dataBindingComponent, view, 1);
+        this.dateList = recyclerView;
+        this.epgList = recyclerView2;
     }
 
     public abstract void setViewModel(ChannelViewModel channelViewModel);

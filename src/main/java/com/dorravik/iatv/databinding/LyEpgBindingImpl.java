@@ -1,6 +1,6 @@
 package com.dorravik.iatv.databinding;
 
-import util.StringUtils;
+import app.common.StringUtils;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.bean.LiveEpg;
 import com.dorravik.iatv.mvvm.vm.ChannelViewModel;
 
@@ -35,7 +35,7 @@ public class LyEpgBindingImpl extends LyEpgBinding {
     }
 
     public LyEpgBindingImpl(View view) {
-        this(view, ViewDataBinding.h(view, 7, null, sparseIds));
+        this(view, mapBindings(null, view, 7, null, sparseIds));
     }
 
     // The views are mapped once and shared by all assignments below
@@ -67,7 +67,7 @@ public class LyEpgBindingImpl extends LyEpgBinding {
 
     @Override
     public final void setViewModel(ChannelViewModel channelViewModel) {
-        p(channelViewModel);
+        updateRegistration(0, channelViewModel);
         this.viewModel = channelViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1L;
@@ -77,7 +77,7 @@ public class LyEpgBindingImpl extends LyEpgBinding {
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -200,9 +200,9 @@ public class LyEpgBindingImpl extends LyEpgBinding {
         // Texts are written only when at least one of the dirty bits 1, 2 or 4 is set.
         if (rebindFlags != 0)
         {
-            d_2.P(this.startTimeText, timeLine);
-            d_2.P(this.titleText, titleLine);
-            d_2.P(this.descText, descLine);
+            TextViewBindingAdapter.setText(this.startTimeText, timeLine);
+            TextViewBindingAdapter.setText(this.titleText, titleLine);
+            TextViewBindingAdapter.setText(this.descText, descLine);
         }
     }
 }

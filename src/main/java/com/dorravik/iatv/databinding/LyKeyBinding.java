@@ -15,6 +15,6 @@ public abstract class LyKeyBinding extends ViewDataBinding {
     public abstract void setViewModel(SearchViewModel searchViewModel);
 
     public LyKeyBinding(View view, int i, Object obj) {
-        super(view, i, obj);
+        super(obj, view, i);
     }
 }

@@ -55,7 +55,7 @@ public class LyKeyBindingImpl extends LyKeyBinding {
 
     public LyKeyBindingImpl(View view) {
         // Slots 0 to 28 are read below, so the size must stay 29 and must grow with any new key.
-        this(view, ViewDataBinding.h(view, 29, null, null));
+        this(view, mapBindings(null, view, 29, null, null));
     }
 
     // The views are mapped once and shared by all assignments below
@@ -137,7 +137,7 @@ public class LyKeyBindingImpl extends LyKeyBinding {
 
     @Override
     public final void setViewModel(SearchViewModel searchViewModel) {
-        p(searchViewModel);
+        updateRegistration(0, searchViewModel);
         this.viewModel = searchViewModel;
         synchronized (this) {
             // Set the bit before requesting the rebind so the scheduled pass sees it.
@@ -149,7 +149,7 @@ public class LyKeyBindingImpl extends LyKeyBinding {
 
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }

@@ -13,6 +13,6 @@ public abstract class LyVodDateilsSeriesListBinding extends ViewDataBinding {
     public VodMovie movie;
 
     public LyVodDateilsSeriesListBinding(View view, int i, Object obj) {
-        super(view, i, obj);
+        super(obj, view, i);
     }
 }

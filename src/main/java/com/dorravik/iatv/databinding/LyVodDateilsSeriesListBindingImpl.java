@@ -1,6 +1,6 @@
 package com.dorravik.iatv.databinding;
 
-import util.StringUtils;
+import app.common.StringUtils;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.leanback.widget.HorizontalGridView;
 import androidx.leanback.widget.VerticalGridView;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.bean.VodMovie;
 import com.dorravik.iatv.bean.VodStream;
 
@@ -33,7 +33,7 @@ public class LyVodDateilsSeriesListBindingImpl extends LyVodDateilsSeriesListBin
     }
 
     public LyVodDateilsSeriesListBindingImpl(View view) {
-        this(view, ViewDataBinding.h(view, 4, null, sparseIds));
+        this(view, mapBindings(null, view, 4, null, sparseIds));
     }
 
     // The views are mapped once and shared by all assignments below
@@ -66,7 +66,7 @@ public class LyVodDateilsSeriesListBindingImpl extends LyVodDateilsSeriesListBin
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -104,7 +104,7 @@ public class LyVodDateilsSeriesListBindingImpl extends LyVodDateilsSeriesListBin
             title = null;
         }
         if (changed != 0) {
-            d_2.P(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 }

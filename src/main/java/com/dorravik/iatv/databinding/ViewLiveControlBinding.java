@@ -18,7 +18,7 @@ public abstract class ViewLiveControlBinding extends ViewDataBinding {
      * declaration order; callers must follow the parameter order.
      */
     public ViewLiveControlBinding(DataBindingComponent dataBindingComponent, View view, LayoutBarBinding layoutBarBinding, LyBottomMenuBinding lyBottomMenuBinding, LayoutControlBinding layoutControlBinding) {
-        super(view, 4, dataBindingComponent);
+        super(dataBindingComponent, view, 4);
         this.barBinding = layoutBarBinding;
         this.bottomMenuBinding = lyBottomMenuBinding;
         this.controlBinding = layoutControlBinding;

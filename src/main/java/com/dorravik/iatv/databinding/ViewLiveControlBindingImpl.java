@@ -1,15 +1,14 @@
 package com.dorravik.iatv.databinding;
 
-import A.c_2;
 
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
-import androidx.lifecycle.t_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.mvvm.vm.MainViewModel;
 
 /**
@@ -17,7 +16,7 @@ import com.dorravik.iatv.mvvm.vm.MainViewModel;
  * visibility follows MainViewModel. Pending work is kept as bits in dirtyFlags.
  */
 public class ViewLiveControlBindingImpl extends ViewLiveControlBinding {
-    public static final c_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
 
     public final TextView channelIndexView;
     /**
@@ -27,29 +26,29 @@ public class ViewLiveControlBindingImpl extends ViewLiveControlBinding {
     public long dirtyFlags;
 
     static {
-        sIncludes = new c_2(5);
+        sIncludes = new IncludedLayouts(5);
         // Slots 2, 3 and 4 of the five-slot array hold the included layouts in this order, which
         // the casts in the constructor rely on.
-        sIncludes.W(0, new String[] { "layout_control", "layout_bar", "ly_bottom_menu" }, new int[] { 2, 3, 4 }, new int[] { 2131624092, 2131624091, 2131624154 });
+        sIncludes.setIncludes(0, new String[] { "layout_control", "layout_bar", "ly_bottom_menu" }, new int[] { 2, 3, 4 }, new int[] { 2131624092, 2131624091, 2131624154 });
     }
 
     public ViewLiveControlBindingImpl(View view) {
         // Slot 0 is the root FrameLayout and slot 1 the channel index TextView.
-        this(view, l_2.h(view, 5, sIncludes, null));
+        this(view, mapBindings(null, view, 5, sIncludes, null));
     }
 
     private ViewLiveControlBindingImpl(View view, Object[] objects) {
         super(null, view, (LayoutBarBinding) objects[3], (LyBottomMenuBinding) objects[4], (LayoutControlBinding) objects[2]);
         this.dirtyFlags = -1;
-        if (this.barBinding != null) this.barBinding.i = this;
-        if (this.bottomMenuBinding != null) this.bottomMenuBinding.i = this;
-        if (this.controlBinding != null) this.controlBinding.i = this;
+        if (this.barBinding != null) setContainedBinding(this.barBinding);
+        if (this.bottomMenuBinding != null) setContainedBinding(this.bottomMenuBinding);
+        if (this.controlBinding != null) setContainedBinding(this.controlBinding);
         ((FrameLayout) objects[0]).setTag(null);
         channelIndexView = (TextView) objects[1];
         channelIndexView.setTag(null);
-        m(view);
+        setRootTag(view);
         // Marks this binding and all three included ones for a full rebind.
-        f();
+        invalidateAll();
     }
 
     // binding field changed callbacks
@@ -76,7 +75,7 @@ public class ViewLiveControlBindingImpl extends ViewLiveControlBinding {
     }
 
     @Override
-    public final boolean i(int variableId, int field, Object value) {
+    public final boolean onFieldChange(int variableId, Object value, int field) {
         // variableId 0 is the view model, 1 to 3 the included bindings; for those only field 0
         // sets a bit.
         switch (variableId) {
@@ -102,36 +101,36 @@ public class ViewLiveControlBindingImpl extends ViewLiveControlBinding {
     }
 
     @Override
-    public final void l(t_2 ll) {
-        super.l(ll);
+    public final void setLifecycleOwner(LifecycleOwner ll) {
+        super.setLifecycleOwner(ll);
         // Every included binding gets the same owner as this one.
-        this.controlBinding.l(ll);
-        this.barBinding.l(ll);
-        this.bottomMenuBinding.l(ll);
+        this.controlBinding.setLifecycleOwner(ll);
+        this.barBinding.setLifecycleOwner(ll);
+        this.bottomMenuBinding.setLifecycleOwner(ll);
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         // 0x200 lies inside every mask tested in b(), so the next pass re-reads every view model
         // property.
         synchronized (this) { dirtyFlags = 0x200; }
-        this.controlBinding.f();
-        barBinding.f();
-        this.bottomMenuBinding.f();
-        k();
+        this.controlBinding.invalidateAll();
+        barBinding.invalidateAll();
+        this.bottomMenuBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         { synchronized (this) { if (dirtyFlags != 0) { return true; } } }
-        if (this.controlBinding.e()) return true;
-        if (barBinding.e()) return true;
-        if (this.bottomMenuBinding.e()) return true;
+        if (this.controlBinding.hasPendingBindings()) return true;
+        if (barBinding.hasPendingBindings()) return true;
+        if (this.bottomMenuBinding.hasPendingBindings()) return true;
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so a change arriving during this pass sets a fresh bit
         // for the next pass instead of being lost.
@@ -175,44 +174,44 @@ public class ViewLiveControlBindingImpl extends ViewLiveControlBinding {
         // The getters' ints go straight to setVisibility, so they must be View visibility
         // constants.
         if ((dirtyFlags & 0x221L) != 0) {
-            this.barBinding.d.setVisibility(openBarVmOpenBar);
+            this.barBinding.getRoot().setVisibility(openBarVmOpenBar);
         }
         if ((dirtyFlags & 0x201L) != 0) {
             this.barBinding.setViewModel(viewModel);
             this.bottomMenuBinding.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x241L) != 0) {
-            this.bottomMenuBinding.d.setVisibility(openBottomMenuVmOpenBottomMe);
+            this.bottomMenuBinding.getRoot().setVisibility(openBottomMenuVmOpenBottomMe);
         }
         if ((dirtyFlags & 0x211L) != 0) {
-            this.controlBinding.d.setVisibility(openControlVmOpenControl);
+            this.controlBinding.getRoot().setVisibility(openControlVmOpenControl);
         }
         if ((dirtyFlags & 0x281L) != 0) {
-            d_2.P(this.channelIndexView, viewModelOpenChannelIndex);
+            TextViewBindingAdapter.setText(this.channelIndexView, viewModelOpenChannelIndex);
         }
         if ((dirtyFlags & 0x301L) != 0) {
             this.channelIndexView.setVisibility(viewModelIsOpenChannelIndexVi);
         }
         // Included bindings run their own pending work on every pass, even when no local bit was
         // set.
-        this.controlBinding.c();
-        this.barBinding.c();
-        this.bottomMenuBinding.c();
+        this.controlBinding.executePendingBindings();
+        this.barBinding.executePendingBindings();
+        this.bottomMenuBinding.executePendingBindings();
     }
 
     @Override
     public final void setViewModel(MainViewModel ViewModel) {
-        p(ViewModel);
+        updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1;
         }
         notifyPropertyChanged(28);
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // 28 is the id setViewModel() notifies with; any other id returns false.
         if (28 == variableId) {
             setViewModel((MainViewModel) value);

@@ -2,6 +2,7 @@ package com.dorravik.iatv.db;
 
 import android.content.Context;
 
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import com.dorravik.iatv.base.MyApp;
@@ -9,6 +10,13 @@ import com.dorravik.iatv.base.MyApp;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.driver.SupportSQLiteConnection;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The app's Room database, reached through getInstance().
@@ -24,27 +32,27 @@ public abstract class AppDatabase extends RoomDatabase {
     /**
      * The default 0 lets existing rows satisfy NOT NULL when the column is added.
      */
-    static final x0.b_2 MIGRATION_31_32 = new x0.b_2(31, 32) {
+    static final Migration MIGRATION_31_32 = new Migration(31, 32) {
         @Override
-        public void migrate(C0.a_2 database) {
-            database.m("ALTER TABLE vod_category ADD COLUMN lastUpdate INTEGER NOT NULL DEFAULT 0");
+        public void migrate(SupportSQLiteDatabase database) {
+            database.execSQL("ALTER TABLE vod_category ADD COLUMN lastUpdate INTEGER NOT NULL DEFAULT 0");
         }
     };
 
 
-    public static final x0.b_2 MIGRATION_49_50 = new x0.b_2(49, 50) {
+    public static final Migration MIGRATION_49_50 = new Migration(49, 50) {
         @Override
-        public void migrate(C0.a_2 db) {
+        public void migrate(SupportSQLiteDatabase db) {
             // SQLite cannot change a primary key in place, so the table is rebuilt: rename,
             // create, copy, drop, in that order. A null stream_index becomes 0 because it is now
             // NOT NULL and part of the key; old rows that then share vod_id and stream_index
             // collide and fail the copy.
             try {
                 // 将旧表重命名
-                db.m("ALTER TABLE vod_play_record RENAME TO vod_play_record_old");
+                db.execSQL("ALTER TABLE vod_play_record RENAME TO vod_play_record_old");
 
                 // 创建一个新的表，不使用单独的自增主键
-                db.m("CREATE TABLE vod_play_record (" +
+                db.execSQL("CREATE TABLE vod_play_record (" +
                         "vod_id TEXT NOT NULL, " +
                         "vod_title TEXT, " +
                         "vod_poster_url TEXT, " +
@@ -55,19 +63,19 @@ public abstract class AppDatabase extends RoomDatabase {
                         "PRIMARY KEY(vod_id, stream_index))");
 
                 // 将旧表的数据复制到新表
-                db.m(
+                db.execSQL(
                         "INSERT INTO vod_play_record (vod_id, vod_title, vod_poster_url, current_position, last_played_time, stream_index, type) " +
                                 "SELECT vod_id, vod_title, vod_poster_url, current_position, last_played_time, " +
                                 "CASE WHEN stream_index IS NULL THEN 0 ELSE stream_index END, type " +
                                 "FROM vod_play_record_old");
 
                 // 删除旧表
-                db.m("DROP TABLE vod_play_record_old");
+                db.execSQL("DROP TABLE vod_play_record_old");
 
                 // 如果需要添加索引（例如增加检索性能），可以创建如下索引，但注意索引不改变 PK 定义
-                db.m("CREATE INDEX IF NOT EXISTS index_vod_play_record_vod_id ON vod_play_record(vod_id)");
-                db.m("CREATE INDEX IF NOT EXISTS index_vod_play_record_type ON vod_play_record(type)");
-                db.m("CREATE INDEX IF NOT EXISTS index_vod_play_record_last_played_time ON vod_play_record(last_played_time)");
+                db.execSQL("CREATE INDEX IF NOT EXISTS index_vod_play_record_vod_id ON vod_play_record(vod_id)");
+                db.execSQL("CREATE INDEX IF NOT EXISTS index_vod_play_record_type ON vod_play_record(type)");
+                db.execSQL("CREATE INDEX IF NOT EXISTS index_vod_play_record_last_played_time ON vod_play_record(last_played_time)");
             } catch (Exception e) {
                 // Any SQL failure leaves as an unchecked exception, so the upgrade does not go on
                 // past a failed step.
@@ -117,42 +125,34 @@ public abstract class AppDatabase extends RoomDatabase {
                         // The application context keeps the singleton from holding a shorter-lived
                         // context.
                         Context applicationContext = MyApp.getApp().getApplicationContext();
-                        z3.g_2.f(applicationContext, "context");
-                        if (F3.h.x0("iatv.db")) {
-                            throw new IllegalArgumentException(
-                                    "Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
-                        }
-                        androidx.room.G_2 builder = new androidx.room.G_2(applicationContext);
-                        androidx.room.H_2 callback = new androidx.room.H_2() {
+                        RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(applicationContext, AppDatabase.class, "iatv.db");
+                        RoomDatabase.Callback callback = new RoomDatabase.Callback() {
                             @Override
-                            public void onCreate(C0.a_2 db) {
+                            public void onCreate(SupportSQLiteDatabase db) {
                                 super.onCreate(db);
                             }
 
                             @Override
-                            public void onOpen(C0.a_2 db) {
-                                z3.g_2.f(db, "db");
+                            public void onOpen(SupportSQLiteDatabase db) {
+                                super.onOpen(db);
                             }
                         };
-                        builder.d.add(callback);
+                        builder.addCallback(callback);
 
-                        androidx.room.L_2 queryCallback = new androidx.room.L_2() {
+                        RoomDatabase.QueryCallback queryCallback = new RoomDatabase.QueryCallback() {
                             @Override
                             public void onQuery(String sql, List<?> bindArgs) {
                             }
                         };
 
                         ExecutorService service = Executors.newSingleThreadExecutor();
-                        z3.g_2.f(service, "executor");
-                        builder.e = queryCallback;
-                        builder.f = service;
-                        builder.a(MIGRATION_49_50);
+                        builder.setQueryCallback(queryCallback, service);
+                        builder.addMigrations(MIGRATION_49_50);
 
                         // Write-ahead logging lets reads run alongside a write.
-                        builder.j = androidx.room.J_2.WRITE_AHEAD_LOGGING;
-                        builder.p = false;
-                        builder.q = true;
-                        mAppDatabase = (AppDatabase) builder.b();
+                        builder.setJournalMode(RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING);
+                        builder.fallbackToDestructiveMigration();
+                        mAppDatabase = builder.build();
                     }
                 }
         }
@@ -163,29 +163,29 @@ public abstract class AppDatabase extends RoomDatabase {
      * Runs raw SQL with bound arguments outside any DAO; nothing is returned.
      */
     public void execSQL(String sql, Object[] bindArgs) {
-        getOpenHelper().K().D(sql, bindArgs);
+        getOpenHelper().getWritableDatabase().execSQL(sql, bindArgs);
     }
 
     public void execSQL(String sql) {
-        getOpenHelper().K().m(sql);
+        getOpenHelper().getWritableDatabase().execSQL(sql);
     }
 
     /**
-     * Only E0.a_2 connections are unwrapped to the database overload; any other connection type
+     * Only SupportSQLiteConnection connections are unwrapped to the database overload; any other connection type
      * does nothing.
      */
-    public static class Migration10To11Spec implements x0.a_2 {
+    public static class Migration10To11Spec implements AutoMigrationSpec {
 
-        public void onPostMigrate(B0.a_2 connection) {
-            z3.g_2.f(connection, "connection");
-            if (connection instanceof E0.a_2) {
-                onPostMigrate(((E0.a_2) connection).b);
+        public void onPostMigrate(SQLiteConnection connection) {
+            Intrinsics.checkNotNullParameter(connection, "connection");
+            if (connection instanceof SupportSQLiteConnection) {
+                onPostMigrate(((SupportSQLiteConnection) connection).getDb());
             }
         }
 
         @Override
-        public void onPostMigrate(C0.a_2 db) {
-            z3.g_2.f(db, "db");
+        public void onPostMigrate(SupportSQLiteDatabase db) {
+            Intrinsics.checkNotNullParameter(db, "db");
         }
 
     }

@@ -1,12 +1,12 @@
 package com.dorravik.iatv.db;
 
-import B0.a_2;
+import androidx.sqlite.SQLiteConnection;
 
 import java.util.List;
 
-import y3.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class ChannelListTransaction implements l_2 {
+public final class ChannelListTransaction implements Function1 {
   public final String categoryId;
 
   public final long updatedAt;
@@ -32,8 +32,8 @@ public final class ChannelListTransaction implements l_2 {
     // arguments.
     switch (this.variant) {
       case 0:
-      return LiveChannelDao_Impl.queryChannelsWithPlayingEpgForCategory(this.categoryId, this.updatedAt, this.channels, (a_2) obj);
+      return LiveChannelDao_Impl.queryChannelsWithPlayingEpgForCategory(this.categoryId, this.updatedAt, this.channels, (SQLiteConnection) obj);
     }
-    return SportsChannelDao_Impl.queryPlayingEpgForCategory(this.categoryId, this.updatedAt, this.channels, (a_2) obj);
+    return SportsChannelDao_Impl.queryPlayingEpgForCategory(this.categoryId, this.updatedAt, this.channels, (SQLiteConnection) obj);
   }
 }

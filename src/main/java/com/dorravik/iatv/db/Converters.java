@@ -1,5 +1,6 @@
 package com.dorravik.iatv.db;
 
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.dorravik.iatv.bean.VodPhoto;
 import com.dorravik.iatv.bean.VodStream;
@@ -13,13 +14,13 @@ import java.util.List;
  */
 public class Converters {
 
-    private static o2.k_2 gson = new o2.k_2();
+    private static Gson gson = new Gson();
 
     public static String fromStringList(List<String> list) {
         if (list == null) {
             return null;
         }
-        return gson.g(list);
+        return gson.toJson(list);
     }
 
     public static List<String> toStringList(String str) {
@@ -27,7 +28,7 @@ public class Converters {
             // This empty list is immutable; callers must copy before adding.
             return Collections.emptyList();
         }
-        return (List) gson.c(str, new TypeToken<List<String>>() {
+        return (List) gson.fromJson(str, new TypeToken<List<String>>() {
         }.getType());
     }
 
@@ -35,14 +36,14 @@ public class Converters {
         if (list == null) {
             return null;
         }
-        return gson.g(list);
+        return gson.toJson(list);
     }
 
     public static List<VodStream> toVodStreamList(String str) {
         if (str == null) {
             return Collections.emptyList();
         }
-        return (List) gson.c(str, new TypeToken<List<VodStream>>() {
+        return (List) gson.fromJson(str, new TypeToken<List<VodStream>>() {
         }.getType());
     }
 
@@ -50,14 +51,14 @@ public class Converters {
         if (list == null) {
             return null;
         }
-        return gson.g(list);
+        return gson.toJson(list);
     }
 
     public static List<VodPhoto> toVodPhotoList(String str) {
         if (str == null) {
             return Collections.emptyList();
         }
-        return (List) gson.c(str, new TypeToken<List<VodPhoto>>() {
+        return (List) gson.fromJson(str, new TypeToken<List<VodPhoto>>() {
         }.getType());
     }
 

@@ -1,6 +1,9 @@
 package com.dorravik.iatv.db;
 
-public final class DaoChannelFunction implements y3.l_2 {
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
+
+public final class DaoChannelFunction implements Function1 {
     // Selects which DAO call invoke() performs
     public final int action;
     public final String firstText;
@@ -29,14 +32,14 @@ public final class DaoChannelFunction implements y3.l_2 {
         switch (this.action) {
             case 0:
                 return LiveChannelDao_Impl.updateChannelInfo(
-                    this.firstText, this.secondText, this.number, this.thirdText, this.fourthText, this.fifthText, (B0.a_2) obj);
+                    this.firstText, this.secondText, this.number, this.thirdText, this.fourthText, this.fifthText, (SQLiteConnection) obj);
             case 1:
                 return LiveChannelDao_Impl.updateHotChannelInfo(
-                    this.firstText, this.secondText, this.number, this.thirdText, this.fourthText, this.fifthText, (B0.a_2) obj);
+                    this.firstText, this.secondText, this.number, this.thirdText, this.fourthText, this.fifthText, (SQLiteConnection) obj);
             // Any action other than 0 or 1 updates the sports channel table.
             default:
                 return SportsChannelDao_Impl.updateChannelFields(
-                    this.firstText, this.secondText, this.number, this.thirdText, this.fourthText, this.fifthText, (B0.a_2) obj);
+                    this.firstText, this.secondText, this.number, this.thirdText, this.fourthText, this.fifthText, (SQLiteConnection) obj);
         }
     }
 }

@@ -1,6 +1,9 @@
 package com.dorravik.iatv.db;
 
-public final class DaoIntArrayFunction implements y3.l_2 {
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
+
+public final class DaoIntArrayFunction implements Function1 {
     // Selects which DAO call invoke() performs
     public final int action;
     public final String text;
@@ -20,9 +23,9 @@ public final class DaoIntArrayFunction implements y3.l_2 {
     public final Object invoke(Object obj) {
         switch (this.action) {
             case 0:
-                return LiveChannelDao_Impl.queryNumsChannels(this.text, this.numbers, (B0.a_2) obj);
+                return LiveChannelDao_Impl.queryNumsChannels(this.text, this.numbers, (SQLiteConnection) obj);
             default:
-                return SportsChannelDao_Impl.queryByNumbers(this.text, this.numbers, (B0.a_2) obj);
+                return SportsChannelDao_Impl.queryByNumbers(this.text, this.numbers, (SQLiteConnection) obj);
         }
     }
 }

@@ -1,6 +1,9 @@
 package com.dorravik.iatv.db;
 
-public final class DaoIntStringFunction implements y3.l_2 {
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
+
+public final class DaoIntStringFunction implements Function1 {
     // Selects which DAO call invoke() performs
     public final int action;
     public final int number;
@@ -20,22 +23,22 @@ public final class DaoIntStringFunction implements y3.l_2 {
     public final Object invoke(Object obj) {
         switch (this.action) {
             case 0:
-                return LiveChannelDao_Impl.lockChannel(this.number, this.text, (B0.a_2) obj);
+                return LiveChannelDao_Impl.lockChannel(this.number, this.text, (SQLiteConnection) obj);
             case 1:
-                return LiveChannelDao_Impl.collectChannel(this.number, this.text, (B0.a_2) obj);
+                return LiveChannelDao_Impl.collectChannel(this.number, this.text, (SQLiteConnection) obj);
             case 2:
-                return SportsChannelDao_Impl.lockChannel(this.number, this.text, (B0.a_2) obj);
+                return SportsChannelDao_Impl.lockChannel(this.number, this.text, (SQLiteConnection) obj);
             case 3:
-                return SportsChannelDao_Impl.setCollect(this.number, this.text, (B0.a_2) obj);
+                return SportsChannelDao_Impl.setCollect(this.number, this.text, (SQLiteConnection) obj);
             case 4:
-                return VodCategoryDao_Impl.queryStaleCategory(this.number, this.text, (B0.a_2) obj);
+                return VodCategoryDao_Impl.queryStaleCategory(this.number, this.text, (SQLiteConnection) obj);
             case 5:
-                return VodCategoryDao_Impl.queryCategoriesByTypeAndTitle(this.number, this.text, (B0.a_2) obj);
+                return VodCategoryDao_Impl.queryCategoriesByTypeAndTitle(this.number, this.text, (SQLiteConnection) obj);
             case 6:
-                return VodMovieDao_Impl.queryCountFtsByType(this.number, this.text, (B0.a_2) obj);
+                return VodMovieDao_Impl.queryCountFtsByType(this.number, this.text, (SQLiteConnection) obj);
             // Actions 7 and up, and negative actions, all query play records.
             default:
-                return VodPlayRecordDao_Impl.queryVodRecord(this.number, this.text, (B0.a_2) obj);
+                return VodPlayRecordDao_Impl.queryVodRecord(this.number, this.text, (SQLiteConnection) obj);
         }
     }
 

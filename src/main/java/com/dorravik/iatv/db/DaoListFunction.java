@@ -1,8 +1,11 @@
 package com.dorravik.iatv.db;
 
 import java.util.List;
+import androidx.room.RoomRawQuery;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
 
-public final class DaoListFunction implements y3.l_2 {
+public final class DaoListFunction implements Function1 {
     // Selects which DAO call invoke() performs
     public final int action;
     public final Object first;
@@ -26,17 +29,17 @@ public final class DaoListFunction implements y3.l_2 {
                 return LiveEpgDao_Impl.runInsertAll(
                     (LiveEpgDao_Impl) this.first,
                     (List) this.second,
-                    (B0.a_2) obj);
+                    (SQLiteConnection) obj);
             case 1:
                 return VodMovieDao_Impl.queryMoviesCountByFilters(
                     (String) this.first,
-                    (androidx.room.Z_2) this.second,
-                    (B0.a_2) obj);
+                    (RoomRawQuery) this.second,
+                    (SQLiteConnection) obj);
             default:
                 return VodPlayRecordDao_Impl.insertOrUpdateAllTask(
                     (VodPlayRecordDao_Impl) this.first,
                     (List) this.second,
-                    (B0.a_2) obj);
+                    (SQLiteConnection) obj);
         }
     }
 }

@@ -1,6 +1,9 @@
 package com.dorravik.iatv.db;
 
-public final class DaoLongRangeFunction implements y3.l_2 {
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
+
+public final class DaoLongRangeFunction implements Function1 {
     // Selects which DAO call invoke() performs
     public final int action;
     public final long start;
@@ -20,13 +23,13 @@ public final class DaoLongRangeFunction implements y3.l_2 {
     public final Object invoke(Object obj) {
         switch (this.action) {
             case 0:
-                return LiveEpgDao_Impl.runEpgByTimeRange(this.start, this.end, (B0.a_2) obj);
+                return LiveEpgDao_Impl.runGetEpgByTimeRange(this.start, this.end, (SQLiteConnection) obj);
             case 1:
                 return LiveFootballMatchDao_Impl.queryUniqueTeamNames(
-                    this.start, this.end, (B0.a_2) obj);
+                    this.start, this.end, (SQLiteConnection) obj);
             default:
                 return LiveFootballMatchDao_Impl.getFootballMatchInfoInRange(
-                    this.start, this.end, (B0.a_2) obj);
+                    this.start, this.end, (SQLiteConnection) obj);
         }
     }
 }

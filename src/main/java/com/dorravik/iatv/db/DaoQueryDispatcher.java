@@ -1,10 +1,13 @@
 package com.dorravik.iatv.db;
 
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Runs DAO queries that need only the connection. No DAO instance or entity is held, so only
  * static lambdas from several DAO classes can be reached here.
  */
-public final class DaoQueryDispatcher implements y3.l_2 {
+public final class DaoQueryDispatcher implements Function1 {
     public final int selector;
 
     public DaoQueryDispatcher(int selector) {
@@ -14,16 +17,16 @@ public final class DaoQueryDispatcher implements y3.l_2 {
     @Override
     public final Object invoke(Object obj) {
         int selector = this.selector;
-        B0.a_2 connection = (B0.a_2) obj;
+        SQLiteConnection connection = (SQLiteConnection) obj;
         // Selectors 0 to 12 map to fixed queries. Any other value falls to deleting all play
         // records, so an unlisted selector runs that delete rather than throwing.
         switch (selector) {
             case 0:
-                return SportsChannelDao_Impl.lambda$queryFirstRecord$3(connection);
+                return SportsChannelDao_Impl.queryFirstRecord(connection);
             case 1:
-                return SportsChannelDao_Impl.lambda$deleteAllChannels$4(connection);
+                return SportsChannelDao_Impl.deleteAllChannels(connection);
             case 2:
-                return SportsChannelDao_Impl.lambda$queryPlayRecord$5(connection);
+                return SportsChannelDao_Impl.queryPlayRecord(connection);
             case 3:
                 return VodCategoryDao_Impl.lambda$getTopLevelCategories$5(connection);
             case 4:

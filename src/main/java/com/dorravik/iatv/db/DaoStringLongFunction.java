@@ -1,6 +1,9 @@
 package com.dorravik.iatv.db;
 
-public final class DaoStringLongFunction implements y3.l_2 {
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
+
+public final class DaoStringLongFunction implements Function1 {
     // Selects which DAO call invoke() performs
     public final int action;
     public final long time;
@@ -16,14 +19,14 @@ public final class DaoStringLongFunction implements y3.l_2 {
     public final Object invoke(Object obj) {
         switch (this.action) {
             case 0:
-                return LiveEpgDao_Impl.runNextEpgByTime(this.time, this.text, (B0.a_2) obj);
+                return LiveEpgDao_Impl.runGetNextEpgByTime(this.time, this.text, (SQLiteConnection) obj);
             case 1:
-                return LiveEpgDao_Impl.runSinglePlayingEpg(this.time, this.text, (B0.a_2) obj);
+                return LiveEpgDao_Impl.runGetSinglePlayingEpg(this.time, this.text, (SQLiteConnection) obj);
             case 2:
-                return LiveEpgDao_Impl.runPlayingEpg(this.time, this.text, (B0.a_2) obj);
+                return LiveEpgDao_Impl.runGetPlayingEpg(this.time, this.text, (SQLiteConnection) obj);
             // Action 3 and every unlisted value end here.
             default:
-                return VodCategoryDao_Impl.runUpdateCategoryDate(this.time, this.text, (B0.a_2) obj);
+                return VodCategoryDao_Impl.runUpdateCategoryDate(this.time, this.text, (SQLiteConnection) obj);
         }
     }
 

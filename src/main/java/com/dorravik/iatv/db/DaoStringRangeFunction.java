@@ -1,6 +1,9 @@
 package com.dorravik.iatv.db;
 
-public final class DaoStringRangeFunction implements y3.l_2 {
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
+
+public final class DaoStringRangeFunction implements Function1 {
     // Selects which DAO call invoke() performs
     public final int action;
     public final Object target;
@@ -23,14 +26,14 @@ public final class DaoStringRangeFunction implements y3.l_2 {
     public final Object invoke(Object obj) {
         switch (this.action) {
             case 0:
-                return LiveEpgDao_Impl.runEpgByEpgIdAndDate(
-                    (String) this.target, this.start, this.end, (B0.a_2) obj);
+                return LiveEpgDao_Impl.runGetEpgByEpgIdAndDate(
+                    (String) this.target, this.start, this.end, (SQLiteConnection) obj);
             default:
                 return LiveFootballMatchDao_Impl.getMatchesWithChannelInRange(
                     (LiveFootballMatchDao_Impl) this.target,
                     this.start,
                     this.end,
-                    (B0.a_2) obj);
+                    (SQLiteConnection) obj);
         }
     }
 }

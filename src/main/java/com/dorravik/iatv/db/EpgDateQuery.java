@@ -1,9 +1,12 @@
 package com.dorravik.iatv.db;
 
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
+
 /**
  * kind 0 deletes rows by epgId and date; every other value runs queryByEpgIdAndDate.
  */
-public final class EpgDateQuery implements y3.l_2 {
+public final class EpgDateQuery implements Function1 {
 
     public final int kind;
 
@@ -20,7 +23,7 @@ public final class EpgDateQuery implements y3.l_2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        B0.a_2 connection = (B0.a_2) obj;
+        SQLiteConnection connection = (SQLiteConnection) obj;
         switch (i) {
             case 0:
                 return LiveEpgDateDao_Impl.deleteByEpgIdAndDateInTx(this.epgId, this.date, connection);

@@ -1,15 +1,15 @@
 package com.dorravik.iatv.db;
 
-import B0.a_2;
+import androidx.sqlite.SQLiteConnection;
 
 import java.util.List;
 
-import y3.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Pairs a string key with a list for one operation chosen by variant.
  */
-public final class KeyListQuery implements l_2 {
+public final class KeyListQuery implements Function1 {
   public final String key;
 
   public final List items;
@@ -29,26 +29,26 @@ public final class KeyListQuery implements l_2 {
     // the chosen call.
     switch (this.variant) {
       case 0:
-      return LiveChannelDao_Impl.queryHotChannelsOfCategory(this.key, this.items, (a_2) obj);
+      return LiveChannelDao_Impl.queryHotCategoryChannels2(this.key, this.items, (SQLiteConnection) obj);
       case 1:
-      return LiveChannelDao_Impl.queryHotCategoryChannels(this.key, this.items, (a_2) obj);
+      return LiveChannelDao_Impl.queryHotCategoryChannels(this.key, this.items, (SQLiteConnection) obj);
       case 2:
-      return LiveChannelDao_Impl.queryCategoryChannels(this.key, this.items, (a_2) obj);
+      return LiveChannelDao_Impl.queryCategoryChannels(this.key, this.items, (SQLiteConnection) obj);
       case 3:
-      return LiveChannelDao_Impl.queryChannelsByCategory(this.key, this.items, (a_2) obj);
+      return LiveChannelDao_Impl.queryChannelsByCategory(this.key, this.items, (SQLiteConnection) obj);
       case 4:
-      return LiveEpgDateDao_Impl.queryByEpgIds(this.key, this.items, (a_2) obj);
+      return LiveEpgDateDao_Impl.queryByEpgIds(this.key, this.items, (SQLiteConnection) obj);
       case 5:
-      return SportsChannelDao_Impl.queryByCategoryIds(this.key, this.items, (a_2) obj);
+      return SportsChannelDao_Impl.queryByCategoryIds(this.key, this.items, (SQLiteConnection) obj);
       case 6:
-      return SportsChannelDao_Impl.queryCategoryChannels(this.key, this.items, (a_2) obj);
+      return SportsChannelDao_Impl.queryCategoryChannels(this.key, this.items, (SQLiteConnection) obj);
       case 7:
-      return VodCollectDao_Impl.deleteMoviesIn(this.key, this.items, (a_2) obj);
+      return VodCollectDao_Impl.doDeleteMoviesIn(this.key, this.items, (SQLiteConnection) obj);
       case 8:
-      return VodMovieDao_Impl.queryCountByCategoryIdsDistinct(this.key, this.items, (a_2) obj);
+      return VodMovieDao_Impl.queryCountByCategoryIdsDistinct(this.key, this.items, (SQLiteConnection) obj);
       case 9:
-      return VodMovieDao_Impl.runDeleteAll(this.key, this.items, (a_2) obj);
+      return VodMovieDao_Impl.runDeleteAll(this.key, this.items, (SQLiteConnection) obj);
     }
-    return VodPlayRecordDao_Impl.deleteAllInIdsTask(this.key, this.items, (a_2) obj);
+    return VodPlayRecordDao_Impl.deleteAllInIdsTask(this.key, this.items, (SQLiteConnection) obj);
   }
 }

@@ -3,7 +3,6 @@ package com.dorravik.iatv.db;
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.n0_2;
 
 import com.dorravik.iatv.bean.LiveCategory;
 import com.dorravik.iatv.bean.LiveHotCategory;
@@ -16,8 +15,12 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import sqlite.AppContext;
-import sqlite.StringArgTask;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.RxRoom;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
 /**
  * DAO implementation for two tables, LiveCategory and LiveHotCategory. Both have the same eight
@@ -46,7 +49,7 @@ public final class LiveCategoryDao_Impl implements LiveCategoryDao {
     this.__db = __db;
     this.__insertAdapterOfLiveCategory = new EntityInsertAdapter<LiveCategory>() {
       @Override
-      public void bind(StringArgTask st, LiveCategory value) {
+      public void bind(SQLiteStatement st, LiveCategory value) {
         // Booleans are stored as 1 or 0, and every reader treats any nonzero value as true.
         st.bindLong(1, value.isLocked() ? 1 : 0);
         st.bindLong(2, value.getUserLocked());
@@ -91,7 +94,7 @@ public final class LiveCategoryDao_Impl implements LiveCategoryDao {
     };
     this.__insertAdapterOfLiveHotCategory = new EntityInsertAdapter<LiveHotCategory>() {
       @Override
-      public void bind(StringArgTask st, LiveHotCategory value) {
+      public void bind(SQLiteStatement st, LiveHotCategory value) {
         st.bindLong(1, value.isLocked() ? 1 : 0);
         st.bindLong(2, value.getUserLocked());
         if (value.getIcon() == null) {
@@ -131,7 +134,7 @@ public final class LiveCategoryDao_Impl implements LiveCategoryDao {
     };
     this.__insertAdapterOfLiveCategory_1 = new EntityInsertAdapter<LiveCategory>() {
       @Override
-      public void bind(StringArgTask st, LiveCategory value) {
+      public void bind(SQLiteStatement st, LiveCategory value) {
         st.bindLong(1, value.isLocked() ? 1 : 0);
         st.bindLong(2, value.getUserLocked());
         if (value.getIcon() == null) {
@@ -171,7 +174,7 @@ public final class LiveCategoryDao_Impl implements LiveCategoryDao {
     };
     this.__deleteAdapterOfLiveCategory = new EntityDeleteOrUpdateAdapter<LiveCategory>() {
       @Override
-      public void bind(StringArgTask st, LiveCategory value) {
+      public void bind(SQLiteStatement st, LiveCategory value) {
         // This is the delete key. A null category_id deletes nothing, because `= ?` bound to NULL
         // never matches.
         if (value.getCategory_id() == null) {
@@ -188,7 +191,7 @@ public final class LiveCategoryDao_Impl implements LiveCategoryDao {
     };
     this.__deleteAdapterOfLiveHotCategory = new EntityDeleteOrUpdateAdapter<LiveHotCategory>() {
       @Override
-      public void bind(StringArgTask st, LiveHotCategory value) {
+      public void bind(SQLiteStatement st, LiveHotCategory value) {
         if (value.getCategory_id() == null) {
           st.bindNull(1);
         } else {
@@ -203,7 +206,7 @@ public final class LiveCategoryDao_Impl implements LiveCategoryDao {
     };
     this.__updateAdapterOfLiveCategory = new EntityDeleteOrUpdateAdapter<LiveCategory>() {
       @Override
-      public void bind(StringArgTask st, LiveCategory value) {
+      public void bind(SQLiteStatement st, LiveCategory value) {
         // The SET values use the same eight positions and order as the insert adapters, so a
         // column added to the table must be added to all four bind() methods.
         st.bindLong(1, value.isLocked() ? 1 : 0);
@@ -255,69 +258,69 @@ public final class LiveCategoryDao_Impl implements LiveCategoryDao {
   }
 
   // Static entry points invoked by the transaction task classes.
-  public static List queryAll(AppContext db) {
+  public static List queryAll(SQLiteConnection db) {
     return LiveCategoryDao_Impl.queryAllRows(db);
   }
 
-  public static List queryAll2(AppContext db) {
+  public static List queryAll2(SQLiteConnection db) {
     return LiveCategoryDao_Impl.queryAll2Rows(db);
   }
 
-  public static List queryHotCategory(AppContext db) {
+  public static List queryHotCategory(SQLiteConnection db) {
     return LiveCategoryDao_Impl.queryHotCategoryRows(db);
   }
 
-  public static Integer queryUserLocked(String cid, AppContext db) {
+  public static Integer queryUserLocked(String cid, SQLiteConnection db) {
     return LiveCategoryDao_Impl.queryUserLockedRows(cid, db);
   }
 
-  public static List queryOpenAll(AppContext db) {
+  public static List queryOpenAll(SQLiteConnection db) {
     return LiveCategoryDao_Impl.queryOpenAllRows(db);
   }
 
-  public static List insertAndReturnIds(LiveCategoryDao_Impl impl, List list, AppContext db) {
+  public static List insertAndReturnIds(LiveCategoryDao_Impl impl, List list, SQLiteConnection db) {
     return impl.insertRows(list, db);
   }
 
-  public static Integer runUpdateRow(LiveCategoryDao_Impl impl, LiveCategory category, AppContext db) {
+  public static Integer runUpdateRow(LiveCategoryDao_Impl impl, LiveCategory category, SQLiteConnection db) {
     return impl.updateRow(category, db);
   }
 
-  public static Object runInsertHot(LiveCategoryDao_Impl impl, LiveHotCategory category, AppContext db) {
+  public static Object runInsertHot(LiveCategoryDao_Impl impl, LiveHotCategory category, SQLiteConnection db) {
     return impl.insertHotRow(category, db);
   }
 
-  public static Unit runUpdateHotCategory(LiveCategoryDao_Impl impl, List list, AppContext db) {
+  public static Unit runUpdateHotCategory(LiveCategoryDao_Impl impl, List list, SQLiteConnection db) {
     return impl.updateHotCategoryRows(list, db);
   }
 
-  public static Object runIgnore(LiveCategoryDao_Impl impl, LiveCategory category, AppContext db) {
+  public static Object runIgnore(LiveCategoryDao_Impl impl, LiveCategory category, SQLiteConnection db) {
     return impl.ignoreRow(category, db);
   }
 
-  public static Unit runLock(LiveCategoryDao_Impl impl, LiveCategory category, AppContext db) {
+  public static Unit runLock(LiveCategoryDao_Impl impl, LiveCategory category, SQLiteConnection db) {
     return impl.lockRow(category, db);
   }
 
   public static Integer runUpdateHotRow(String title, String parentId, int sequence, String idsString, String icon,
-      boolean locked, String categoryId, AppContext db) {
+      boolean locked, String categoryId, SQLiteConnection db) {
     return updateHotRows(title, parentId, sequence, idsString, icon, locked, categoryId, db);
   }
 
-  public static Object runDelete(LiveCategoryDao_Impl impl, LiveCategory category, AppContext db) {
+  public static Object runDelete(LiveCategoryDao_Impl impl, LiveCategory category, SQLiteConnection db) {
     return impl.deleteRow(category, db);
   }
 
-  public static Object runDeleteHot(LiveCategoryDao_Impl impl, LiveHotCategory category, AppContext db) {
+  public static Object runDeleteHot(LiveCategoryDao_Impl impl, LiveHotCategory category, SQLiteConnection db) {
     return impl.deleteHotRow(category, db);
   }
 
   public static Integer runUpdateLiveCategory(String title, String parentId, int sequence, String idsString,
-      String icon, boolean locked, String categoryId, AppContext db) {
+      String icon, boolean locked, String categoryId, SQLiteConnection db) {
     return updateLiveCategoryRows(title, parentId, sequence, idsString, icon, locked, categoryId, db);
   }
 
-  public static Unit runUpdateCategory(LiveCategoryDao_Impl impl, List list, AppContext db) {
+  public static Unit runUpdateCategory(LiveCategoryDao_Impl impl, List list, SQLiteConnection db) {
     return impl.updateCategoryRows(list, db);
   }
 
@@ -328,25 +331,25 @@ public final class LiveCategoryDao_Impl implements LiveCategoryDao {
     return Collections.emptyList();
   }
 
-  private static List queryAllRows(AppContext connection) {
+  private static List queryAllRows(SQLiteConnection connection) {
 
-    AppContext db = connection;
+    SQLiteConnection db = connection;
     // Rows with equal sequence values come back in no guaranteed order.
     String _sql = "select * from livecategory order by sequence asc";
-    StringArgTask _statement = db.prepare(_sql);
+    SQLiteStatement _statement = db.prepare(_sql);
 
     ArrayList _result;
       try {
          // Column positions are resolved once per query, before the row loop, and then reused for
          // every row.
-         int _columnIndexOfLocked = com.bumptech.glide.c_2.y(_statement, "locked");
-         int _columnIndexOfUserLocked = com.bumptech.glide.c_2.y(_statement, "userLocked");
-         int _columnIndexOfIcon = com.bumptech.glide.c_2.y(_statement, "icon");
-         int _columnIndexOfCategoryId = com.bumptech.glide.c_2.y(_statement, "category_id");
-         int _columnIndexOfTitle = com.bumptech.glide.c_2.y(_statement, "title");
-         int _columnIndexOfSequence = com.bumptech.glide.c_2.y(_statement, "sequence");
-         int _columnIndexOfParentId = com.bumptech.glide.c_2.y(_statement, "parent_id");
-         int _columnIndexOfIdsString = com.bumptech.glide.c_2.y(_statement, "idsString");
+         int _columnIndexOfLocked = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "locked");
+         int _columnIndexOfUserLocked = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "userLocked");
+         int _columnIndexOfIcon = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "icon");
+         int _columnIndexOfCategoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "category_id");
+         int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "title");
+         int _columnIndexOfSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "sequence");
+         int _columnIndexOfParentId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "parent_id");
+         int _columnIndexOfIdsString = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "idsString");
          _result = new ArrayList<>();
 
          while(_statement.step()) {
@@ -415,18 +418,18 @@ public final class LiveCategoryDao_Impl implements LiveCategoryDao {
     return _result;
   }
 
-  private static List queryAll2Rows(AppContext connection) {
+  private static List queryAll2Rows(SQLiteConnection connection) {
     String _sql = "select * from livecategory order by sequence asc";
-    StringArgTask _statement = connection.prepare(_sql);
+    SQLiteStatement _statement = connection.prepare(_sql);
     try {
-        int _columnIndexOfLocked = com.bumptech.glide.c_2.y(_statement, "locked");
-        int _columnIndexOfUserLocked = com.bumptech.glide.c_2.y(_statement, "userLocked");
-        int _columnIndexOfIcon = com.bumptech.glide.c_2.y(_statement, "icon");
-        int _columnIndexOfCategoryId = com.bumptech.glide.c_2.y(_statement, "category_id");
-        int _columnIndexOfTitle = com.bumptech.glide.c_2.y(_statement, "title");
-        int _columnIndexOfSequence = com.bumptech.glide.c_2.y(_statement, "sequence");
-        int _columnIndexOfParentId = com.bumptech.glide.c_2.y(_statement, "parent_id");
-        int _columnIndexOfIdsString = com.bumptech.glide.c_2.y(_statement, "idsString");
+        int _columnIndexOfLocked = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "locked");
+        int _columnIndexOfUserLocked = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "userLocked");
+        int _columnIndexOfIcon = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "icon");
+        int _columnIndexOfCategoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "category_id");
+        int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "title");
+        int _columnIndexOfSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "sequence");
+        int _columnIndexOfParentId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "parent_id");
+        int _columnIndexOfIdsString = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "idsString");
         List _result = new ArrayList();
         while (_statement.step()) {
             String _tmp;
@@ -474,18 +477,18 @@ public final class LiveCategoryDao_Impl implements LiveCategoryDao {
     }
 }
 
-  private static List queryHotCategoryRows(AppContext connection) {
+  private static List queryHotCategoryRows(SQLiteConnection connection) {
     String _sql = "select * from livehotcategory order by sequence asc";
-    StringArgTask _statement = connection.prepare(_sql);
+    SQLiteStatement _statement = connection.prepare(_sql);
     try {
-        int _columnIndexOfLocked = com.bumptech.glide.c_2.y(_statement, "locked");
-        int _columnIndexOfUserLocked = com.bumptech.glide.c_2.y(_statement, "userLocked");
-        int _columnIndexOfIcon = com.bumptech.glide.c_2.y(_statement, "icon");
-        int _columnIndexOfCategoryId = com.bumptech.glide.c_2.y(_statement, "category_id");
-        int _columnIndexOfTitle = com.bumptech.glide.c_2.y(_statement, "title");
-        int _columnIndexOfSequence = com.bumptech.glide.c_2.y(_statement, "sequence");
-        int _columnIndexOfParentId = com.bumptech.glide.c_2.y(_statement, "parent_id");
-        int _columnIndexOfIdsString = com.bumptech.glide.c_2.y(_statement, "idsString");
+        int _columnIndexOfLocked = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "locked");
+        int _columnIndexOfUserLocked = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "userLocked");
+        int _columnIndexOfIcon = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "icon");
+        int _columnIndexOfCategoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "category_id");
+        int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "title");
+        int _columnIndexOfSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "sequence");
+        int _columnIndexOfParentId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "parent_id");
+        int _columnIndexOfIdsString = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "idsString");
         List _result = new ArrayList();
         while (_statement.step()) {
             String _tmp;
@@ -531,10 +534,10 @@ public final class LiveCategoryDao_Impl implements LiveCategoryDao {
     }
 }
 
-  private static Integer queryUserLockedRows(String categoryId, AppContext connection) {
-    AppContext _db = connection;
+  private static Integer queryUserLockedRows(String categoryId, SQLiteConnection connection) {
+    SQLiteConnection _db = connection;
     String _sql = "select userLocked from livecategory where category_id = ?";
-    StringArgTask _statement = _db.prepare(_sql);
+    SQLiteStatement _statement = _db.prepare(_sql);
     Integer _result = null;
     try {
         // Binding NULL makes the test `category_id = NULL`, which SQL never treats as true, so a
@@ -563,20 +566,20 @@ public final class LiveCategoryDao_Impl implements LiveCategoryDao {
     }
 }
 
-  private static List queryOpenAllRows(AppContext connection) {
+  private static List queryOpenAllRows(SQLiteConnection connection) {
     // `==` is SQLite's alternate equality operator. Rows whose locked column is NULL are left out,
     // since NULL == 0 is not true.
     String _sql = "select * from livecategory where locked==0 order by sequence asc";
-    StringArgTask _statement = connection.prepare(_sql);
+    SQLiteStatement _statement = connection.prepare(_sql);
     try {
-        int _columnIndexOfLocked = com.bumptech.glide.c_2.y(_statement, "locked");
-        int _columnIndexOfUserLocked = com.bumptech.glide.c_2.y(_statement, "userLocked");
-        int _columnIndexOfIcon = com.bumptech.glide.c_2.y(_statement, "icon");
-        int _columnIndexOfCategoryId = com.bumptech.glide.c_2.y(_statement, "category_id");
-        int _columnIndexOfTitle = com.bumptech.glide.c_2.y(_statement, "title");
-        int _columnIndexOfSequence = com.bumptech.glide.c_2.y(_statement, "sequence");
-        int _columnIndexOfParentId = com.bumptech.glide.c_2.y(_statement, "parent_id");
-        int _columnIndexOfIdsString = com.bumptech.glide.c_2.y(_statement, "idsString");
+        int _columnIndexOfLocked = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "locked");
+        int _columnIndexOfUserLocked = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "userLocked");
+        int _columnIndexOfIcon = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "icon");
+        int _columnIndexOfCategoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "category_id");
+        int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "title");
+        int _columnIndexOfSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "sequence");
+        int _columnIndexOfParentId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "parent_id");
+        int _columnIndexOfIdsString = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "idsString");
         List _result = new ArrayList();
         while (_statement.step()) {
             String _tmp;
@@ -622,43 +625,43 @@ public final class LiveCategoryDao_Impl implements LiveCategoryDao {
     }
 }
 
-    private Object ignoreRow(LiveCategory liveCategory, AppContext appContext) {
+    private Object ignoreRow(LiveCategory liveCategory, SQLiteConnection appContext) {
         LiveCategory entity = liveCategory;
-        AppContext db = appContext;
+        SQLiteConnection db = appContext;
         // No row id is returned. Under OR IGNORE, a skipped insert and a written one look the same
         // to the caller.
         __insertAdapterOfLiveCategory.insert(db, entity);
         return null;
     }
 
-    private List insertRows(List list, AppContext appContext) {
+    private List insertRows(List list, SQLiteConnection appContext) {
         List category = list;
-        AppContext db = appContext;
+        SQLiteConnection db = appContext;
         List list2 = category;
         // Unlike ignoreRow and insertHotRow, this path hands back the row ids. A conflicting key
         // raises an error here instead of being skipped.
         return __insertAdapterOfLiveCategory_1.insertAndReturnIdsList(db, list2);
     }
 
-    private Object insertHotRow(LiveHotCategory liveHotCategory, AppContext appContext) {
+    private Object insertHotRow(LiveHotCategory liveHotCategory, SQLiteConnection appContext) {
         LiveHotCategory category = liveHotCategory;
-        AppContext db = appContext;
+        SQLiteConnection db = appContext;
         __insertAdapterOfLiveHotCategory.insert(db, category);
         return null;
     }
 
-    private Unit lockRow(LiveCategory liveCategory, AppContext appContext) {
+    private Unit lockRow(LiveCategory liveCategory, SQLiteConnection appContext) {
         LiveCategory category = liveCategory;
-        LiveCategoryDao.DefaultImpls.updateCategory(this, category);
+        LiveCategoryUpdater.updateCategory(this, category);
         return Unit.INSTANCE;
     }
 
-    private static Integer updateLiveCategoryRows(String title, String parentId, int sequence, String idsString, String icon, boolean locked, String categoryId, AppContext connection) {
-    AppContext _db = connection;
+    private static Integer updateLiveCategoryRows(String title, String parentId, int sequence, String idsString, String icon, boolean locked, String categoryId, SQLiteConnection connection) {
+    SQLiteConnection _db = connection;
     // Only the listed columns change, so userLocked keeps its stored value. category_id is bound
     // last to match the trailing WHERE placeholder. A null categoryId updates no row.
     String _sql = "update livecategory  set`title`=?,`parent_id` = ?,`sequence`=?,idsString=? , icon = ? , locked = ? where category_id = ? ";
-    StringArgTask _statement = _db.prepare(_sql);
+    SQLiteStatement _statement = _db.prepare(_sql);
     try {
         if (title == null) {
             _statement.bindNull(1);
@@ -689,29 +692,29 @@ public final class LiveCategoryDao_Impl implements LiveCategoryDao {
         }
         // A single step runs the UPDATE and produces no rows.
         _statement.step();
-        return androidx.room.T_2.O(_db);
+        return SQLiteConnectionUtil.getTotalChangedRows(_db);
     } finally {
         _statement.close();
     }
 }
 
-  private Integer updateRow(LiveCategory entity, AppContext db) {
+  private Integer updateRow(LiveCategory entity, SQLiteConnection db) {
     return __updateAdapterOfLiveCategory.handle(db, entity);
   }
 
-  private Unit updateCategoryRows(List list, AppContext appContext) {
+  private Unit updateCategoryRows(List list, SQLiteConnection appContext) {
     List categories = list;
-    LiveCategoryDao.DefaultImpls.syncCategories(this, categories);
+    LiveCategoryUpdater.syncCategories(this, categories);
     return Unit.INSTANCE;
   }
 
   private static Integer updateHotRows(String title, String parentId, int sequence, String idsString, String icon,
-    boolean locked, String categoryId, AppContext connection) {
-    AppContext _db = connection;
+    boolean locked, String categoryId, SQLiteConnection connection) {
+    SQLiteConnection _db = connection;
     // Same column set and binding order as the LiveCategory update. userLocked is left as stored
     // here too.
     String _sql = "update livehotcategory  set`title`=?,`parent_id` = ?,`sequence`=?,idsString=? , icon = ? , locked = ? where category_id = ? ";
-    StringArgTask _statement = _db.prepare(_sql);
+    SQLiteStatement _statement = _db.prepare(_sql);
     try {
         if (title == null) {
             _statement.bindNull(1);
@@ -741,28 +744,28 @@ public final class LiveCategoryDao_Impl implements LiveCategoryDao {
             _statement.bindText(7, categoryId);
         }
         _statement.step();
-        return androidx.room.T_2.O(_db);
+        return SQLiteConnectionUtil.getTotalChangedRows(_db);
     } finally {
         _statement.close();
     }
 }
 
-  private Unit updateHotCategoryRows(List list, AppContext appContext) {
+  private Unit updateHotCategoryRows(List list, SQLiteConnection appContext) {
     List categories = list;
-    LiveCategoryDao.DefaultImpls.syncHotCategories(this, categories);
+    LiveCategoryUpdater.syncHotCategories(this, categories);
     return Unit.INSTANCE;
   }
 
-  private Object deleteRow(LiveCategory liveCategory, AppContext appContext) {
+  private Object deleteRow(LiveCategory liveCategory, SQLiteConnection appContext) {
     LiveCategory category = liveCategory;
-    AppContext db = appContext;
+    SQLiteConnection db = appContext;
     __deleteAdapterOfLiveCategory.handle(db, category);
     return null;
   }
 
-  private Object deleteHotRow(LiveHotCategory liveHotCategory, AppContext appContext) {
+  private Object deleteHotRow(LiveHotCategory liveHotCategory, SQLiteConnection appContext) {
     LiveHotCategory category = liveHotCategory;
-    AppContext db = appContext;
+    SQLiteConnection db = appContext;
     __deleteAdapterOfLiveHotCategory.handle(db, category);
     return null;
   }
@@ -770,8 +773,8 @@ public final class LiveCategoryDao_Impl implements LiveCategoryDao {
   @Override
   public void delete(LiveCategory category) {
 
-    android.support.v4.media.session.g_2.R(this.__db, false, true,
-            new LiveCategoryTask(this, category, 0));
+    DBUtil.performBlocking(this.__db, false, true,
+            new LiveCategoryTransaction(this, category, 0));
 
 
   }
@@ -779,33 +782,33 @@ public final class LiveCategoryDao_Impl implements LiveCategoryDao {
   @Override
   public void deleteHot(LiveHotCategory category) {
 
-    android.support.v4.media.session.g_2.R(this.__db, false, true,
-            new LiveHotCategoryTask(this, category, 1));
+    DBUtil.performBlocking(this.__db, false, true,
+            new LiveHotCategoryTransaction(this, category, 1));
 
   }
 
   @Override
   public Single<List<LiveCategory>> getAll() {
 
-    return  android.support.v4.media.session.g_2.i(this.__db, true, false, new n0_2(3));
+    return  RxRoom.createSingle(this.__db, true, false, LiveCategoryDao_Impl::queryAll);
   }
 
   @Override
   public List<LiveCategory> getAll2() {
 
-      return (List<LiveCategory>) android.support.v4.media.session.g_2.R(this.__db, true, false, new n0_2(2));
+      return (List<LiveCategory>) DBUtil.performBlocking(this.__db, true, false, LiveCategoryDao_Impl::queryAll2);
   }
 
   @Override
   public Single<List<LiveHotCategory>> getHotCategory() {
 
-      return  android.support.v4.media.session.g_2.i(this.__db, true, false, new n0_2(5));
+      return  RxRoom.createSingle(this.__db, true, false, LiveCategoryDao_Impl::queryHotCategory);
   }
 
   @Override
   public List<LiveCategory> getOpenAll() {
 
-    return (List<LiveCategory>) android.support.v4.media.session.g_2.R(this.__db, true, false, new n0_2(4));
+    return (List<LiveCategory>) DBUtil.performBlocking(this.__db, true, false, LiveCategoryDao_Impl::queryOpenAll);
   }
 
   @Override
@@ -813,10 +816,10 @@ public final class LiveCategoryDao_Impl implements LiveCategoryDao {
     RoomDatabase db = this.__db;
     boolean readOnly = true;
     boolean inTransaction = false;
-    CategoryIdTask task;
+    StringKeyQuery task;
 
-    task = new CategoryIdTask(category_id, 0);
-      return  (Integer) android.support.v4.media.session.g_2.R(db, readOnly, inTransaction, task);
+    task = new StringKeyQuery(category_id, 0);
+      return  (Integer) DBUtil.performBlocking(db, readOnly, inTransaction, task);
 
 
   }
@@ -824,8 +827,8 @@ public final class LiveCategoryDao_Impl implements LiveCategoryDao {
   @Override
   public void ignore(final LiveCategory category) {
 
-    android.support.v4.media.session.g_2.R(this.__db, false, true,
-            new LiveCategoryTask(this, category, 3));
+    DBUtil.performBlocking(this.__db, false, true,
+            new LiveCategoryTransaction(this, category, 3));
 
 
   }
@@ -833,31 +836,31 @@ public final class LiveCategoryDao_Impl implements LiveCategoryDao {
   @Override
   public List<Long> insert(final List<LiveCategory> categories) {
 
-      return (List<Long>) android.support.v4.media.session.g_2.R(this.__db, false, true,
-              new CategoryListTask(this, categories, 0));
+      return (List<Long>) DBUtil.performBlocking(this.__db, false, true,
+              new LiveCategoryListTransaction(this, categories, 0));
 
 
   }
 
   @Override
   public void insertHot(final LiveHotCategory category) {
-    android.support.v4.media.session.g_2.R(this.__db, false, true,
-            new LiveHotCategoryTask(this, category, 0));
+    DBUtil.performBlocking(this.__db, false, true,
+            new LiveHotCategoryTransaction(this, category, 0));
   }
 
 
   @Override
   public void lock(final LiveCategory category) {
 
-    android.support.v4.media.session.g_2.R(this.__db, false, true,
-            new LiveCategoryTask(this, category, 2));
+    DBUtil.performBlocking(this.__db, false, true,
+            new LiveCategoryTransaction(this, category, 2));
 
   }
 
   @Override
   public int update(final LiveCategory category) {
 
-     return (Integer) android.support.v4.media.session.g_2.R(this.__db, false, true, new LiveCategoryTask(this, category, 1));
+     return (Integer) DBUtil.performBlocking(this.__db, false, true, new LiveCategoryTransaction(this, category, 1));
 
   }
 
@@ -865,8 +868,8 @@ public final class LiveCategoryDao_Impl implements LiveCategoryDao {
   @Override
   public void updateCategory(final List<LiveCategory> categories) {
 
-    android.support.v4.media.session.g_2.R(this.__db, false, true,
-            new CategoryListTask(this, categories, 1));
+    DBUtil.performBlocking(this.__db, false, true,
+            new LiveCategoryListTransaction(this, categories, 1));
 
   }
 
@@ -875,8 +878,8 @@ public final class LiveCategoryDao_Impl implements LiveCategoryDao {
 
 
       // Same argument reordering as the update overload below; only the trailing int differs.
-      return (Integer) android.support.v4.media.session.g_2.R(this.__db, false, true,
-              new UpdateFieldsTask(title,parent_id,sequence,idsString,icon,locked,category_id,1));
+      return (Integer) DBUtil.performBlocking(this.__db, false, true,
+              new LiveCategoryUpdateTransaction(title,parent_id,sequence,idsString,icon,locked,category_id,1));
 
 
   }
@@ -885,8 +888,8 @@ public final class LiveCategoryDao_Impl implements LiveCategoryDao {
   @Override
   public void updateHotCategory(final List<LiveHotCategory> categories) {
 
-    android.support.v4.media.session.g_2.R(this.__db, false, true,
-            new CategoryListTask(this, categories, 2));
+    DBUtil.performBlocking(this.__db, false, true,
+            new LiveCategoryListTransaction(this, categories, 2));
 
   }
 
@@ -897,8 +900,8 @@ public final class LiveCategoryDao_Impl implements LiveCategoryDao {
     // The public signature takes category_id first, but the task receives it last to match the
     // trailing WHERE placeholder in the SQL. Reordering either list would bind the key into
     // another column.
-    return (Integer) android.support.v4.media.session.g_2.R(this.__db, false, true,
-            new UpdateFieldsTask(title,parent_id,sequence,idsString,icon,locked,category_id,0));
+    return (Integer) DBUtil.performBlocking(this.__db, false, true,
+            new LiveCategoryUpdateTransaction(title,parent_id,sequence,idsString,icon,locked,category_id,0));
 
 
   }

@@ -1,12 +1,12 @@
 package com.dorravik.iatv.db;
 
-import B0.a_2;
+import androidx.sqlite.SQLiteConnection;
 
 import java.util.List;
 
-import y3.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class LiveCategoryListTransaction implements l_2 {
+public final class LiveCategoryListTransaction implements Function1 {
   public final LiveCategoryDao_Impl dao;
 
   /**
@@ -27,10 +27,10 @@ public final class LiveCategoryListTransaction implements l_2 {
     // 0 inserts and returns ids, 1 updates categories, and any other value updates hot categories.
     switch (this.variant) {
       case 0:
-      return LiveCategoryDao_Impl.insertAndReturnIds(this.dao, this.categories, (a_2) obj);
+      return LiveCategoryDao_Impl.insertAndReturnIds(this.dao, this.categories, (SQLiteConnection) obj);
       case 1:
-      return LiveCategoryDao_Impl.runUpdateCategory(this.dao, this.categories, (a_2) obj);
+      return LiveCategoryDao_Impl.runUpdateCategory(this.dao, this.categories, (SQLiteConnection) obj);
     }
-    return LiveCategoryDao_Impl.runUpdateHotCategory(this.dao, this.categories, (a_2) obj);
+    return LiveCategoryDao_Impl.runUpdateHotCategory(this.dao, this.categories, (SQLiteConnection) obj);
   }
 }

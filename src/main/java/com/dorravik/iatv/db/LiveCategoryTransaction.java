@@ -1,15 +1,15 @@
 package com.dorravik.iatv.db;
 
-import B0.a_2;
+import androidx.sqlite.SQLiteConnection;
 
 import com.dorravik.iatv.bean.LiveCategory;
 
-import y3.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one dao and category, so an instance performs a single operation chosen by variant.
  */
-public final class LiveCategoryTransaction implements l_2 {
+public final class LiveCategoryTransaction implements Function1 {
   public final LiveCategoryDao_Impl dao;
 
   public final LiveCategory category;
@@ -27,12 +27,12 @@ public final class LiveCategoryTransaction implements l_2 {
     // 0 deletes, 1 updates the row, 2 runs the lock, and any other value runs runIgnore.
     switch (this.variant) {
       case 0:
-      return LiveCategoryDao_Impl.runDelete(this.dao, this.category, (a_2) obj);
+      return LiveCategoryDao_Impl.runDelete(this.dao, this.category, (SQLiteConnection) obj);
       case 1:
-      return LiveCategoryDao_Impl.runUpdateRow(this.dao, this.category, (a_2) obj);
+      return LiveCategoryDao_Impl.runUpdateRow(this.dao, this.category, (SQLiteConnection) obj);
       case 2:
-      return LiveCategoryDao_Impl.runLock(this.dao, this.category, (a_2) obj);
+      return LiveCategoryDao_Impl.runLock(this.dao, this.category, (SQLiteConnection) obj);
     }
-    return LiveCategoryDao_Impl.runIgnore(this.dao, this.category, (a_2) obj);
+    return LiveCategoryDao_Impl.runIgnore(this.dao, this.category, (SQLiteConnection) obj);
   }
 }

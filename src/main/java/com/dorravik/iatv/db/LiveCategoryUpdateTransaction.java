@@ -1,14 +1,14 @@
 package com.dorravik.iatv.db;
 
-import B0.a_2;
+import androidx.sqlite.SQLiteConnection;
 
-import y3.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Carries one category's fields for a field-by-field update shared by live, hot and sports
  * categories.
  */
-public final class LiveCategoryUpdateTransaction implements l_2 {
+public final class LiveCategoryUpdateTransaction implements Function1 {
   public final String categoryId;
 
   public final String title;
@@ -46,10 +46,10 @@ public final class LiveCategoryUpdateTransaction implements l_2 {
     // instead.
     switch (this.variant) {
       case 0:
-      return LiveCategoryDao_Impl.runUpdateLiveCategory(this.categoryId, this.title, this.parentId, this.sequence, this.idsString, this.locked, this.icon, (a_2) obj);
+      return LiveCategoryDao_Impl.runUpdateLiveCategory(this.categoryId, this.title, this.parentId, this.sequence, this.idsString, this.locked, this.icon, (SQLiteConnection) obj);
       case 1:
-      return LiveCategoryDao_Impl.runUpdateHotRow(this.categoryId, this.title, this.parentId, this.sequence, this.idsString, this.locked, this.icon, (a_2) obj);
+      return LiveCategoryDao_Impl.runUpdateHotRow(this.categoryId, this.title, this.parentId, this.sequence, this.idsString, this.locked, this.icon, (SQLiteConnection) obj);
     }
-    return SportsCategoryDao_Impl.updateFields(this.categoryId, this.title, this.parentId, this.sequence, this.idsString, this.locked, this.icon, (a_2) obj);
+    return SportsCategoryDao_Impl.updateFields(this.categoryId, this.title, this.parentId, this.sequence, this.idsString, this.locked, this.icon, (SQLiteConnection) obj);
   }
 }

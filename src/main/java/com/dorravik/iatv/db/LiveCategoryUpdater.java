@@ -14,7 +14,7 @@ public abstract class LiveCategoryUpdater {
      */
     public static void updateCategory(LiveCategoryDao dao, LiveCategory category) {
         dao.update(category);
-        String[] ids = category.getIds();
+        List<String> ids = category.getIds();
         for (String id : ids) {
             AppDatabase db = AppDatabase.getInstance();
             db.liveChannelDao().lock(id, category.userOrSystemLocked() ? 1 : 0);
@@ -38,7 +38,7 @@ public abstract class LiveCategoryUpdater {
                     if (state == null) {
                         dao.ignore(category);
                         if (category.isLocked()) {
-                            String[] ids = category.getIds();
+                            List<String> ids = category.getIds();
                             for (String id : ids) {
                                 AppDatabase db = AppDatabase.getInstance();
                                 db.liveChannelDao().lock(id, 1);
@@ -51,7 +51,7 @@ public abstract class LiveCategoryUpdater {
                         // -1 and the category is locked. Other states leave channel locks
                         // unchanged.
                         if (state == -1 && category.isLocked()) {
-                            String[] ids = category.getIds();
+                            List<String> ids = category.getIds();
                             for (String id : ids) {
                                 AppDatabase db = AppDatabase.getInstance();
                                 db.liveChannelDao().lock(id, 1);

@@ -18,6 +18,10 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.Unit;
+import androidx.room.RxRoom;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
 /**
  * Reads and writes liveChannel and LiveHotChannel, and joins liveepg for the playing title. Every
@@ -433,7 +437,7 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
             // step() runs the update. A write yields no result row, so its return value is not
             // checked.
             _stmt.step();
-            return androidx.room.T_2.O(_connection);
+            return SQLiteConnectionUtil.getTotalChangedRows(_connection);
          } finally {
             _stmt.close();
          }
@@ -450,7 +454,7 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
          SQLiteStatement _stmt = _connection.prepare(_sql);
          try {
             _stmt.step();
-            return androidx.room.T_2.O(_connection);
+            return SQLiteConnectionUtil.getTotalChangedRows(_connection);
          } finally {
             _stmt.close();
          }
@@ -472,7 +476,7 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
                _stmt.bindText(1, channelId);
             }
             _stmt.step();
-            return androidx.room.T_2.O(_connection);
+            return SQLiteConnectionUtil.getTotalChangedRows(_connection);
          } finally {
             _stmt.close();
          }
@@ -499,16 +503,16 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
          SQLiteStatement _stmt = _connection.prepare(_sql);
          List<LiveChannel> _result;
          try {
-            int _columnIndexOfPlayback = com.bumptech.glide.c_2.y(_stmt, "playback");
-            int _columnIndexOfChannelId = com.bumptech.glide.c_2.y(_stmt, "channelId");
-            int _columnIndexOfTitle = com.bumptech.glide.c_2.y(_stmt, "title");
-            int _columnIndexOfIcon = com.bumptech.glide.c_2.y(_stmt, "icon");
-            int _columnIndexOfStreamId = com.bumptech.glide.c_2.y(_stmt, "stream_id");
-            int _columnIndexOfNumber = com.bumptech.glide.c_2.y(_stmt, "number");
-            int _columnIndexOfEpgId = com.bumptech.glide.c_2.y(_stmt, "epgId");
-            int _columnIndexOfIsLock = com.bumptech.glide.c_2.y(_stmt, "isLock");
-            int _columnIndexOfIsCollect = com.bumptech.glide.c_2.y(_stmt, "isCollect");
-            int _columnIndexOfPlayTime = com.bumptech.glide.c_2.y(_stmt, "playTime");
+            int _columnIndexOfPlayback = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "playback");
+            int _columnIndexOfChannelId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "channelId");
+            int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+            int _columnIndexOfIcon = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "icon");
+            int _columnIndexOfStreamId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "stream_id");
+            int _columnIndexOfNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "number");
+            int _columnIndexOfEpgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "epgId");
+            int _columnIndexOfIsLock = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isLock");
+            int _columnIndexOfIsCollect = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isCollect");
+            int _columnIndexOfPlayTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "playTime");
             _result = new ArrayList<>();
             // The statement is closed in finally even when reading fails. The list is complete
             // before close and is returned only after it.
@@ -563,16 +567,16 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
                   _argIndex++;
                }
             }
-            int _columnIndexOfPlayback = com.bumptech.glide.c_2.y(_stmt, "playback");
-            int _columnIndexOfChannelId = com.bumptech.glide.c_2.y(_stmt, "channelId");
-            int _columnIndexOfTitle = com.bumptech.glide.c_2.y(_stmt, "title");
-            int _columnIndexOfIcon = com.bumptech.glide.c_2.y(_stmt, "icon");
-            int _columnIndexOfStreamId = com.bumptech.glide.c_2.y(_stmt, "stream_id");
-            int _columnIndexOfNumber = com.bumptech.glide.c_2.y(_stmt, "number");
-            int _columnIndexOfEpgId = com.bumptech.glide.c_2.y(_stmt, "epgId");
-            int _columnIndexOfIsLock = com.bumptech.glide.c_2.y(_stmt, "isLock");
-            int _columnIndexOfIsCollect = com.bumptech.glide.c_2.y(_stmt, "isCollect");
-            int _columnIndexOfPlayTime = com.bumptech.glide.c_2.y(_stmt, "playTime");
+            int _columnIndexOfPlayback = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "playback");
+            int _columnIndexOfChannelId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "channelId");
+            int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+            int _columnIndexOfIcon = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "icon");
+            int _columnIndexOfStreamId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "stream_id");
+            int _columnIndexOfNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "number");
+            int _columnIndexOfEpgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "epgId");
+            int _columnIndexOfIsLock = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isLock");
+            int _columnIndexOfIsCollect = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isCollect");
+            int _columnIndexOfPlayTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "playTime");
             _result = new ArrayList<>();
             while (_stmt.step()) {
                LiveChannel _item = new LiveChannel();
@@ -607,16 +611,16 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
          LiveChannel _result;
          try {
             _stmt.bindLong(1, _number);
-            int _columnIndexOfPlayback = com.bumptech.glide.c_2.y(_stmt, "playback");
-            int _columnIndexOfChannelId = com.bumptech.glide.c_2.y(_stmt, "channelId");
-            int _columnIndexOfTitle = com.bumptech.glide.c_2.y(_stmt, "title");
-            int _columnIndexOfIcon = com.bumptech.glide.c_2.y(_stmt, "icon");
-            int _columnIndexOfStreamId = com.bumptech.glide.c_2.y(_stmt, "stream_id");
-            int _columnIndexOfNumber = com.bumptech.glide.c_2.y(_stmt, "number");
-            int _columnIndexOfEpgId = com.bumptech.glide.c_2.y(_stmt, "epgId");
-            int _columnIndexOfIsLock = com.bumptech.glide.c_2.y(_stmt, "isLock");
-            int _columnIndexOfIsCollect = com.bumptech.glide.c_2.y(_stmt, "isCollect");
-            int _columnIndexOfPlayTime = com.bumptech.glide.c_2.y(_stmt, "playTime");
+            int _columnIndexOfPlayback = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "playback");
+            int _columnIndexOfChannelId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "channelId");
+            int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+            int _columnIndexOfIcon = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "icon");
+            int _columnIndexOfStreamId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "stream_id");
+            int _columnIndexOfNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "number");
+            int _columnIndexOfEpgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "epgId");
+            int _columnIndexOfIsLock = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isLock");
+            int _columnIndexOfIsCollect = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isCollect");
+            int _columnIndexOfPlayTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "playTime");
             _result = null;
             // Only the first row is read. No row leaves _result null, so callers get null rather
             // than an exception.
@@ -649,16 +653,16 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
          SQLiteStatement _stmt = _connection.prepare(_sql);
          LiveChannel _result;
          try {
-            int _columnIndexOfPlayback = com.bumptech.glide.c_2.y(_stmt, "playback");
-            int _columnIndexOfChannelId = com.bumptech.glide.c_2.y(_stmt, "channelId");
-            int _columnIndexOfTitle = com.bumptech.glide.c_2.y(_stmt, "title");
-            int _columnIndexOfIcon = com.bumptech.glide.c_2.y(_stmt, "icon");
-            int _columnIndexOfStreamId = com.bumptech.glide.c_2.y(_stmt, "stream_id");
-            int _columnIndexOfNumber = com.bumptech.glide.c_2.y(_stmt, "number");
-            int _columnIndexOfEpgId = com.bumptech.glide.c_2.y(_stmt, "epgId");
-            int _columnIndexOfIsLock = com.bumptech.glide.c_2.y(_stmt, "isLock");
-            int _columnIndexOfIsCollect = com.bumptech.glide.c_2.y(_stmt, "isCollect");
-            int _columnIndexOfPlayTime = com.bumptech.glide.c_2.y(_stmt, "playTime");
+            int _columnIndexOfPlayback = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "playback");
+            int _columnIndexOfChannelId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "channelId");
+            int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+            int _columnIndexOfIcon = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "icon");
+            int _columnIndexOfStreamId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "stream_id");
+            int _columnIndexOfNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "number");
+            int _columnIndexOfEpgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "epgId");
+            int _columnIndexOfIsLock = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isLock");
+            int _columnIndexOfIsCollect = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isCollect");
+            int _columnIndexOfPlayTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "playTime");
             _result = null;
             if (_stmt.step()) {
                _result = new LiveChannel();
@@ -694,16 +698,16 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
             } else {
                _stmt.bindText(1, channelId);
             }
-            int _columnIndexOfPlayback = com.bumptech.glide.c_2.y(_stmt, "playback");
-            int _columnIndexOfChannelId = com.bumptech.glide.c_2.y(_stmt, "channelId");
-            int _columnIndexOfTitle = com.bumptech.glide.c_2.y(_stmt, "title");
-            int _columnIndexOfIcon = com.bumptech.glide.c_2.y(_stmt, "icon");
-            int _columnIndexOfStreamId = com.bumptech.glide.c_2.y(_stmt, "stream_id");
-            int _columnIndexOfNumber = com.bumptech.glide.c_2.y(_stmt, "number");
-            int _columnIndexOfEpgId = com.bumptech.glide.c_2.y(_stmt, "epgId");
-            int _columnIndexOfIsLock = com.bumptech.glide.c_2.y(_stmt, "isLock");
-            int _columnIndexOfIsCollect = com.bumptech.glide.c_2.y(_stmt, "isCollect");
-            int _columnIndexOfPlayTime = com.bumptech.glide.c_2.y(_stmt, "playTime");
+            int _columnIndexOfPlayback = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "playback");
+            int _columnIndexOfChannelId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "channelId");
+            int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+            int _columnIndexOfIcon = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "icon");
+            int _columnIndexOfStreamId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "stream_id");
+            int _columnIndexOfNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "number");
+            int _columnIndexOfEpgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "epgId");
+            int _columnIndexOfIsLock = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isLock");
+            int _columnIndexOfIsCollect = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isCollect");
+            int _columnIndexOfPlayTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "playTime");
             _result = null;
             if (_stmt.step()) {
                _result = new LiveChannel();
@@ -748,16 +752,16 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
                   _argIndex++;
                }
             }
-            int _columnIndexOfPlayback = com.bumptech.glide.c_2.y(_stmt, "playback");
-            int _columnIndexOfChannelId = com.bumptech.glide.c_2.y(_stmt, "channelId");
-            int _columnIndexOfTitle = com.bumptech.glide.c_2.y(_stmt, "title");
-            int _columnIndexOfIcon = com.bumptech.glide.c_2.y(_stmt, "icon");
-            int _columnIndexOfStreamId = com.bumptech.glide.c_2.y(_stmt, "stream_id");
-            int _columnIndexOfNumber = com.bumptech.glide.c_2.y(_stmt, "number");
-            int _columnIndexOfEpgId = com.bumptech.glide.c_2.y(_stmt, "epgId");
-            int _columnIndexOfIsLock = com.bumptech.glide.c_2.y(_stmt, "isLock");
-            int _columnIndexOfIsCollect = com.bumptech.glide.c_2.y(_stmt, "isCollect");
-            int _columnIndexOfPlayTime = com.bumptech.glide.c_2.y(_stmt, "playTime");
+            int _columnIndexOfPlayback = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "playback");
+            int _columnIndexOfChannelId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "channelId");
+            int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+            int _columnIndexOfIcon = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "icon");
+            int _columnIndexOfStreamId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "stream_id");
+            int _columnIndexOfNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "number");
+            int _columnIndexOfEpgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "epgId");
+            int _columnIndexOfIsLock = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isLock");
+            int _columnIndexOfIsCollect = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isCollect");
+            int _columnIndexOfPlayTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "playTime");
             _result = new ArrayList<>();
             while (_stmt.step()) {
                LiveChannel _item = new LiveChannel();
@@ -797,17 +801,17 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
             // SQLite, and a comparison with NULL matches no EPG row.
             _stmt.bindLong(1, time);
             _stmt.bindLong(2, time);
-            int _columnIndexOfPlayback = com.bumptech.glide.c_2.y(_stmt, "playback");
-            int _columnIndexOfChannelId = com.bumptech.glide.c_2.y(_stmt, "channelId");
-            int _columnIndexOfTitle = com.bumptech.glide.c_2.y(_stmt, "title");
-            int _columnIndexOfIcon = com.bumptech.glide.c_2.y(_stmt, "icon");
-            int _columnIndexOfStreamId = com.bumptech.glide.c_2.y(_stmt, "stream_id");
-            int _columnIndexOfNumber = com.bumptech.glide.c_2.y(_stmt, "number");
-            int _columnIndexOfEpgId = com.bumptech.glide.c_2.y(_stmt, "epgId");
-            int _columnIndexOfIsLock = com.bumptech.glide.c_2.y(_stmt, "isLock");
-            int _columnIndexOfIsCollect = com.bumptech.glide.c_2.y(_stmt, "isCollect");
-            int _columnIndexOfPlayTime = com.bumptech.glide.c_2.y(_stmt, "playTime");
-            int _columnIndexOfPlayingEpgTitle = com.bumptech.glide.c_2.y(_stmt, "playing_epg_title");
+            int _columnIndexOfPlayback = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "playback");
+            int _columnIndexOfChannelId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "channelId");
+            int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+            int _columnIndexOfIcon = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "icon");
+            int _columnIndexOfStreamId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "stream_id");
+            int _columnIndexOfNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "number");
+            int _columnIndexOfEpgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "epgId");
+            int _columnIndexOfIsLock = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isLock");
+            int _columnIndexOfIsCollect = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isCollect");
+            int _columnIndexOfPlayTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "playTime");
+            int _columnIndexOfPlayingEpgTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "playing_epg_title");
             _result = new ArrayList<>();
             while (_stmt.step()) {
                LiveChannel _channel;
@@ -876,17 +880,17 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
                   _argIndex++;
                }
             }
-            int _columnIndexOfPlayback = com.bumptech.glide.c_2.y(_stmt, "playback");
-            int _columnIndexOfChannelId = com.bumptech.glide.c_2.y(_stmt, "channelId");
-            int _columnIndexOfTitle = com.bumptech.glide.c_2.y(_stmt, "title");
-            int _columnIndexOfIcon = com.bumptech.glide.c_2.y(_stmt, "icon");
-            int _columnIndexOfStreamId = com.bumptech.glide.c_2.y(_stmt, "stream_id");
-            int _columnIndexOfNumber = com.bumptech.glide.c_2.y(_stmt, "number");
-            int _columnIndexOfEpgId = com.bumptech.glide.c_2.y(_stmt, "epgId");
-            int _columnIndexOfIsLock = com.bumptech.glide.c_2.y(_stmt, "isLock");
-            int _columnIndexOfIsCollect = com.bumptech.glide.c_2.y(_stmt, "isCollect");
-            int _columnIndexOfPlayTime = com.bumptech.glide.c_2.y(_stmt, "playTime");
-            int _columnIndexOfPlayingEpgTitle = com.bumptech.glide.c_2.y(_stmt, "playing_epg_title");
+            int _columnIndexOfPlayback = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "playback");
+            int _columnIndexOfChannelId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "channelId");
+            int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+            int _columnIndexOfIcon = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "icon");
+            int _columnIndexOfStreamId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "stream_id");
+            int _columnIndexOfNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "number");
+            int _columnIndexOfEpgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "epgId");
+            int _columnIndexOfIsLock = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isLock");
+            int _columnIndexOfIsCollect = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isCollect");
+            int _columnIndexOfPlayTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "playTime");
+            int _columnIndexOfPlayingEpgTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "playing_epg_title");
             _result = new ArrayList<>();
             while (_stmt.step()) {
                LiveChannel _channel;
@@ -933,16 +937,16 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
          SQLiteStatement _stmt = _connection.prepare(_sql);
          List<LiveChannel> _result;
          try {
-            int _columnIndexOfPlayback = com.bumptech.glide.c_2.y(_stmt, "playback");
-            int _columnIndexOfChannelId = com.bumptech.glide.c_2.y(_stmt, "channelId");
-            int _columnIndexOfTitle = com.bumptech.glide.c_2.y(_stmt, "title");
-            int _columnIndexOfIcon = com.bumptech.glide.c_2.y(_stmt, "icon");
-            int _columnIndexOfStreamId = com.bumptech.glide.c_2.y(_stmt, "stream_id");
-            int _columnIndexOfNumber = com.bumptech.glide.c_2.y(_stmt, "number");
-            int _columnIndexOfEpgId = com.bumptech.glide.c_2.y(_stmt, "epgId");
-            int _columnIndexOfIsLock = com.bumptech.glide.c_2.y(_stmt, "isLock");
-            int _columnIndexOfIsCollect = com.bumptech.glide.c_2.y(_stmt, "isCollect");
-            int _columnIndexOfPlayTime = com.bumptech.glide.c_2.y(_stmt, "playTime");
+            int _columnIndexOfPlayback = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "playback");
+            int _columnIndexOfChannelId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "channelId");
+            int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+            int _columnIndexOfIcon = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "icon");
+            int _columnIndexOfStreamId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "stream_id");
+            int _columnIndexOfNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "number");
+            int _columnIndexOfEpgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "epgId");
+            int _columnIndexOfIsLock = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isLock");
+            int _columnIndexOfIsCollect = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isCollect");
+            int _columnIndexOfPlayTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "playTime");
             _result = new ArrayList<>();
             while (_stmt.step()) {
                LiveChannel _item = new LiveChannel();
@@ -980,16 +984,16 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
             } else {
                _stmt.bindText(1, epgId);
             }
-            int _columnIndexOfPlayback = com.bumptech.glide.c_2.y(_stmt, "playback");
-            int _columnIndexOfChannelId = com.bumptech.glide.c_2.y(_stmt, "channelId");
-            int _columnIndexOfTitle = com.bumptech.glide.c_2.y(_stmt, "title");
-            int _columnIndexOfIcon = com.bumptech.glide.c_2.y(_stmt, "icon");
-            int _columnIndexOfStreamId = com.bumptech.glide.c_2.y(_stmt, "stream_id");
-            int _columnIndexOfNumber = com.bumptech.glide.c_2.y(_stmt, "number");
-            int _columnIndexOfEpgId = com.bumptech.glide.c_2.y(_stmt, "epgId");
-            int _columnIndexOfIsLock = com.bumptech.glide.c_2.y(_stmt, "isLock");
-            int _columnIndexOfIsCollect = com.bumptech.glide.c_2.y(_stmt, "isCollect");
-            int _columnIndexOfPlayTime = com.bumptech.glide.c_2.y(_stmt, "playTime");
+            int _columnIndexOfPlayback = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "playback");
+            int _columnIndexOfChannelId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "channelId");
+            int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+            int _columnIndexOfIcon = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "icon");
+            int _columnIndexOfStreamId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "stream_id");
+            int _columnIndexOfNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "number");
+            int _columnIndexOfEpgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "epgId");
+            int _columnIndexOfIsLock = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isLock");
+            int _columnIndexOfIsCollect = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isCollect");
+            int _columnIndexOfPlayTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "playTime");
             _result = null;
             if (_stmt.step()) {
                _result = new LiveChannel();
@@ -1022,16 +1026,16 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
          SQLiteStatement _stmt = _connection.prepare(_sql);
          LiveChannel _result;
          try {
-            int _columnIndexOfPlayback = com.bumptech.glide.c_2.y(_stmt, "playback");
-            int _columnIndexOfChannelId = com.bumptech.glide.c_2.y(_stmt, "channelId");
-            int _columnIndexOfTitle = com.bumptech.glide.c_2.y(_stmt, "title");
-            int _columnIndexOfIcon = com.bumptech.glide.c_2.y(_stmt, "icon");
-            int _columnIndexOfStreamId = com.bumptech.glide.c_2.y(_stmt, "stream_id");
-            int _columnIndexOfNumber = com.bumptech.glide.c_2.y(_stmt, "number");
-            int _columnIndexOfEpgId = com.bumptech.glide.c_2.y(_stmt, "epgId");
-            int _columnIndexOfIsLock = com.bumptech.glide.c_2.y(_stmt, "isLock");
-            int _columnIndexOfIsCollect = com.bumptech.glide.c_2.y(_stmt, "isCollect");
-            int _columnIndexOfPlayTime = com.bumptech.glide.c_2.y(_stmt, "playTime");
+            int _columnIndexOfPlayback = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "playback");
+            int _columnIndexOfChannelId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "channelId");
+            int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+            int _columnIndexOfIcon = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "icon");
+            int _columnIndexOfStreamId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "stream_id");
+            int _columnIndexOfNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "number");
+            int _columnIndexOfEpgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "epgId");
+            int _columnIndexOfIsLock = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isLock");
+            int _columnIndexOfIsCollect = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isCollect");
+            int _columnIndexOfPlayTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "playTime");
             _result = null;
             if (_stmt.step()) {
                _result = new LiveChannel();
@@ -1076,16 +1080,16 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
                   _argIndex++;
                }
             }
-            int _columnIndexOfPlayback = com.bumptech.glide.c_2.y(_stmt, "playback");
-            int _columnIndexOfChannelId = com.bumptech.glide.c_2.y(_stmt, "channelId");
-            int _columnIndexOfTitle = com.bumptech.glide.c_2.y(_stmt, "title");
-            int _columnIndexOfIcon = com.bumptech.glide.c_2.y(_stmt, "icon");
-            int _columnIndexOfStreamId = com.bumptech.glide.c_2.y(_stmt, "stream_id");
-            int _columnIndexOfNumber = com.bumptech.glide.c_2.y(_stmt, "number");
-            int _columnIndexOfEpgId = com.bumptech.glide.c_2.y(_stmt, "epgId");
-            int _columnIndexOfIsLock = com.bumptech.glide.c_2.y(_stmt, "isLock");
-            int _columnIndexOfIsCollect = com.bumptech.glide.c_2.y(_stmt, "isCollect");
-            int _columnIndexOfPlayTime = com.bumptech.glide.c_2.y(_stmt, "playTime");
+            int _columnIndexOfPlayback = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "playback");
+            int _columnIndexOfChannelId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "channelId");
+            int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+            int _columnIndexOfIcon = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "icon");
+            int _columnIndexOfStreamId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "stream_id");
+            int _columnIndexOfNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "number");
+            int _columnIndexOfEpgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "epgId");
+            int _columnIndexOfIsLock = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isLock");
+            int _columnIndexOfIsCollect = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isCollect");
+            int _columnIndexOfPlayTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "playTime");
             _result = new ArrayList<>();
             while (_stmt.step()) {
                LiveChannel _item = new LiveChannel();
@@ -1131,16 +1135,16 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
                   _argIndex++;
                }
             }
-            int _columnIndexOfPlayback = com.bumptech.glide.c_2.y(_stmt, "playback");
-            int _columnIndexOfChannelId = com.bumptech.glide.c_2.y(_stmt, "channelId");
-            int _columnIndexOfTitle = com.bumptech.glide.c_2.y(_stmt, "title");
-            int _columnIndexOfIcon = com.bumptech.glide.c_2.y(_stmt, "icon");
-            int _columnIndexOfStreamId = com.bumptech.glide.c_2.y(_stmt, "stream_id");
-            int _columnIndexOfNumber = com.bumptech.glide.c_2.y(_stmt, "number");
-            int _columnIndexOfEpgId = com.bumptech.glide.c_2.y(_stmt, "epgId");
-            int _columnIndexOfIsLock = com.bumptech.glide.c_2.y(_stmt, "isLock");
-            int _columnIndexOfIsCollect = com.bumptech.glide.c_2.y(_stmt, "isCollect");
-            int _columnIndexOfPlayTime = com.bumptech.glide.c_2.y(_stmt, "playTime");
+            int _columnIndexOfPlayback = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "playback");
+            int _columnIndexOfChannelId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "channelId");
+            int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+            int _columnIndexOfIcon = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "icon");
+            int _columnIndexOfStreamId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "stream_id");
+            int _columnIndexOfNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "number");
+            int _columnIndexOfEpgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "epgId");
+            int _columnIndexOfIsLock = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isLock");
+            int _columnIndexOfIsCollect = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isCollect");
+            int _columnIndexOfPlayTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "playTime");
             _result = new ArrayList<>();
             while (_stmt.step()) {
                LiveChannel _item = new LiveChannel();
@@ -1173,16 +1177,16 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
          SQLiteStatement _stmt = _connection.prepare(_sql);
          LiveHotChannel _result;
          try {
-            int _columnIndexOfPlayback = com.bumptech.glide.c_2.y(_stmt, "playback");
-            int _columnIndexOfChannelId = com.bumptech.glide.c_2.y(_stmt, "channelId");
-            int _columnIndexOfTitle = com.bumptech.glide.c_2.y(_stmt, "title");
-            int _columnIndexOfIcon = com.bumptech.glide.c_2.y(_stmt, "icon");
-            int _columnIndexOfStreamId = com.bumptech.glide.c_2.y(_stmt, "stream_id");
-            int _columnIndexOfNumber = com.bumptech.glide.c_2.y(_stmt, "number");
-            int _columnIndexOfEpgId = com.bumptech.glide.c_2.y(_stmt, "epgId");
-            int _columnIndexOfIsLock = com.bumptech.glide.c_2.y(_stmt, "isLock");
-            int _columnIndexOfIsCollect = com.bumptech.glide.c_2.y(_stmt, "isCollect");
-            int _columnIndexOfPlayTime = com.bumptech.glide.c_2.y(_stmt, "playTime");
+            int _columnIndexOfPlayback = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "playback");
+            int _columnIndexOfChannelId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "channelId");
+            int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+            int _columnIndexOfIcon = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "icon");
+            int _columnIndexOfStreamId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "stream_id");
+            int _columnIndexOfNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "number");
+            int _columnIndexOfEpgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "epgId");
+            int _columnIndexOfIsLock = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isLock");
+            int _columnIndexOfIsCollect = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isCollect");
+            int _columnIndexOfPlayTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "playTime");
             _result = null;
             if (_stmt.step()) {
                _result = new LiveHotChannel();
@@ -1222,16 +1226,16 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
                   _argIndex++;
                }
             }
-            int _columnIndexOfPlayback = com.bumptech.glide.c_2.y(_stmt, "playback");
-            int _columnIndexOfChannelId = com.bumptech.glide.c_2.y(_stmt, "channelId");
-            int _columnIndexOfTitle = com.bumptech.glide.c_2.y(_stmt, "title");
-            int _columnIndexOfIcon = com.bumptech.glide.c_2.y(_stmt, "icon");
-            int _columnIndexOfStreamId = com.bumptech.glide.c_2.y(_stmt, "stream_id");
-            int _columnIndexOfNumber = com.bumptech.glide.c_2.y(_stmt, "number");
-            int _columnIndexOfEpgId = com.bumptech.glide.c_2.y(_stmt, "epgId");
-            int _columnIndexOfIsLock = com.bumptech.glide.c_2.y(_stmt, "isLock");
-            int _columnIndexOfIsCollect = com.bumptech.glide.c_2.y(_stmt, "isCollect");
-            int _columnIndexOfPlayTime = com.bumptech.glide.c_2.y(_stmt, "playTime");
+            int _columnIndexOfPlayback = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "playback");
+            int _columnIndexOfChannelId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "channelId");
+            int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+            int _columnIndexOfIcon = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "icon");
+            int _columnIndexOfStreamId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "stream_id");
+            int _columnIndexOfNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "number");
+            int _columnIndexOfEpgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "epgId");
+            int _columnIndexOfIsLock = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isLock");
+            int _columnIndexOfIsCollect = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isCollect");
+            int _columnIndexOfPlayTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "playTime");
             _result = new ArrayList<>();
             while (_stmt.step()) {
                LiveChannel _item = new LiveChannel();
@@ -1263,16 +1267,16 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
          SQLiteStatement _stmt = _connection.prepare(_sql);
          List<LiveChannel> _result;
          try {
-            int _columnIndexOfPlayback = com.bumptech.glide.c_2.y(_stmt, "playback");
-            int _columnIndexOfChannelId = com.bumptech.glide.c_2.y(_stmt, "channelId");
-            int _columnIndexOfTitle = com.bumptech.glide.c_2.y(_stmt, "title");
-            int _columnIndexOfIcon = com.bumptech.glide.c_2.y(_stmt, "icon");
-            int _columnIndexOfStreamId = com.bumptech.glide.c_2.y(_stmt, "stream_id");
-            int _columnIndexOfNumber = com.bumptech.glide.c_2.y(_stmt, "number");
-            int _columnIndexOfEpgId = com.bumptech.glide.c_2.y(_stmt, "epgId");
-            int _columnIndexOfIsLock = com.bumptech.glide.c_2.y(_stmt, "isLock");
-            int _columnIndexOfIsCollect = com.bumptech.glide.c_2.y(_stmt, "isCollect");
-            int _columnIndexOfPlayTime = com.bumptech.glide.c_2.y(_stmt, "playTime");
+            int _columnIndexOfPlayback = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "playback");
+            int _columnIndexOfChannelId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "channelId");
+            int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+            int _columnIndexOfIcon = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "icon");
+            int _columnIndexOfStreamId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "stream_id");
+            int _columnIndexOfNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "number");
+            int _columnIndexOfEpgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "epgId");
+            int _columnIndexOfIsLock = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isLock");
+            int _columnIndexOfIsCollect = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isCollect");
+            int _columnIndexOfPlayTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "playTime");
             _result = new ArrayList<>();
             while (_stmt.step()) {
                LiveChannel _item = new LiveChannel();
@@ -1305,16 +1309,16 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
          SQLiteStatement _stmt = _connection.prepare(_sql);
          List<LiveChannel> _result;
          try {
-            int _columnIndexOfPlayback = com.bumptech.glide.c_2.y(_stmt, "playback");
-            int _columnIndexOfChannelId = com.bumptech.glide.c_2.y(_stmt, "channelId");
-            int _columnIndexOfTitle = com.bumptech.glide.c_2.y(_stmt, "title");
-            int _columnIndexOfIcon = com.bumptech.glide.c_2.y(_stmt, "icon");
-            int _columnIndexOfStreamId = com.bumptech.glide.c_2.y(_stmt, "stream_id");
-            int _columnIndexOfNumber = com.bumptech.glide.c_2.y(_stmt, "number");
-            int _columnIndexOfEpgId = com.bumptech.glide.c_2.y(_stmt, "epgId");
-            int _columnIndexOfIsLock = com.bumptech.glide.c_2.y(_stmt, "isLock");
-            int _columnIndexOfIsCollect = com.bumptech.glide.c_2.y(_stmt, "isCollect");
-            int _columnIndexOfPlayTime = com.bumptech.glide.c_2.y(_stmt, "playTime");
+            int _columnIndexOfPlayback = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "playback");
+            int _columnIndexOfChannelId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "channelId");
+            int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+            int _columnIndexOfIcon = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "icon");
+            int _columnIndexOfStreamId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "stream_id");
+            int _columnIndexOfNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "number");
+            int _columnIndexOfEpgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "epgId");
+            int _columnIndexOfIsLock = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isLock");
+            int _columnIndexOfIsCollect = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isCollect");
+            int _columnIndexOfPlayTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "playTime");
             _result = new ArrayList<>();
             while (_stmt.step()) {
                LiveChannel _item = new LiveChannel();
@@ -1382,7 +1386,7 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
                _stmt.bindText(2, channelId);
             }
             _stmt.step();
-            return androidx.room.T_2.O(_connection);
+            return SQLiteConnectionUtil.getTotalChangedRows(_connection);
          } finally {
             _stmt.close();
          }
@@ -1405,16 +1409,16 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
             } else {
                _stmt.bindText(1, keyword);
             }
-            int _columnIndexOfPlayback = com.bumptech.glide.c_2.y(_stmt, "playback");
-            int _columnIndexOfChannelId = com.bumptech.glide.c_2.y(_stmt, "channelId");
-            int _columnIndexOfTitle = com.bumptech.glide.c_2.y(_stmt, "title");
-            int _columnIndexOfIcon = com.bumptech.glide.c_2.y(_stmt, "icon");
-            int _columnIndexOfStreamId = com.bumptech.glide.c_2.y(_stmt, "stream_id");
-            int _columnIndexOfNumber = com.bumptech.glide.c_2.y(_stmt, "number");
-            int _columnIndexOfEpgId = com.bumptech.glide.c_2.y(_stmt, "epgId");
-            int _columnIndexOfIsLock = com.bumptech.glide.c_2.y(_stmt, "isLock");
-            int _columnIndexOfIsCollect = com.bumptech.glide.c_2.y(_stmt, "isCollect");
-            int _columnIndexOfPlayTime = com.bumptech.glide.c_2.y(_stmt, "playTime");
+            int _columnIndexOfPlayback = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "playback");
+            int _columnIndexOfChannelId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "channelId");
+            int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+            int _columnIndexOfIcon = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "icon");
+            int _columnIndexOfStreamId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "stream_id");
+            int _columnIndexOfNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "number");
+            int _columnIndexOfEpgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "epgId");
+            int _columnIndexOfIsLock = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isLock");
+            int _columnIndexOfIsCollect = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isCollect");
+            int _columnIndexOfPlayTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "playTime");
             _result = new ArrayList<>();
             while (_stmt.step()) {
                LiveChannel _item = new LiveChannel();
@@ -1474,7 +1478,7 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
                _stmt.bindText(6, channelId);
             }
             _stmt.step();
-            return androidx.room.T_2.O(_connection);
+            return SQLiteConnectionUtil.getTotalChangedRows(_connection);
          } finally {
             _stmt.close();
          }
@@ -1533,7 +1537,7 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
                _stmt.bindText(6, channelId);
             }
             _stmt.step();
-            return androidx.room.T_2.O(_connection);
+            return SQLiteConnectionUtil.getTotalChangedRows(_connection);
          } finally {
             _stmt.close();
          }
@@ -1554,23 +1558,23 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
    public int collect(String channelId, int isCollect) {
       // The public signature takes (channelId, isCollect). The helper takes them in placeholder
       // order, value first and id second.
-      return (Integer) android.support.v4.media.session.g_2.R(__db, false, true, _connection -> collectChannel(isCollect, channelId, _connection));
+      return (Integer) DBUtil.performBlocking(__db, false, true, _connection -> collectChannel(isCollect, channelId, _connection));
    }
 
    @Override
    public int delete(LiveChannel channel) {
       // Deletes by the entity's channelId only. The returned count is 0 when nothing matched.
-      return (Integer) android.support.v4.media.session.g_2.R(__db, false, true, _connection -> deleteChannelTx(this, channel, _connection));
+      return (Integer) DBUtil.performBlocking(__db, false, true, _connection -> deleteChannelTx(this, channel, _connection));
    }
 
    @Override
    public int deleteHot(LiveHotChannel channel) {
-      return (Integer) android.support.v4.media.session.g_2.R(__db, false, true, _connection -> deleteHotChannelTx(this, channel, _connection));
+      return (Integer) DBUtil.performBlocking(__db, false, true, _connection -> deleteHotChannelTx(this, channel, _connection));
    }
 
    @Override
    public List<LiveChannel> getAll() {
-      return (List) android.support.v4.media.session.g_2.R(__db, true, false, _connection -> queryAllChannels(_connection));
+      return (List) DBUtil.performBlocking(__db, true, false, _connection -> queryAllChannels(_connection));
    }
 
    @Override
@@ -1580,13 +1584,13 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
       // one placeholder so the SQL stays valid. For example, three ids give "IN (?,?,?)".
       StringUtil.appendPlaceholders(builder, channelIds == null ? 1 : channelIds.size());
       String sql = builder.append(") order by number asc").toString();
-      return (List) android.support.v4.media.session.g_2.R(__db, true, false, _connection -> queryCategoryChannels(sql, channelIds, _connection));
+      return (List) DBUtil.performBlocking(__db, true, false, _connection -> queryCategoryChannels(sql, channelIds, _connection));
    }
 
    @Override
    public Single<LiveChannel> getChannel() {
       // Returns whichever row SQLite yields first, regardless of number, lock or play time.
-      return android.support.v4.media.session.g_2.i(__db, true, false, _connection -> queryFirstChannelRecord(_connection));
+      return RxRoom.createSingle(__db, true, false, _connection -> queryFirstChannelRecord(_connection));
    }
 
    @Override
@@ -1596,12 +1600,12 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
       // directly.
       StringUtil.appendPlaceholders(builder, channelIds == null ? 1 : channelIds.size());
       String sql = builder.append(") order by number asc").toString();
-      return android.support.v4.media.session.g_2.i(__db, true, false, _connection -> queryChannelsByCategory(sql, channelIds, _connection));
+      return RxRoom.createSingle(__db, true, false, _connection -> queryChannelsByCategory(sql, channelIds, _connection));
    }
 
    @Override
    public Single<List<ChannelWithPlayingEpg>> getChannelsWithPlayingEpg(long time) {
-      return android.support.v4.media.session.g_2.i(__db, true, true, _connection -> queryChannelsWithPlayingEpg(time, _connection));
+      return RxRoom.createSingle(__db, true, true, _connection -> queryChannelsWithPlayingEpg(time, _connection));
    }
 
    @Override
@@ -1614,24 +1618,24 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
       // GROUP BY yields one row per channel, and ORDER BY sorts those rows by number. Duplicate
       // ids in the list still give each channel once.
       String sql = builder.append(")  GROUP BY c.channelId ORDER BY c.number ASC").toString();
-      return android.support.v4.media.session.g_2.i(__db, true, true, _connection -> queryChannelsWithPlayingEpgForCategory(sql, time, channelIds, _connection));
+      return RxRoom.createSingle(__db, true, true, _connection -> queryChannelsWithPlayingEpgForCategory(sql, time, channelIds, _connection));
    }
 
    @Override
    public List<LiveChannel> getCollectChannel() {
-      return (List) android.support.v4.media.session.g_2.R(__db, true, false, _connection -> queryCollectChannels(_connection));
+      return (List) DBUtil.performBlocking(__db, true, false, _connection -> queryCollectChannels(_connection));
    }
 
    @Override
    public Single<LiveChannel> getEpgIdChannel(String epgId) {
-      return android.support.v4.media.session.g_2.i(__db, true, false, _connection -> queryChannelByEpgId(epgId, _connection));
+      return RxRoom.createSingle(__db, true, false, _connection -> queryChannelByEpgId(epgId, _connection));
    }
 
    @Override
    public LiveChannel getFirstRecord() {
       // Unlike getChannel(), this picks the latest played open channel and falls back to the
       // lowest number.
-      return (LiveChannel) android.support.v4.media.session.g_2.R(__db, true, false, _connection -> queryFirstChannel(_connection));
+      return (LiveChannel) DBUtil.performBlocking(__db, true, false, _connection -> queryFirstChannel(_connection));
    }
 
    @Override
@@ -1641,7 +1645,7 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
       // because both tables share the same ten columns.
       StringUtil.appendPlaceholders(builder, channelIds == null ? 1 : channelIds.size());
       String sql = builder.append(") order by number asc").toString();
-      return (List) android.support.v4.media.session.g_2.R(__db, true, false, _connection -> queryHotCategoryChannels(sql, channelIds, _connection));
+      return (List) DBUtil.performBlocking(__db, true, false, _connection -> queryHotCategoryChannels(sql, channelIds, _connection));
    }
 
    @Override
@@ -1649,12 +1653,12 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
       StringBuilder builder = new StringBuilder("SELECT * FROM livehotchannel WHERE channelId IN (");
       StringUtil.appendPlaceholders(builder, channelIds == null ? 1 : channelIds.size());
       String sql = builder.append(") order by number asc").toString();
-      return android.support.v4.media.session.g_2.i(__db, true, false, _connection -> queryHotCategoryChannels2(sql, channelIds, _connection));
+      return RxRoom.createSingle(__db, true, false, _connection -> queryHotCategoryChannels2(sql, channelIds, _connection));
    }
 
    @Override
    public LiveHotChannel getHotFirstRecord() {
-      return (LiveHotChannel) android.support.v4.media.session.g_2.R(__db, true, false, _connection -> queryHotFirstRecord(_connection));
+      return (LiveHotChannel) DBUtil.performBlocking(__db, true, false, _connection -> queryHotFirstRecord(_connection));
    }
 
    @Override
@@ -1664,100 +1668,100 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
       // one placeholder bound to NULL.
       StringUtil.appendPlaceholders(builder, numbers == null ? 1 : numbers.length);
       String sql = builder.append(") order by number asc").toString();
-      return android.support.v4.media.session.g_2.i(__db, true, false, _connection -> queryNumsChannels(sql, numbers, _connection));
+      return RxRoom.createSingle(__db, true, false, _connection -> queryNumsChannels(sql, numbers, _connection));
    }
 
    @Override
    public List<LiveChannel> getOpenAll() {
-      return (List) android.support.v4.media.session.g_2.R(__db, true, false, _connection -> queryOpenChannels(_connection));
+      return (List) DBUtil.performBlocking(__db, true, false, _connection -> queryOpenChannels(_connection));
    }
 
    @Override
    public List<LiveChannel> getPlayRecord() {
-      return (List) android.support.v4.media.session.g_2.R(__db, true, false, _connection -> queryPlayRecord(_connection));
+      return (List) DBUtil.performBlocking(__db, true, false, _connection -> queryPlayRecord(_connection));
    }
 
    @Override
    public void insert(LiveChannel channel) {
       // Uses the OR IGNORE adapter, so inserting a channel that is already stored changes nothing
       // and does not throw.
-      android.support.v4.media.session.g_2.R(__db, false, true, _connection -> insertChannelTx(this, channel, _connection));
+      DBUtil.performBlocking(__db, false, true, _connection -> insertChannelTx(this, channel, _connection));
    }
 
    @Override
    public void insertHot(LiveHotChannel channel) {
-      android.support.v4.media.session.g_2.R(__db, false, true, _connection -> insertHotChannelTx(this, channel, _connection));
+      DBUtil.performBlocking(__db, false, true, _connection -> insertHotChannelTx(this, channel, _connection));
    }
 
    @Override
    public int lock(String channelId, int isLock) {
       // The public signature takes (channelId, isLock). The helper takes them in placeholder
       // order, value first and id second.
-      return (Integer) android.support.v4.media.session.g_2.R(__db, false, true, _connection -> lockChannel(isLock, channelId, _connection));
+      return (Integer) DBUtil.performBlocking(__db, false, true, _connection -> lockChannel(isLock, channelId, _connection));
    }
 
    @Override
    public List<LiveChannel> searchChannel(String keyword) {
-      return (List) android.support.v4.media.session.g_2.R(__db, true, false, _connection -> querySearchChannel(keyword, _connection));
+      return (List) DBUtil.performBlocking(__db, true, false, _connection -> querySearchChannel(keyword, _connection));
    }
 
    @Override
    public Single<Integer> update(LiveChannel channel) {
-      return android.support.v4.media.session.g_2.i(__db, false, true, _connection -> updateChannelTx(this, channel, _connection));
+      return RxRoom.createSingle(__db, false, true, _connection -> updateChannelTx(this, channel, _connection));
    }
 
    @Override
    public void updateChannels(List<LiveChannel> channels) {
       // The list goes to LiveChannelSyncer through updateChannelsTx, together with this DAO.
-      android.support.v4.media.session.g_2.R(__db, false, true, _connection -> updateChannelsTx(this, channels, _connection));
+      DBUtil.performBlocking(__db, false, true, _connection -> updateChannelsTx(this, channels, _connection));
    }
 
    @Override
    public int updateHot(String channelId, String title, String icon, int number, String streamId, String epgId) {
       // Same reordering as update: channelId moves from the first argument to the last.
-      return (Integer) android.support.v4.media.session.g_2.R(__db, false, true, _connection -> updateHotChannelInfo(title, icon, number, streamId, epgId, channelId, _connection));
+      return (Integer) DBUtil.performBlocking(__db, false, true, _connection -> updateHotChannelInfo(title, icon, number, streamId, epgId, channelId, _connection));
    }
 
    @Override
    public void updateHotChannels(List<LiveHotChannel> channels) {
-      android.support.v4.media.session.g_2.R(__db, false, true, _connection -> updateHotChannelsTx(this, channels, _connection));
+      DBUtil.performBlocking(__db, false, true, _connection -> updateHotChannelsTx(this, channels, _connection));
    }
 
    @Override
    public Single<Integer> delete() {
       // Clears liveChannel only, and hot channel rows stay.
-      return android.support.v4.media.session.g_2.i(__db, false, true, _connection -> deleteAllChannels(_connection));
+      return RxRoom.createSingle(__db, false, true, _connection -> deleteAllChannels(_connection));
    }
 
    @Override
    public Single<LiveChannel> getChannel(String channelId) {
-      return android.support.v4.media.session.g_2.i(__db, true, false, _connection -> queryChannelById(channelId, _connection));
+      return RxRoom.createSingle(__db, true, false, _connection -> queryChannelById(channelId, _connection));
    }
 
    @Override
    public List<Long> insert(List<LiveChannel> channels) {
       // Returns the new row ids. A duplicate makes the whole call throw through OR ABORT, while
       // insert(LiveChannel) skips it instead.
-      return (List) android.support.v4.media.session.g_2.R(__db, false, true, _connection -> insertChannelsTx(this, channels, _connection));
+      return (List) DBUtil.performBlocking(__db, false, true, _connection -> insertChannelsTx(this, channels, _connection));
    }
 
    @Override
    public int update(String channelId, String title, String icon, int number, String streamId, String epgId) {
       // Arguments are reordered here. The public signature puts channelId first, and the helper
       // expects it last to match placeholder 6.
-      return (Integer) android.support.v4.media.session.g_2.R(__db, false, true, _connection -> updateChannelInfo(title, icon, number, streamId, epgId, channelId, _connection));
+      return (Integer) DBUtil.performBlocking(__db, false, true, _connection -> updateChannelInfo(title, icon, number, streamId, epgId, channelId, _connection));
    }
 
    @Override
    public Integer delete(String channelId) {
       // Deletes by id without needing an entity. A null id deletes nothing.
-      return (Integer) android.support.v4.media.session.g_2.R(__db, false, true, _connection -> deleteChannelById(channelId, _connection));
+      return (Integer) DBUtil.performBlocking(__db, false, true, _connection -> deleteChannelById(channelId, _connection));
    }
 
    @Override
    public Single<LiveChannel> getChannel(int number) {
       // Locked channels never come back from this lookup, even for a number they hold.
-      return android.support.v4.media.session.g_2.i(__db, true, false, _connection -> queryChannelByNumber(number, _connection));
+      return RxRoom.createSingle(__db, true, false, _connection -> queryChannelByNumber(number, _connection));
    }
 
    /**

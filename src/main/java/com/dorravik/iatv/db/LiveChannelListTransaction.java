@@ -1,12 +1,12 @@
 package com.dorravik.iatv.db;
 
-import B0.a_2;
+import androidx.sqlite.SQLiteConnection;
 
 import java.util.List;
 
-import y3.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class LiveChannelListTransaction implements l_2 {
+public final class LiveChannelListTransaction implements Function1 {
   public final LiveChannelDao_Impl dao;
 
   /**
@@ -27,10 +27,10 @@ public final class LiveChannelListTransaction implements l_2 {
     // 0 updates hot channels, 1 inserts channels, and any other value updates channels.
     switch (this.variant) {
       case 0:
-      return LiveChannelDao_Impl.updateHotChannelsTx(this.dao, this.channels, (a_2) obj);
+      return LiveChannelDao_Impl.updateHotChannelsTx(this.dao, this.channels, (SQLiteConnection) obj);
       case 1:
-      return LiveChannelDao_Impl.insertChannelsTx(this.dao, this.channels, (a_2) obj);
+      return LiveChannelDao_Impl.insertChannelsTx(this.dao, this.channels, (SQLiteConnection) obj);
     }
-    return LiveChannelDao_Impl.updateChannelsTx(this.dao, this.channels, (a_2) obj);
+    return LiveChannelDao_Impl.updateChannelsTx(this.dao, this.channels, (SQLiteConnection) obj);
   }
 }

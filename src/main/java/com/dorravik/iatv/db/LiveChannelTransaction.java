@@ -1,15 +1,15 @@
 package com.dorravik.iatv.db;
 
-import B0.a_2;
+import androidx.sqlite.SQLiteConnection;
 
 import com.dorravik.iatv.bean.LiveChannel;
 
-import y3.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one dao and channel; variant picks the write.
  */
-public final class LiveChannelTransaction implements l_2 {
+public final class LiveChannelTransaction implements Function1 {
   public final LiveChannelDao_Impl dao;
 
   public final LiveChannel channel;
@@ -27,10 +27,10 @@ public final class LiveChannelTransaction implements l_2 {
     // 0 deletes and 1 inserts. Any other value updates the channel.
     switch (this.variant) {
       case 0:
-      return LiveChannelDao_Impl.deleteChannelTx(this.dao, this.channel, (a_2) obj);
+      return LiveChannelDao_Impl.deleteChannelTx(this.dao, this.channel, (SQLiteConnection) obj);
       case 1:
-      return LiveChannelDao_Impl.insertChannelTx(this.dao, this.channel, (a_2) obj);
+      return LiveChannelDao_Impl.insertChannelTx(this.dao, this.channel, (SQLiteConnection) obj);
     }
-    return LiveChannelDao_Impl.updateChannelTx(this.dao, this.channel, (a_2) obj);
+    return LiveChannelDao_Impl.updateChannelTx(this.dao, this.channel, (SQLiteConnection) obj);
   }
 }

@@ -1,8 +1,10 @@
 package com.dorravik.iatv.db;
 
 import com.dorravik.iatv.bean.LiveCollect;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
 
-public final class LiveCollectDaoFunction implements y3.l_2 {
+public final class LiveCollectDaoFunction implements Function1 {
     // Selects which DAO call invoke() performs
     public final int action;
     public final LiveCollect collect;
@@ -22,9 +24,9 @@ public final class LiveCollectDaoFunction implements y3.l_2 {
     public final Object invoke(Object obj) {
         switch (this.action) {
             case 0:
-                return LiveCollectDao_Impl.insertCollectWithId(this.dao, this.collect, (B0.a_2) obj);
+                return LiveCollectDao_Impl.runInsert(this.dao, this.collect, (SQLiteConnection) obj);
             default:
-                return LiveCollectDao_Impl.deleteCollectRecord(this.dao, this.collect, (B0.a_2) obj);
+                return LiveCollectDao_Impl.runDelete(this.dao, this.collect, (SQLiteConnection) obj);
         }
     }
 }

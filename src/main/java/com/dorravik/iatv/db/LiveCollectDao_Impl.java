@@ -3,7 +3,6 @@ package com.dorravik.iatv.db;
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.n0_2;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -14,6 +13,9 @@ import io.reactivex.Single;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import androidx.room.RxRoom;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
 /**
  * Reads pass true,false to the shared helper and writes pass false,true.
@@ -101,7 +103,7 @@ public final class LiveCollectDao_Impl implements LiveCollectDao {
                 statement.bindLong(1, channelId);
                 // The delete yields no rows, so one step runs it.
                 statement.step();
-                return androidx.room.T_2.O(connection);
+                return SQLiteConnectionUtil.getTotalChangedRows(connection);
             } finally {
                 statement.close();
             }
@@ -118,9 +120,9 @@ public final class LiveCollectDao_Impl implements LiveCollectDao {
             try {
                 // Column positions are looked up once, before the row loop, so reading rows does
                 // not depend on column order in the table.
-                int idIndex = com.bumptech.glide.c_2.y(statement, "id");
-                int channelNumberIndex = com.bumptech.glide.c_2.y(statement, "channelNumber");
-                int channelIdIndex = com.bumptech.glide.c_2.y(statement, "channelId");
+                int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                int channelNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "channelNumber");
+                int channelIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "channelId");
                 list = new ArrayList<>();
                 // No matching rows yields an empty list, never null.
                 while (statement.step()) {
@@ -149,9 +151,9 @@ public final class LiveCollectDao_Impl implements LiveCollectDao {
             ArrayList<LiveCollect> list;
             try {
                 statement.bindLong(1, channelId);
-                int idIndex = com.bumptech.glide.c_2.y(statement, "id");
-                int channelNumberIndex = com.bumptech.glide.c_2.y(statement, "channelNumber");
-                int channelIdIndex = com.bumptech.glide.c_2.y(statement, "channelId");
+                int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                int channelNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "channelNumber");
+                int channelIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "channelId");
                 list = new ArrayList<>();
                 while (statement.step()) {
                     LiveCollect collect = new LiveCollect();
@@ -176,29 +178,29 @@ public final class LiveCollectDao_Impl implements LiveCollectDao {
     @Override
     public Single<Integer> delete(final LiveCollect liveCollect) {
         // Same function class as insert; only the last argument differs, 1 here and 0 there.
-        return android.support.v4.media.session.g_2.i(__db, false, true, new LiveCollectDaoFunction(LiveCollectDao_Impl.this, liveCollect, 1));
+        return RxRoom.createSingle(__db, false, true, new LiveCollectDaoFunction(LiveCollectDao_Impl.this, liveCollect, 1));
     }
 
     @Override
     public Single<List<LiveCollect>> getAll() {
-        return android.support.v4.media.session.g_2.i(__db, true, false, new n0_2(14));
+        return RxRoom.createSingle(__db, true, false, LiveCollectDao_Impl::runGetAll);
     }
 
     @Override
     public Single<List<LiveCollect>> getCollect(final long channelId) {
         // Same function class as delete(long); only the first argument differs, 1 here and 2
         // there.
-        return android.support.v4.media.session.g_2.i(__db, true, false, new DaoLongKeyFunction(1, channelId));
+        return RxRoom.createSingle(__db, true, false, new DaoLongKeyFunction(1, channelId));
     }
 
     @Override
     public Single<Long> insert(final LiveCollect liveCollect) {
-        return android.support.v4.media.session.g_2.i(__db, false, true, new LiveCollectDaoFunction(LiveCollectDao_Impl.this, liveCollect, 0));
+        return RxRoom.createSingle(__db, false, true, new LiveCollectDaoFunction(LiveCollectDao_Impl.this, liveCollect, 0));
     }
 
     @Override
     public Single<Integer> delete(final long channelId) {
-        return android.support.v4.media.session.g_2.i(__db, false, true, new DaoLongKeyFunction(2, channelId));
+        return RxRoom.createSingle(__db, false, true, new DaoLongKeyFunction(2, channelId));
     }
 
     // Rethrows any throwable without having to declare it.

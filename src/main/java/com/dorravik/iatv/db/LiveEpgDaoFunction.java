@@ -1,8 +1,10 @@
 package com.dorravik.iatv.db;
 
 import com.dorravik.iatv.bean.LiveEpg;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
 
-public final class LiveEpgDaoFunction implements y3.l_2 {
+public final class LiveEpgDaoFunction implements Function1 {
     // Selects which DAO call invoke() performs
     public final int action;
     public final LiveEpgDao_Impl dao;
@@ -22,9 +24,9 @@ public final class LiveEpgDaoFunction implements y3.l_2 {
     public final Object invoke(Object obj) {
         switch (this.action) {
             case 0:
-                return LiveEpgDao_Impl.runUpdate(this.dao, this.epg, (B0.a_2) obj);
+                return LiveEpgDao_Impl.runUpdate(this.dao, this.epg, (SQLiteConnection) obj);
             default:
-                return LiveEpgDao_Impl.runDelete(this.dao, this.epg, (B0.a_2) obj);
+                return LiveEpgDao_Impl.runDelete(this.dao, this.epg, (SQLiteConnection) obj);
         }
     }
 }

@@ -1,8 +1,10 @@
 package com.dorravik.iatv.db;
 
 import com.dorravik.iatv.bean.LiveEpgDate;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
 
-public final class LiveEpgDateDaoFunction implements y3.l_2 {
+public final class LiveEpgDateDaoFunction implements Function1 {
     // Selects which DAO call invoke() performs
     public final int action;
     public final LiveEpgDate date;
@@ -22,9 +24,9 @@ public final class LiveEpgDateDaoFunction implements y3.l_2 {
     public final Object invoke(Object obj) {
         switch (this.action) {
             case 0:
-                return LiveEpgDateDao_Impl.updateInTx(this.dao, this.date, (B0.a_2) obj);
+                return LiveEpgDateDao_Impl.updateInTx(this.dao, this.date, (SQLiteConnection) obj);
             default:
-                return LiveEpgDateDao_Impl.deleteInTx(this.dao, this.date, (B0.a_2) obj);
+                return LiveEpgDateDao_Impl.deleteInTx(this.dao, this.date, (SQLiteConnection) obj);
         }
     }
 }

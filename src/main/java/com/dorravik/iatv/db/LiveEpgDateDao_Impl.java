@@ -5,6 +5,7 @@ import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.util.StringUtil;
+import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import com.dorravik.iatv.bean.LiveEpgDate;
@@ -14,6 +15,10 @@ import io.reactivex.Single;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import androidx.room.RxRoom;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
 /**
  * DAO for LiveEpgDate rows. Update and delete match on epg_id plus date, so that pair acts as the
@@ -174,33 +179,33 @@ public final class LiveEpgDateDao_Impl implements LiveEpgDateDao {
   @Override
   public void insertAll(List<LiveEpgDate> data) {
     // Delegates to the interface default body.
-    LiveEpgDateDao.super.insertAll(data);
+    LiveEpgDateUpdater.updateEpgDates(this, data);
   }
 
   @NonNull
   @Override
   public List<Long> ignoreAll(@NonNull List<LiveEpgDate> list) {
     // Ids come back in input order; a row skipped by IGNORE yields -1 instead of a rowid.
-    return (List<Long>) android.support.v4.media.session.g_2.R(__db, false, true, __c -> __insertAdapterOfLiveEpgDate_1.insertAndReturnIdsList(__c, list));
+    return (List<Long>) DBUtil.performBlocking(__db, false, true, __c -> __insertAdapterOfLiveEpgDate_1.insertAndReturnIdsList(__c, list));
   }
 
   @NonNull
   @Override
   public List<Long> replaceAll(@NonNull List<LiveEpgDate> list) {
-    return (List<Long>) android.support.v4.media.session.g_2.R(__db, false, true, __c -> __insertAdapterOfLiveEpgDate.insertAndReturnIdsList(__c, list));
+    return (List<Long>) DBUtil.performBlocking(__db, false, true, __c -> __insertAdapterOfLiveEpgDate.insertAndReturnIdsList(__c, list));
   }
 
   @NonNull
   @Override
   public Single<Integer> update(@NonNull LiveEpgDate value) {
     // Matches on the object's own epg_id and date; when no row has that key, nothing changes.
-    return android.support.v4.media.session.g_2.i(__db, false, true, __c -> __updateAdapterOfLiveEpgDate.handle(__c, value));
+    return RxRoom.createSingle(__db, false, true, __c -> __updateAdapterOfLiveEpgDate.handle(__c, value));
   }
 
   @NonNull
   @Override
   public Single<Integer> delete(@NonNull LiveEpgDate value) {
-    return android.support.v4.media.session.g_2.i(__db, false, true, __c -> __deleteAdapterOfLiveEpgDate.handle(__c, value));
+    return RxRoom.createSingle(__db, false, true, __c -> __deleteAdapterOfLiveEpgDate.handle(__c, value));
   }
 
   @NonNull
@@ -208,13 +213,13 @@ public final class LiveEpgDateDao_Impl implements LiveEpgDateDao {
   public Single<List<LiveEpgDate>> getAll() {
     // No filter and no ORDER BY, so list order is whatever SQLite returns.
     final String _sql = "select * from LiveEpgDate";
-    return android.support.v4.media.session.g_2.i(__db, true, false, _connection -> {
+    return RxRoom.createSingle(__db, true, false, _connection -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        final int _columnIndexOfLocalDate = com.bumptech.glide.c_2.y(_stmt, "localDate");
-        final int _columnIndexOfEpgId = com.bumptech.glide.c_2.y(_stmt, "epg_id");
-        final int _columnIndexOfDate = com.bumptech.glide.c_2.y(_stmt, "date");
-        final int _columnIndexOfEtag = com.bumptech.glide.c_2.y(_stmt, "etag");
+        final int _columnIndexOfLocalDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "localDate");
+        final int _columnIndexOfEpgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "epg_id");
+        final int _columnIndexOfDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date");
+        final int _columnIndexOfEtag = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "etag");
         final List<LiveEpgDate> _result = new ArrayList<LiveEpgDate>();
         while (_stmt.step()) {
           final LiveEpgDate _item;
@@ -263,7 +268,7 @@ public final class LiveEpgDateDao_Impl implements LiveEpgDateDao {
   public Single<List<LiveEpgDate>> getByEpgId(@NonNull String epgId) {
     // Exact match on epg_id; a null epgId is bound as NULL and matches no row.
     final String _sql = "select * from LiveEpgDate where epg_id = ?";
-    return android.support.v4.media.session.g_2.i(__db, true, false, _connection -> {
+    return RxRoom.createSingle(__db, true, false, _connection -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -272,10 +277,10 @@ public final class LiveEpgDateDao_Impl implements LiveEpgDateDao {
         } else {
           _stmt.bindText(_argIndex, epgId);
         }
-        final int _columnIndexOfLocalDate = com.bumptech.glide.c_2.y(_stmt, "localDate");
-        final int _columnIndexOfEpgId = com.bumptech.glide.c_2.y(_stmt, "epg_id");
-        final int _columnIndexOfDate = com.bumptech.glide.c_2.y(_stmt, "date");
-        final int _columnIndexOfEtag = com.bumptech.glide.c_2.y(_stmt, "etag");
+        final int _columnIndexOfLocalDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "localDate");
+        final int _columnIndexOfEpgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "epg_id");
+        final int _columnIndexOfDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date");
+        final int _columnIndexOfEtag = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "etag");
         final List<LiveEpgDate> _result = new ArrayList<LiveEpgDate>();
         while (_stmt.step()) {
           final LiveEpgDate _item;
@@ -322,7 +327,7 @@ public final class LiveEpgDateDao_Impl implements LiveEpgDateDao {
   public Single<List<Long>> getDatesByEpgId(@NonNull String epgId) {
     // Each localDate appears once per epg_id even when several rows share it.
     final String _sql = "select distinct localDate from LiveEpgDate where epg_id = ? order by date asc";
-    return android.support.v4.media.session.g_2.i(__db, true, false, _connection -> {
+    return RxRoom.createSingle(__db, true, false, _connection -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -360,7 +365,7 @@ public final class LiveEpgDateDao_Impl implements LiveEpgDateDao {
     StringUtil.appendPlaceholders(_sb, _inputSize);
     _sb.append(")");
     final String _sql = _sb.toString();
-    return (List<LiveEpgDate>) android.support.v4.media.session.g_2.R(__db, true, false, _connection -> {
+    return (List<LiveEpgDate>) DBUtil.performBlocking(__db, true, false, _connection -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -377,10 +382,10 @@ public final class LiveEpgDateDao_Impl implements LiveEpgDateDao {
             _argIndex++;
           }
         }
-        final int _columnIndexOfLocalDate = com.bumptech.glide.c_2.y(_stmt, "localDate");
-        final int _columnIndexOfEpgId = com.bumptech.glide.c_2.y(_stmt, "epg_id");
-        final int _columnIndexOfDate = com.bumptech.glide.c_2.y(_stmt, "date");
-        final int _columnIndexOfEtag = com.bumptech.glide.c_2.y(_stmt, "etag");
+        final int _columnIndexOfLocalDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "localDate");
+        final int _columnIndexOfEpgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "epg_id");
+        final int _columnIndexOfDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date");
+        final int _columnIndexOfEtag = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "etag");
         final List<LiveEpgDate> _result = new ArrayList<LiveEpgDate>();
         while (_stmt.step()) {
           final LiveEpgDate _item_1;
@@ -429,7 +434,7 @@ public final class LiveEpgDateDao_Impl implements LiveEpgDateDao {
     // Both bounds are inclusive, and the window comes only from startTime and endTime. Results are
     // unique localDate values, newest first.
     final String _sql = "SELECT distinct localDate FROM liveEpgDate where epg_id = ? and localDate >= ? AND localDate <= ? ORDER BY localDate desc";
-    return android.support.v4.media.session.g_2.i(__db, true, false, _connection -> {
+    return RxRoom.createSingle(__db, true, false, _connection -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -472,7 +477,7 @@ public final class LiveEpgDateDao_Impl implements LiveEpgDateDao {
   public Single<LiveEpgDate> get(@NonNull String epgId, @NonNull Long date) {
     // At most one row is read; with no match _result stays null.
     final String _sql = "select * from LiveEpgDate where epg_id = ? and date = ? limit 1";
-    return android.support.v4.media.session.g_2.i(__db, true, false, _connection -> {
+    return RxRoom.createSingle(__db, true, false, _connection -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -487,10 +492,10 @@ public final class LiveEpgDateDao_Impl implements LiveEpgDateDao {
         } else {
           _stmt.bindLong(_argIndex, date);
         }
-        final int _columnIndexOfLocalDate = com.bumptech.glide.c_2.y(_stmt, "localDate");
-        final int _columnIndexOfEpgId = com.bumptech.glide.c_2.y(_stmt, "epg_id");
-        final int _columnIndexOfDate = com.bumptech.glide.c_2.y(_stmt, "date");
-        final int _columnIndexOfEtag = com.bumptech.glide.c_2.y(_stmt, "etag");
+        final int _columnIndexOfLocalDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "localDate");
+        final int _columnIndexOfEpgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "epg_id");
+        final int _columnIndexOfDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date");
+        final int _columnIndexOfEtag = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "etag");
         final LiveEpgDate _result;
         if (_stmt.step()) {
           _result = new LiveEpgDate();
@@ -538,7 +543,7 @@ public final class LiveEpgDateDao_Impl implements LiveEpgDateDao {
     // Same key match as the entity delete adapter, but takes the key directly instead of an
     // object.
     final String _sql = "delete from LiveEpgDate where epg_id = ? and date = ?";
-    return android.support.v4.media.session.g_2.i(__db, false, true, _connection -> {
+    return RxRoom.createSingle(__db, false, true, _connection -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -554,7 +559,7 @@ public final class LiveEpgDateDao_Impl implements LiveEpgDateDao {
           _stmt.bindLong(_argIndex, date);
         }
         _stmt.step();
-        return androidx.room.T_2.O(_connection);
+        return SQLiteConnectionUtil.getTotalChangedRows(_connection);
       } finally {
         _stmt.close();
       }
@@ -566,14 +571,14 @@ public final class LiveEpgDateDao_Impl implements LiveEpgDateDao {
     // Removes rows whose localDate is strictly below today, so a row equal to today stays. Rows
     // with NULL localDate compare as unknown and are kept.
     final String _sql = "delete from liveepgdate where ? > localDate";
-    return (Integer) android.support.v4.media.session.g_2.R(__db, false, true, _connection -> {
+    return (Integer) DBUtil.performBlocking(__db, false, true, _connection -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         // A primitive long cannot be null, so no null branch is needed.
         _stmt.bindLong(_argIndex, today);
         _stmt.step();
-        return androidx.room.T_2.O(_connection);
+        return SQLiteConnectionUtil.getTotalChangedRows(_connection);
       } finally {
         _stmt.close();
       }
@@ -587,7 +592,7 @@ public final class LiveEpgDateDao_Impl implements LiveEpgDateDao {
     // Changes only etag, leaving localDate as it was. Binding goes etag, epg_id, date, matching
     // the placeholders left to right.
     final String _sql = "update LiveEpgDate set etag = ? where epg_id = ? and date = ?";
-    return android.support.v4.media.session.g_2.i(__db, false, true, _connection -> {
+    return RxRoom.createSingle(__db, false, true, _connection -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -609,7 +614,7 @@ public final class LiveEpgDateDao_Impl implements LiveEpgDateDao {
           _stmt.bindLong(_argIndex, date);
         }
         _stmt.step();
-        return androidx.room.T_2.O(_connection);
+        return SQLiteConnectionUtil.getTotalChangedRows(_connection);
       } finally {
         _stmt.close();
       }
@@ -621,11 +626,11 @@ public final class LiveEpgDateDao_Impl implements LiveEpgDateDao {
   public Single<Integer> deleteAll() {
     // Removes every row for every epg_id.
     final String _sql = "delete from LiveEpgDate";
-    return android.support.v4.media.session.g_2.i(__db, false, true, _connection -> {
+    return RxRoom.createSingle(__db, false, true, _connection -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         _stmt.step();
-        return androidx.room.T_2.O(_connection);
+        return SQLiteConnectionUtil.getTotalChangedRows(_connection);
       } finally {
         _stmt.close();
       }
@@ -637,7 +642,7 @@ public final class LiveEpgDateDao_Impl implements LiveEpgDateDao {
   public Single<Integer> deleteByEpgId(@NonNull String epgId) {
     // Removes all dates for one epg_id; a null epgId matches nothing.
     final String _sql = "delete from LiveEpgDate where epg_id = ?";
-    return android.support.v4.media.session.g_2.i(__db, false, true, _connection -> {
+    return RxRoom.createSingle(__db, false, true, _connection -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -647,7 +652,7 @@ public final class LiveEpgDateDao_Impl implements LiveEpgDateDao {
           _stmt.bindText(_argIndex, epgId);
         }
         _stmt.step();
-        return androidx.room.T_2.O(_connection);
+        return SQLiteConnectionUtil.getTotalChangedRows(_connection);
       } finally {
         _stmt.close();
       }
@@ -658,5 +663,128 @@ public final class LiveEpgDateDao_Impl implements LiveEpgDateDao {
   public static List<Class<?>> getRequiredConverters() {
     // No type converters are needed because all columns are Long or String.
     return Collections.emptyList();
+  }
+
+  // Static entry points invoked by the query function objects; they run the same statements as
+  // the methods above.
+
+  public static Integer deleteBeforeDate(long today, SQLiteConnection _connection) {
+    return runUpdate(_connection, "delete from liveepgdate where ? > localDate", today);
+  }
+
+  public static Integer deleteByEpgIdAndDateInTx(String epgId, Long date, SQLiteConnection _connection) {
+    return runUpdate(_connection, "delete from LiveEpgDate where epg_id = ? and date = ?", epgId, date);
+  }
+
+  public static Integer deleteRowsByEpgId(String epgId, SQLiteConnection _connection) {
+    return runUpdate(_connection, "delete from LiveEpgDate where epg_id = ?", epgId);
+  }
+
+  public static Integer updateEtagRows(String epgId, String etag, Long date, SQLiteConnection _connection) {
+    return runUpdate(_connection, "update LiveEpgDate set etag = ? where epg_id = ? and date = ?", etag, epgId, date);
+  }
+
+  public static Integer deleteInTx(LiveEpgDateDao_Impl dao, LiveEpgDate value, SQLiteConnection _connection) {
+    return dao.__deleteAdapterOfLiveEpgDate.handle(_connection, value);
+  }
+
+  public static Integer updateInTx(LiveEpgDateDao_Impl dao, LiveEpgDate value, SQLiteConnection _connection) {
+    return dao.__updateAdapterOfLiveEpgDate.handle(_connection, value);
+  }
+
+  public static List<Long> ignoreAllInTx(LiveEpgDateDao_Impl dao, List list, SQLiteConnection _connection) {
+    return dao.__insertAdapterOfLiveEpgDate_1.insertAndReturnIdsList(_connection, (List<LiveEpgDate>) list);
+  }
+
+  public static List<Long> insertReplacingInTx(LiveEpgDateDao_Impl dao, List list, SQLiteConnection _connection) {
+    return dao.__insertAdapterOfLiveEpgDate.insertAndReturnIdsList(_connection, (List<LiveEpgDate>) list);
+  }
+
+  public static LiveEpgDate queryByEpgIdAndDate(String epgId, Long date, SQLiteConnection _connection) {
+    final List<LiveEpgDate> _result = runQuery(_connection, "select * from LiveEpgDate where epg_id = ? and date = ? limit 1", epgId, date);
+    return _result.isEmpty() ? null : _result.get(0);
+  }
+
+  public static List<LiveEpgDate> queryByEpgId(String epgId, SQLiteConnection _connection) {
+    return runQuery(_connection, "select * from LiveEpgDate where epg_id = ?", epgId);
+  }
+
+  /**
+   * _sql is the statement built by getEpgDatesByIds, one placeholder per id.
+   */
+  public static List<LiveEpgDate> queryByEpgIds(String _sql, List epgIds, SQLiteConnection _connection) {
+    return runQuery(_connection, _sql, epgIds == null ? new Object[] {null} : epgIds.toArray());
+  }
+
+  public static List<Long> queryDatesByEpgId(String epgId, SQLiteConnection _connection) {
+    return runDateQuery(_connection, "select distinct localDate from LiveEpgDate where epg_id = ? order by date asc", epgId);
+  }
+
+  public static List<Long> queryRecentDates(String epgId, Long startTime, Long endTime, SQLiteConnection _connection) {
+    return runDateQuery(_connection, "SELECT distinct localDate FROM liveEpgDate where epg_id = ? and localDate >= ? AND localDate <= ? ORDER BY localDate desc", epgId, startTime, endTime);
+  }
+
+  /**
+   * Binds each argument to the next placeholder: null as NULL, a Long as a long, anything else as
+   * text.
+   */
+  private static void bindArgs(SQLiteStatement _stmt, Object... args) {
+    for (int i = 0; i < args.length; i++) {
+      if (args[i] == null) {
+        _stmt.bindNull(i + 1);
+      } else if (args[i] instanceof Long) {
+        _stmt.bindLong(i + 1, (Long) args[i]);
+      } else {
+        _stmt.bindText(i + 1, (String) args[i]);
+      }
+    }
+  }
+
+  private static Integer runUpdate(SQLiteConnection _connection, String _sql, Object... args) {
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
+    try {
+      bindArgs(_stmt, args);
+      _stmt.step();
+      return SQLiteConnectionUtil.getTotalChangedRows(_connection);
+    } finally {
+      _stmt.close();
+    }
+  }
+
+  private static List<Long> runDateQuery(SQLiteConnection _connection, String _sql, Object... args) {
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
+    try {
+      bindArgs(_stmt, args);
+      final List<Long> _result = new ArrayList<Long>();
+      while (_stmt.step()) {
+        _result.add(_stmt.isNull(0) ? null : _stmt.getLong(0));
+      }
+      return _result;
+    } finally {
+      _stmt.close();
+    }
+  }
+
+  private static List<LiveEpgDate> runQuery(SQLiteConnection _connection, String _sql, Object... args) {
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
+    try {
+      bindArgs(_stmt, args);
+      final int _columnIndexOfLocalDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "localDate");
+      final int _columnIndexOfEpgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "epg_id");
+      final int _columnIndexOfDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date");
+      final int _columnIndexOfEtag = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "etag");
+      final List<LiveEpgDate> _result = new ArrayList<LiveEpgDate>();
+      while (_stmt.step()) {
+        final LiveEpgDate _item = new LiveEpgDate();
+        _item.setLocalDate(_stmt.isNull(_columnIndexOfLocalDate) ? null : _stmt.getLong(_columnIndexOfLocalDate));
+        _item.setEpg_id(_stmt.isNull(_columnIndexOfEpgId) ? null : _stmt.getText(_columnIndexOfEpgId));
+        _item.setDate(_stmt.isNull(_columnIndexOfDate) ? null : _stmt.getLong(_columnIndexOfDate));
+        _item.setEtag(_stmt.isNull(_columnIndexOfEtag) ? null : _stmt.getText(_columnIndexOfEtag));
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _stmt.close();
+    }
   }
 }

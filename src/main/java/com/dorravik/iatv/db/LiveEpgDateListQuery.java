@@ -1,11 +1,13 @@
 package com.dorravik.iatv.db;
 
 import java.util.List;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 runs ignoreAllInTx on the list; every other value runs insertReplacingInTx.
  */
-public final class LiveEpgDateListQuery implements y3.l_2 {
+public final class LiveEpgDateListQuery implements Function1 {
 
     public final int kind;
 
@@ -22,7 +24,7 @@ public final class LiveEpgDateListQuery implements y3.l_2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        B0.a_2 connection = (B0.a_2) obj;
+        SQLiteConnection connection = (SQLiteConnection) obj;
         switch (i) {
             case 0:
                 return LiveEpgDateDao_Impl.ignoreAllInTx(this.dao, this.list, connection);

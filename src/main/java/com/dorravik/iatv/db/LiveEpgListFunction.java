@@ -1,8 +1,10 @@
 package com.dorravik.iatv.db;
 
 import java.util.List;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
 
-public final class LiveEpgListFunction implements y3.l_2 {
+public final class LiveEpgListFunction implements Function1 {
     public final String text;
     public final List list;
     public final int number;
@@ -21,7 +23,7 @@ public final class LiveEpgListFunction implements y3.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        return LiveEpgDao_Impl.runPlayEpgTitle(
-            this.text, this.list, this.number, this.time, (B0.a_2) obj);
+        return LiveEpgDao_Impl.runGetPlayEpgTitle(
+            this.text, this.list, this.number, this.time, (SQLiteConnection) obj);
     }
 }

@@ -1,11 +1,13 @@
 package com.dorravik.iatv.db;
 
 import java.util.List;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
 
 /**
- * kind 0 inserts the list; every other value runs updateMatchesInTx.
+ * kind 0 inserts the list; every other value runs updateMatches.
  */
-public final class LiveFootballMatchListQuery implements y3.l_2 {
+public final class LiveFootballMatchListQuery implements Function1 {
 
     public final int kind;
 
@@ -22,12 +24,12 @@ public final class LiveFootballMatchListQuery implements y3.l_2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        B0.a_2 connection = (B0.a_2) obj;
+        SQLiteConnection connection = (SQLiteConnection) obj;
         switch (i) {
             case 0:
-                return LiveFootballMatchDao_Impl.insertMatchesInTx(this.dao, this.list, connection);
+                return LiveFootballMatchDao_Impl.insertMatchesList(this.dao, this.list, connection);
             default:
-                return LiveFootballMatchDao_Impl.updateMatchesInTx(this.dao, this.list, connection);
+                return LiveFootballMatchDao_Impl.updateMatches(this.dao, this.list, connection);
         }
     }
 }

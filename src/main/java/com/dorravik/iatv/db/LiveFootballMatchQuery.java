@@ -1,11 +1,13 @@
 package com.dorravik.iatv.db;
 
 import com.dorravik.iatv.bean.FootballMatchInfo;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 inserts the match; every other value, not only 1, deletes it.
  */
-public final class LiveFootballMatchQuery implements y3.l_2 {
+public final class LiveFootballMatchQuery implements Function1 {
 
     public final int kind;
 
@@ -22,10 +24,10 @@ public final class LiveFootballMatchQuery implements y3.l_2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        B0.a_2 connection = (B0.a_2) obj;
+        SQLiteConnection connection = (SQLiteConnection) obj;
         switch (i) {
             case 0:
-                return LiveFootballMatchDao_Impl.insertMatchInTx(this.dao, this.match, connection);
+                return LiveFootballMatchDao_Impl.insertMatch(this.dao, this.match, connection);
             default:
                 return LiveFootballMatchDao_Impl.deleteMatchInTx(this.dao, this.match, connection);
         }

@@ -1,15 +1,15 @@
 package com.dorravik.iatv.db;
 
-import B0.a_2;
+import androidx.sqlite.SQLiteConnection;
 
 import com.dorravik.iatv.bean.LiveHotCategory;
 
-import y3.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one dao and hot category; variant picks the operation.
  */
-public final class LiveHotCategoryTransaction implements l_2 {
+public final class LiveHotCategoryTransaction implements Function1 {
   public final LiveCategoryDao_Impl dao;
 
   public final LiveHotCategory hotCategory;
@@ -27,8 +27,8 @@ public final class LiveHotCategoryTransaction implements l_2 {
     // Variant 0 inserts; every other value deletes, so an unlisted variant removes the row.
     switch (this.variant) {
       case 0:
-      return LiveCategoryDao_Impl.runInsertHot(this.dao, this.hotCategory, (a_2) obj);
+      return LiveCategoryDao_Impl.runInsertHot(this.dao, this.hotCategory, (SQLiteConnection) obj);
     }
-    return LiveCategoryDao_Impl.runDeleteHot(this.dao, this.hotCategory, (a_2) obj);
+    return LiveCategoryDao_Impl.runDeleteHot(this.dao, this.hotCategory, (SQLiteConnection) obj);
   }
 }

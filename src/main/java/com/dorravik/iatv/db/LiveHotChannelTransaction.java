@@ -1,15 +1,15 @@
 package com.dorravik.iatv.db;
 
-import B0.a_2;
+import androidx.sqlite.SQLiteConnection;
 
 import com.dorravik.iatv.bean.LiveHotChannel;
 
-import y3.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one dao and hot channel; variant picks the operation.
  */
-public final class LiveHotChannelTransaction implements l_2 {
+public final class LiveHotChannelTransaction implements Function1 {
   public final LiveChannelDao_Impl dao;
 
   public final LiveHotChannel hotChannel;
@@ -28,8 +28,8 @@ public final class LiveHotChannelTransaction implements l_2 {
     // channel.
     switch (this.variant) {
       case 0:
-      return LiveChannelDao_Impl.insertHotChannelTx(this.dao, this.hotChannel, (a_2) obj);
+      return LiveChannelDao_Impl.insertHotChannelTx(this.dao, this.hotChannel, (SQLiteConnection) obj);
     }
-    return LiveChannelDao_Impl.deleteHotChannelTx(this.dao, this.hotChannel, (a_2) obj);
+    return LiveChannelDao_Impl.deleteHotChannelTx(this.dao, this.hotChannel, (SQLiteConnection) obj);
   }
 }

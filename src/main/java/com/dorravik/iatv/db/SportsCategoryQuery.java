@@ -1,11 +1,13 @@
 package com.dorravik.iatv.db;
 
 import com.dorravik.iatv.bean.SportsCategory;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 runs runIgnore, 1 runDelete, 2 runLock; every other value runs runUpdate.
  */
-public final class SportsCategoryQuery implements y3.l_2 {
+public final class SportsCategoryQuery implements Function1 {
 
     public final int kind;
 
@@ -22,7 +24,7 @@ public final class SportsCategoryQuery implements y3.l_2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        B0.a_2 connection = (B0.a_2) obj;
+        SQLiteConnection connection = (SQLiteConnection) obj;
         switch (i) {
             case 0:
                 return SportsCategoryDao_Impl.runIgnore(this.dao, this.category, connection);

@@ -1,27 +1,31 @@
 package com.dorravik.iatv.db;
 
-import android.support.v4.media.session.g_2;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.n0_2;
 
 import com.dorravik.iatv.bean.ChannelWithPlayingEpg;
 import com.dorravik.iatv.bean.LiveChannel;
 import com.dorravik.iatv.bean.SportsChannel;
 
-import core.UnitValue;
+import kotlin.Unit;
 import io.reactivex.Single;
-import sqldriver.SqlConnection;
-import sqldriver.SqlStatement;
-import sqlutil.SqlPlaceholders;
-import textutil.StringUtils;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.StringUtil;
+import app.common.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RxRoom;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
 /**
  * DAO for the SportsChannel table. Each public method hands a private body, which runs on a
- * SqlConnection, to the database helper. Single-row reads return null when no row matches. List
+ * SQLiteConnection, to the database helper. Single-row reads return null when no row matches. List
  * reads return an empty list.
  */
 public final class SportsChannelDao_Impl implements SportsChannelDao {
@@ -29,25 +33,25 @@ public final class SportsChannelDao_Impl implements SportsChannelDao {
    /**
     * Insert that skips conflicting rows, used for single inserts.
     */
-   private final androidx.room.e_2 __insertAdapterOfSportsChannel;
+   private final EntityInsertAdapter __insertAdapterOfSportsChannel;
    /**
     * Insert that aborts on conflict, used for list inserts.
     */
-   private final androidx.room.e_2 __insertAdapterOfSportsChannel_1;
+   private final EntityInsertAdapter __insertAdapterOfSportsChannel_1;
    /**
     * Deletes by channelId only. No other field of the entity is consulted.
     */
-   private final androidx.room.d_2 __deleteAdapterOfSportsChannel;
+   private final EntityDeleteOrUpdateAdapter __deleteAdapterOfSportsChannel;
    /**
     * Rewrites all ten columns of the row whose channelId matches the entity's.
     */
-   private final androidx.room.d_2 __updateAdapterOfSportsChannel;
+   private final EntityDeleteOrUpdateAdapter __updateAdapterOfSportsChannel;
 
    public SportsChannelDao_Impl(RoomDatabase database) {
       this.__db = database;
-      this.__insertAdapterOfSportsChannel = new androidx.room.e_2() {
+      this.__insertAdapterOfSportsChannel = new EntityInsertAdapter() {
          @Override
-         public void bind(SqlStatement statement, Object entity) {
+         public void bind(SQLiteStatement statement, Object entity) {
             bind(statement, (SportsChannel) entity);
          }
 
@@ -62,7 +66,7 @@ public final class SportsChannelDao_Impl implements SportsChannelDao {
          // Bind positions follow the column list in createQuery one to one. Reordering either side
          // without the other stores values in the wrong columns. Null strings are bound as SQL
          // NULL.
-         public void bind(SqlStatement statement, SportsChannel channel) {
+         public void bind(SQLiteStatement statement, SportsChannel channel) {
             statement.bindLong(1, channel.getPlayback());
             if (channel.getChannelId() == null) {
                statement.bindNull(2);
@@ -100,9 +104,9 @@ public final class SportsChannelDao_Impl implements SportsChannelDao {
             statement.bindLong(10, channel.getPlayTime());
          }
       };
-      this.__insertAdapterOfSportsChannel_1 = new androidx.room.e_2() {
+      this.__insertAdapterOfSportsChannel_1 = new EntityInsertAdapter() {
          @Override
-         public void bind(SqlStatement statement, Object entity) {
+         public void bind(SQLiteStatement statement, Object entity) {
             bind(statement, (SportsChannel) entity);
          }
 
@@ -114,7 +118,7 @@ public final class SportsChannelDao_Impl implements SportsChannelDao {
             return "INSERT OR ABORT INTO `SportsChannel` (`playback`,`channelId`,`title`,`icon`,`stream_id`,`number`,`epgId`,`isLock`,`isCollect`,`playTime`) VALUES (?,?,?,?,?,?,?,?,?,?)";
          }
 
-         public void bind(SqlStatement statement, SportsChannel channel) {
+         public void bind(SQLiteStatement statement, SportsChannel channel) {
             statement.bindLong(1, channel.getPlayback());
             if (channel.getChannelId() == null) {
                statement.bindNull(2);
@@ -152,9 +156,9 @@ public final class SportsChannelDao_Impl implements SportsChannelDao {
             statement.bindLong(10, channel.getPlayTime());
          }
       };
-      this.__deleteAdapterOfSportsChannel = new androidx.room.d_2() {
+      this.__deleteAdapterOfSportsChannel = new EntityDeleteOrUpdateAdapter() {
          @Override
-         public void bind(SqlStatement statement, Object entity) {
+         public void bind(SQLiteStatement statement, Object entity) {
             bind(statement, (SportsChannel) entity);
          }
 
@@ -165,7 +169,7 @@ public final class SportsChannelDao_Impl implements SportsChannelDao {
             return "DELETE FROM `SportsChannel` WHERE `channelId` = ?";
          }
 
-         public void bind(SqlStatement statement, SportsChannel channel) {
+         public void bind(SQLiteStatement statement, SportsChannel channel) {
             if (channel.getChannelId() == null) {
                statement.bindNull(1);
             } else {
@@ -174,9 +178,9 @@ public final class SportsChannelDao_Impl implements SportsChannelDao {
 
          }
       };
-      this.__updateAdapterOfSportsChannel = new androidx.room.d_2() {
+      this.__updateAdapterOfSportsChannel = new EntityDeleteOrUpdateAdapter() {
          @Override
-         public void bind(SqlStatement statement, Object entity) {
+         public void bind(SQLiteStatement statement, Object entity) {
             bind(statement, (SportsChannel) entity);
          }
 
@@ -191,7 +195,7 @@ public final class SportsChannelDao_Impl implements SportsChannelDao {
             return "UPDATE OR ABORT `SportsChannel` SET `playback` = ?,`channelId` = ?,`title` = ?,`icon` = ?,`stream_id` = ?,`number` = ?,`epgId` = ?,`isLock` = ?,`isCollect` = ?,`playTime` = ? WHERE `channelId` = ?";
          }
 
-         public void bind(SqlStatement statement, SportsChannel channel) {
+         public void bind(SQLiteStatement statement, SportsChannel channel) {
             statement.bindLong(1, channel.getPlayback());
             if (channel.getChannelId() == null) {
                statement.bindNull(2);
@@ -247,22 +251,22 @@ public final class SportsChannelDao_Impl implements SportsChannelDao {
    /**
     * Deletes the row matching the entity's channelId. Other fields of the entity are ignored.
     */
-   private Integer deleteChannelBody(SportsChannel channel, SqlConnection connection) {
+   private Integer deleteChannelBody(SportsChannel channel, SQLiteConnection connection) {
       return this.__deleteAdapterOfSportsChannel.handle(connection, channel);
    }
 
    /**
     * Removes every row, locked and collected channels included.
     */
-   private static Integer deleteAllChannelsBody(SqlConnection connection) {
+   private static Integer deleteAllChannelsBody(SQLiteConnection connection) {
       try {
-         SqlStatement statement = connection.prepare("delete from SportsChannel");
+         SQLiteStatement statement = connection.prepare("delete from SportsChannel");
 
          Integer result;
          try {
             // A DELETE yields no rows, so a single step runs it to completion.
             statement.step();
-            result = androidx.room.T_2.O(connection);
+            result = SQLiteConnectionUtil.getTotalChangedRows(connection);
          } finally {
             // Closing in finally releases the prepared statement even when step throws.
             statement.close();
@@ -276,9 +280,9 @@ public final class SportsChannelDao_Impl implements SportsChannelDao {
       }
    }
 
-   private static Integer deleteByIdBody(String channelId, SqlConnection connection) {
+   private static Integer deleteByIdBody(String channelId, SQLiteConnection connection) {
       try {
-         SqlStatement statement = connection.prepare("delete from SportsChannel where channelId=?");
+         SQLiteStatement statement = connection.prepare("delete from SportsChannel where channelId=?");
 
          try {
             // A null id binds NULL, which equals nothing in SQL, so no row is deleted.
@@ -291,7 +295,7 @@ public final class SportsChannelDao_Impl implements SportsChannelDao {
             // One step executes the delete, and the count is read on the same connection before
             // the statement closes.
             statement.step();
-            Integer result = androidx.room.T_2.O(connection);
+            Integer result = SQLiteConnectionUtil.getTotalChangedRows(connection);
             return result;
          } finally {
             statement.close();
@@ -304,23 +308,23 @@ public final class SportsChannelDao_Impl implements SportsChannelDao {
    /**
     * Maps each row of the full table into a new SportsChannel.
     */
-   private static List queryAllBody(SqlConnection connection) {
+   private static List queryAllBody(SQLiteConnection connection) {
       try {
          // Returns every channel, locked ones included, by ascending number. Channels that share a
          // number come back in no defined order.
-         SqlStatement statement = connection.prepare("select * from SportsChannel order by number asc");
+         SQLiteStatement statement = connection.prepare("select * from SportsChannel order by number asc");
 
          try {
-            int playbackIndex = com.bumptech.glide.c_2.y(statement, "playback");
-            int channelIdIndex = com.bumptech.glide.c_2.y(statement, "channelId");
-            int titleIndex = com.bumptech.glide.c_2.y(statement, "title");
-            int iconIndex = com.bumptech.glide.c_2.y(statement, "icon");
-            int streamIdIndex = com.bumptech.glide.c_2.y(statement, "stream_id");
-            int numberIndex = com.bumptech.glide.c_2.y(statement, "number");
-            int epgIdIndex = com.bumptech.glide.c_2.y(statement, "epgId");
-            int isLockIndex = com.bumptech.glide.c_2.y(statement, "isLock");
-            int isCollectIndex = com.bumptech.glide.c_2.y(statement, "isCollect");
-            int playTimeIndex = com.bumptech.glide.c_2.y(statement, "playTime");
+            int playbackIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playback");
+            int channelIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "channelId");
+            int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+            int iconIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "icon");
+            int streamIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stream_id");
+            int numberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "number");
+            int epgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "epgId");
+            int isLockIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isLock");
+            int isCollectIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isCollect");
+            int playTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playTime");
             ArrayList result = new ArrayList();
 
             while(statement.step()) {
@@ -384,9 +388,9 @@ public final class SportsChannelDao_Impl implements SportsChannelDao {
    /**
     * Runs a query whose IN list was built by the caller with one placeholder per id.
     */
-   private static List queryCategoryChannelsBody(String query, List channelIds, SqlConnection connection) {
+   private static List queryCategoryChannelsBody(String query, List channelIds, SQLiteConnection connection) {
       try {
-         SqlStatement statement = connection.prepare(query);
+         SQLiteStatement statement = connection.prepare(query);
          int index = 1;
 
          try {
@@ -405,16 +409,16 @@ public final class SportsChannelDao_Impl implements SportsChannelDao {
                }
             }
 
-            int playbackIndex = com.bumptech.glide.c_2.y(statement, "playback");
-            int channelIdIndex = com.bumptech.glide.c_2.y(statement, "channelId");
-            int titleIndex = com.bumptech.glide.c_2.y(statement, "title");
-            int iconIndex = com.bumptech.glide.c_2.y(statement, "icon");
-            int streamIdIndex = com.bumptech.glide.c_2.y(statement, "stream_id");
-            int numberIndex = com.bumptech.glide.c_2.y(statement, "number");
-            int epgIdIndex = com.bumptech.glide.c_2.y(statement, "epgId");
-            int isLockIndex = com.bumptech.glide.c_2.y(statement, "isLock");
-            int isCollectIndex = com.bumptech.glide.c_2.y(statement, "isCollect");
-            int playTimeIndex = com.bumptech.glide.c_2.y(statement, "playTime");
+            int playbackIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playback");
+            int channelIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "channelId");
+            int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+            int iconIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "icon");
+            int streamIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stream_id");
+            int numberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "number");
+            int epgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "epgId");
+            int isLockIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isLock");
+            int isCollectIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isCollect");
+            int playTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playTime");
             ArrayList result = new ArrayList();
 
             while(statement.step()) {
@@ -475,23 +479,23 @@ public final class SportsChannelDao_Impl implements SportsChannelDao {
    /**
     * Returns any single channel, or null for an empty table.
     */
-   private static SportsChannel queryFirstChannelBody(SqlConnection connection) {
+   private static SportsChannel queryFirstChannelBody(SQLiteConnection connection) {
       try {
          // There is no ORDER BY, so which row comes back is up to SQLite, and locked channels can
          // be returned. Returns null on an empty table.
-         SqlStatement statement = connection.prepare("select * from SportsChannel limit 1");
+         SQLiteStatement statement = connection.prepare("select * from SportsChannel limit 1");
 
          try {
-            int playbackIndex = com.bumptech.glide.c_2.y(statement, "playback");
-            int channelIdIndex = com.bumptech.glide.c_2.y(statement, "channelId");
-            int titleIndex = com.bumptech.glide.c_2.y(statement, "title");
-            int iconIndex = com.bumptech.glide.c_2.y(statement, "icon");
-            int streamIdIndex = com.bumptech.glide.c_2.y(statement, "stream_id");
-            int numberIndex = com.bumptech.glide.c_2.y(statement, "number");
-            int epgIdIndex = com.bumptech.glide.c_2.y(statement, "epgId");
-            int isLockIndex = com.bumptech.glide.c_2.y(statement, "isLock");
-            int isCollectIndex = com.bumptech.glide.c_2.y(statement, "isCollect");
-            int playTimeIndex = com.bumptech.glide.c_2.y(statement, "playTime");
+            int playbackIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playback");
+            int channelIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "channelId");
+            int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+            int iconIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "icon");
+            int streamIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stream_id");
+            int numberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "number");
+            int epgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "epgId");
+            int isLockIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isLock");
+            int isCollectIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isCollect");
+            int playTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playTime");
             SportsChannel result;
             if (statement.step()) {
                SportsChannel channel = new SportsChannel();
@@ -553,9 +557,9 @@ public final class SportsChannelDao_Impl implements SportsChannelDao {
    /**
     * Looks up one channel by id. Null when absent.
     */
-   private static SportsChannel queryChannelByIdBody(String channelId, SqlConnection connection) {
+   private static SportsChannel queryChannelByIdBody(String channelId, SQLiteConnection connection) {
       try {
-         SqlStatement statement = connection.prepare("select * from SportsChannel where channelId = ? limit 1");
+         SQLiteStatement statement = connection.prepare("select * from SportsChannel where channelId = ? limit 1");
 
          try {
             SportsChannel result;
@@ -566,16 +570,16 @@ public final class SportsChannelDao_Impl implements SportsChannelDao {
                statement.bindText(1, channelId);
             }
 
-            int playbackIndex = com.bumptech.glide.c_2.y(statement, "playback");
-            int channelIdIndex = com.bumptech.glide.c_2.y(statement, "channelId");
-            int titleIndex = com.bumptech.glide.c_2.y(statement, "title");
-            int iconIndex = com.bumptech.glide.c_2.y(statement, "icon");
-            int streamIdIndex = com.bumptech.glide.c_2.y(statement, "stream_id");
-            int numberIndex = com.bumptech.glide.c_2.y(statement, "number");
-            int epgIdIndex = com.bumptech.glide.c_2.y(statement, "epgId");
-            int isLockIndex = com.bumptech.glide.c_2.y(statement, "isLock");
-            int isCollectIndex = com.bumptech.glide.c_2.y(statement, "isCollect");
-            int playTimeIndex = com.bumptech.glide.c_2.y(statement, "playTime");
+            int playbackIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playback");
+            int channelIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "channelId");
+            int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+            int iconIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "icon");
+            int streamIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stream_id");
+            int numberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "number");
+            int epgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "epgId");
+            int isLockIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isLock");
+            int isCollectIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isCollect");
+            int playTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playTime");
             if (statement.step()) {
                SportsChannel channel = new SportsChannel();
                channel.setPlayback((int)statement.getLong(playbackIndex));
@@ -636,25 +640,25 @@ public final class SportsChannelDao_Impl implements SportsChannelDao {
    /**
     * Looks up an unlocked channel by its number. Null when absent or locked.
     */
-   private static SportsChannel queryChannelByNumberBody(int number, SqlConnection connection) {
+   private static SportsChannel queryChannelByNumberBody(int number, SQLiteConnection connection) {
       try {
          // Locked channels (isLock = 1) are never returned. A row whose isLock is NULL also fails
          // isLock!=1 and is skipped. If several unlocked channels share a number, LIMIT 1 without
          // ORDER BY leaves the choice of row to SQLite. Returns null when none match.
-         SqlStatement statement = connection.prepare("select * from SportsChannel where number = ? and isLock!=1  limit 1");
+         SQLiteStatement statement = connection.prepare("select * from SportsChannel where number = ? and isLock!=1  limit 1");
 
          try {
             statement.bindLong(1, number);
-            int playbackIndex = com.bumptech.glide.c_2.y(statement, "playback");
-            int channelIdIndex = com.bumptech.glide.c_2.y(statement, "channelId");
-            int titleIndex = com.bumptech.glide.c_2.y(statement, "title");
-            int iconIndex = com.bumptech.glide.c_2.y(statement, "icon");
-            int streamIdIndex = com.bumptech.glide.c_2.y(statement, "stream_id");
-            int numberIndex = com.bumptech.glide.c_2.y(statement, "number");
-            int epgIdIndex = com.bumptech.glide.c_2.y(statement, "epgId");
-            int isLockIndex = com.bumptech.glide.c_2.y(statement, "isLock");
-            int isCollectIndex = com.bumptech.glide.c_2.y(statement, "isCollect");
-            int playTimeIndex = com.bumptech.glide.c_2.y(statement, "playTime");
+            int playbackIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playback");
+            int channelIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "channelId");
+            int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+            int iconIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "icon");
+            int streamIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stream_id");
+            int numberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "number");
+            int epgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "epgId");
+            int isLockIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isLock");
+            int isCollectIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isCollect");
+            int playTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playTime");
             SportsChannel result;
             if (statement.step()) {
                SportsChannel channel = new SportsChannel();
@@ -717,9 +721,9 @@ public final class SportsChannelDao_Impl implements SportsChannelDao {
     * Same contract as queryCategoryChannelsBody: the caller supplies SQL with exactly as many
     * placeholders as ids.
     */
-   private static List queryByCategoryIdsBody(String query, List channelIds, SqlConnection connection) {
+   private static List queryByCategoryIdsBody(String query, List channelIds, SQLiteConnection connection) {
       try {
-         SqlStatement statement = connection.prepare(query);
+         SQLiteStatement statement = connection.prepare(query);
          int index = 1;
 
          try {
@@ -738,16 +742,16 @@ public final class SportsChannelDao_Impl implements SportsChannelDao {
                }
             }
 
-            int playbackIndex = com.bumptech.glide.c_2.y(statement, "playback");
-            int channelIdIndex = com.bumptech.glide.c_2.y(statement, "channelId");
-            int titleIndex = com.bumptech.glide.c_2.y(statement, "title");
-            int iconIndex = com.bumptech.glide.c_2.y(statement, "icon");
-            int streamIdIndex = com.bumptech.glide.c_2.y(statement, "stream_id");
-            int numberIndex = com.bumptech.glide.c_2.y(statement, "number");
-            int epgIdIndex = com.bumptech.glide.c_2.y(statement, "epgId");
-            int isLockIndex = com.bumptech.glide.c_2.y(statement, "isLock");
-            int isCollectIndex = com.bumptech.glide.c_2.y(statement, "isCollect");
-            int playTimeIndex = com.bumptech.glide.c_2.y(statement, "playTime");
+            int playbackIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playback");
+            int channelIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "channelId");
+            int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+            int iconIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "icon");
+            int streamIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stream_id");
+            int numberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "number");
+            int epgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "epgId");
+            int isLockIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isLock");
+            int isCollectIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isCollect");
+            int playTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playTime");
             ArrayList result = new ArrayList();
 
             while(statement.step()) {
@@ -809,31 +813,31 @@ public final class SportsChannelDao_Impl implements SportsChannelDao {
     * Lists unlocked channels, each paired with the title of the programme airing at the given
     * time.
     */
-   private static List queryChannelsWithPlayingEpgBody(long time, SqlConnection connection) {
+   private static List queryChannelsWithPlayingEpgBody(long time, SQLiteConnection connection) {
       try {
          // The LEFT JOIN keeps every unlocked channel even when nothing is airing on it, and in
          // that case playing_epg_title is null. The time window is half-open. A programme with
          // start 1000 and end 2000 matches times 1000 through 1999 but not 2000, so at a boundary
          // the following programme is the one picked. GROUP BY c.channelId with MIN(e.title) folds
          // overlapping programmes into one row per channel and keeps the title that sorts first.
-         SqlStatement statement = connection.prepare("SELECT c.*, MIN(e.title) AS playing_epg_title FROM SportsChannel c LEFT JOIN liveepg e ON c.epgId = e.epg_id AND ? >= e.start AND ? < e.`end` WHERE c.isLock!=1 GROUP BY c.channelId ORDER BY c.number ASC");
+         SQLiteStatement statement = connection.prepare("SELECT c.*, MIN(e.title) AS playing_epg_title FROM SportsChannel c LEFT JOIN liveepg e ON c.epgId = e.epg_id AND ? >= e.start AND ? < e.`end` WHERE c.isLock!=1 GROUP BY c.channelId ORDER BY c.number ASC");
 
          try {
             // The same instant is bound twice because the query compares it against both e.start
             // and e.end.
             statement.bindLong(1, time);
             statement.bindLong(2, time);
-            int playbackIndex = com.bumptech.glide.c_2.y(statement, "playback");
-            int channelIdIndex = com.bumptech.glide.c_2.y(statement, "channelId");
-            int titleIndex = com.bumptech.glide.c_2.y(statement, "title");
-            int iconIndex = com.bumptech.glide.c_2.y(statement, "icon");
-            int streamIdIndex = com.bumptech.glide.c_2.y(statement, "stream_id");
-            int numberIndex = com.bumptech.glide.c_2.y(statement, "number");
-            int epgIdIndex = com.bumptech.glide.c_2.y(statement, "epgId");
-            int isLockIndex = com.bumptech.glide.c_2.y(statement, "isLock");
-            int isCollectIndex = com.bumptech.glide.c_2.y(statement, "isCollect");
-            int playTimeIndex = com.bumptech.glide.c_2.y(statement, "playTime");
-            int playingEpgTitleIndex = com.bumptech.glide.c_2.y(statement, "playing_epg_title");
+            int playbackIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playback");
+            int channelIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "channelId");
+            int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+            int iconIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "icon");
+            int streamIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stream_id");
+            int numberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "number");
+            int epgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "epgId");
+            int isLockIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isLock");
+            int isCollectIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isCollect");
+            int playTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playTime");
+            int playingEpgTitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playing_epg_title");
             ArrayList result = new ArrayList();
 
             // Each result row becomes one ChannelWithPlayingEpg. Because of the GROUP BY, a
@@ -915,9 +919,9 @@ public final class SportsChannelDao_Impl implements SportsChannelDao {
     * Same pairing as queryChannelsWithPlayingEpgBody, restricted to the given ids and without the
     * lock filter.
     */
-   private static List queryPlayingEpgForCategoryBody(String query, long time, List channelIds, SqlConnection connection) {
+   private static List queryPlayingEpgForCategoryBody(String query, long time, List channelIds, SQLiteConnection connection) {
       try {
-         SqlStatement statement = connection.prepare(query);
+         SQLiteStatement statement = connection.prepare(query);
 
          try {
             // Time is bound first because the two time comparisons precede the IN list in the SQL
@@ -941,17 +945,17 @@ public final class SportsChannelDao_Impl implements SportsChannelDao {
                }
             }
 
-            int playbackIndex = com.bumptech.glide.c_2.y(statement, "playback");
-            int channelIdIndex = com.bumptech.glide.c_2.y(statement, "channelId");
-            int titleIndex = com.bumptech.glide.c_2.y(statement, "title");
-            int iconIndex = com.bumptech.glide.c_2.y(statement, "icon");
-            int streamIdIndex = com.bumptech.glide.c_2.y(statement, "stream_id");
-            int numberIndex = com.bumptech.glide.c_2.y(statement, "number");
-            int epgIdIndex = com.bumptech.glide.c_2.y(statement, "epgId");
-            int isLockIndex = com.bumptech.glide.c_2.y(statement, "isLock");
-            int isCollectIndex = com.bumptech.glide.c_2.y(statement, "isCollect");
-            int playTimeIndex = com.bumptech.glide.c_2.y(statement, "playTime");
-            int playingEpgTitleIndex = com.bumptech.glide.c_2.y(statement, "playing_epg_title");
+            int playbackIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playback");
+            int channelIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "channelId");
+            int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+            int iconIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "icon");
+            int streamIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stream_id");
+            int numberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "number");
+            int epgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "epgId");
+            int isLockIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isLock");
+            int isCollectIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isCollect");
+            int playTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playTime");
+            int playingEpgTitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playing_epg_title");
             ArrayList result = new ArrayList();
 
             // Rows map the same way as in queryChannelsWithPlayingEpgBody: one item per channel in
@@ -1029,23 +1033,23 @@ public final class SportsChannelDao_Impl implements SportsChannelDao {
       }
    }
 
-   private static List queryCollectedChannelsBody(SqlConnection connection) {
+   private static List queryCollectedChannelsBody(SQLiteConnection connection) {
       try {
          // Returns only channels whose isCollect is exactly 1 and whose isLock is not 1, ordered
          // by number. A NULL in either column excludes the row.
-         SqlStatement statement = connection.prepare("select * from SportsChannel where isCollect = 1 and isLock!=1  order by number asc");
+         SQLiteStatement statement = connection.prepare("select * from SportsChannel where isCollect = 1 and isLock!=1  order by number asc");
 
          try {
-            int playbackIndex = com.bumptech.glide.c_2.y(statement, "playback");
-            int channelIdIndex = com.bumptech.glide.c_2.y(statement, "channelId");
-            int titleIndex = com.bumptech.glide.c_2.y(statement, "title");
-            int iconIndex = com.bumptech.glide.c_2.y(statement, "icon");
-            int streamIdIndex = com.bumptech.glide.c_2.y(statement, "stream_id");
-            int numberIndex = com.bumptech.glide.c_2.y(statement, "number");
-            int epgIdIndex = com.bumptech.glide.c_2.y(statement, "epgId");
-            int isLockIndex = com.bumptech.glide.c_2.y(statement, "isLock");
-            int isCollectIndex = com.bumptech.glide.c_2.y(statement, "isCollect");
-            int playTimeIndex = com.bumptech.glide.c_2.y(statement, "playTime");
+            int playbackIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playback");
+            int channelIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "channelId");
+            int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+            int iconIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "icon");
+            int streamIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stream_id");
+            int numberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "number");
+            int epgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "epgId");
+            int isLockIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isLock");
+            int isCollectIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isCollect");
+            int playTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playTime");
             ArrayList result = new ArrayList();
 
             while(statement.step()) {
@@ -1103,12 +1107,12 @@ public final class SportsChannelDao_Impl implements SportsChannelDao {
       }
    }
 
-   private static SportsChannel queryByEpgIdBody(String epgId, SqlConnection connection) {
+   private static SportsChannel queryByEpgIdBody(String epgId, SQLiteConnection connection) {
       try {
          // There is no LIMIT. When several channels share an epgId, only the first row stepped is
          // mapped, and the rest are dropped when the statement closes. Returns null when none
          // match, including when epgId is null.
-         SqlStatement statement = connection.prepare("select * from SportsChannel where epgId = ?");
+         SQLiteStatement statement = connection.prepare("select * from SportsChannel where epgId = ?");
 
          try {
             SportsChannel result;
@@ -1119,16 +1123,16 @@ public final class SportsChannelDao_Impl implements SportsChannelDao {
                statement.bindText(1, epgId);
             }
 
-            int playbackIndex = com.bumptech.glide.c_2.y(statement, "playback");
-            int channelIdIndex = com.bumptech.glide.c_2.y(statement, "channelId");
-            int titleIndex = com.bumptech.glide.c_2.y(statement, "title");
-            int iconIndex = com.bumptech.glide.c_2.y(statement, "icon");
-            int streamIdIndex = com.bumptech.glide.c_2.y(statement, "stream_id");
-            int numberIndex = com.bumptech.glide.c_2.y(statement, "number");
-            int epgIdIndex = com.bumptech.glide.c_2.y(statement, "epgId");
-            int isLockIndex = com.bumptech.glide.c_2.y(statement, "isLock");
-            int isCollectIndex = com.bumptech.glide.c_2.y(statement, "isCollect");
-            int playTimeIndex = com.bumptech.glide.c_2.y(statement, "playTime");
+            int playbackIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playback");
+            int channelIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "channelId");
+            int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+            int iconIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "icon");
+            int streamIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stream_id");
+            int numberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "number");
+            int epgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "epgId");
+            int isLockIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isLock");
+            int isCollectIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isCollect");
+            int playTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playTime");
             if (statement.step()) {
                SportsChannel channel = new SportsChannel();
                channel.setPlayback((int)statement.getLong(playbackIndex));
@@ -1186,25 +1190,25 @@ public final class SportsChannelDao_Impl implements SportsChannelDao {
       }
    }
 
-   private static SportsChannel queryFirstRecordBody(SqlConnection connection) {
+   private static SportsChannel queryFirstRecordBody(SQLiteConnection connection) {
       try {
          // Picks the most recently played unlocked channel, with ties on playTime going to the
          // lowest number. Example: channels 7 and 3 both have playTime 500 and channel 1 has 200,
          // so channel 3 is returned. Returns null when every channel is locked or the table is
          // empty.
-         SqlStatement statement = connection.prepare("select * from SportsChannel where isLock!=1  order by playTime desc,number asc limit 1");
+         SQLiteStatement statement = connection.prepare("select * from SportsChannel where isLock!=1  order by playTime desc,number asc limit 1");
 
          try {
-            int playbackIndex = com.bumptech.glide.c_2.y(statement, "playback");
-            int channelIdIndex = com.bumptech.glide.c_2.y(statement, "channelId");
-            int titleIndex = com.bumptech.glide.c_2.y(statement, "title");
-            int iconIndex = com.bumptech.glide.c_2.y(statement, "icon");
-            int streamIdIndex = com.bumptech.glide.c_2.y(statement, "stream_id");
-            int numberIndex = com.bumptech.glide.c_2.y(statement, "number");
-            int epgIdIndex = com.bumptech.glide.c_2.y(statement, "epgId");
-            int isLockIndex = com.bumptech.glide.c_2.y(statement, "isLock");
-            int isCollectIndex = com.bumptech.glide.c_2.y(statement, "isCollect");
-            int playTimeIndex = com.bumptech.glide.c_2.y(statement, "playTime");
+            int playbackIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playback");
+            int channelIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "channelId");
+            int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+            int iconIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "icon");
+            int streamIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stream_id");
+            int numberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "number");
+            int epgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "epgId");
+            int isLockIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isLock");
+            int isCollectIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isCollect");
+            int playTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playTime");
             SportsChannel result;
             if (statement.step()) {
                SportsChannel channel = new SportsChannel();
@@ -1266,9 +1270,9 @@ public final class SportsChannelDao_Impl implements SportsChannelDao {
    /**
     * Runs a caller-built IN query over channel numbers.
     */
-   private static List queryByNumbersBody(String query, int[] numbers, SqlConnection connection) {
+   private static List queryByNumbersBody(String query, int[] numbers, SQLiteConnection connection) {
       try {
-         SqlStatement statement = connection.prepare(query);
+         SQLiteStatement statement = connection.prepare(query);
          int index = 1;
 
          try {
@@ -1283,16 +1287,16 @@ public final class SportsChannelDao_Impl implements SportsChannelDao {
                }
             }
 
-            int playbackIndex = com.bumptech.glide.c_2.y(statement, "playback");
-            int channelIdIndex = com.bumptech.glide.c_2.y(statement, "channelId");
-            int titleIndex = com.bumptech.glide.c_2.y(statement, "title");
-            int iconIndex = com.bumptech.glide.c_2.y(statement, "icon");
-            int streamIdIndex = com.bumptech.glide.c_2.y(statement, "stream_id");
-            int numberIndex = com.bumptech.glide.c_2.y(statement, "number");
-            int epgIdIndex = com.bumptech.glide.c_2.y(statement, "epgId");
-            int isLockIndex = com.bumptech.glide.c_2.y(statement, "isLock");
-            int isCollectIndex = com.bumptech.glide.c_2.y(statement, "isCollect");
-            int playTimeIndex = com.bumptech.glide.c_2.y(statement, "playTime");
+            int playbackIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playback");
+            int channelIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "channelId");
+            int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+            int iconIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "icon");
+            int streamIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stream_id");
+            int numberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "number");
+            int epgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "epgId");
+            int isLockIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isLock");
+            int isCollectIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isCollect");
+            int playTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playTime");
             ArrayList result = new ArrayList();
 
             while(statement.step()) {
@@ -1350,23 +1354,23 @@ public final class SportsChannelDao_Impl implements SportsChannelDao {
       }
    }
 
-   private static List queryOpenAllBody(SqlConnection connection) {
+   private static List queryOpenAllBody(SQLiteConnection connection) {
       try {
          // Same as queryAllBody, except channels with isLock = 1, or with a NULL isLock, are left
          // out.
-         SqlStatement statement = connection.prepare("select * from SportsChannel where isLock!=1 order by number asc ");
+         SQLiteStatement statement = connection.prepare("select * from SportsChannel where isLock!=1 order by number asc ");
 
          try {
-            int playbackIndex = com.bumptech.glide.c_2.y(statement, "playback");
-            int channelIdIndex = com.bumptech.glide.c_2.y(statement, "channelId");
-            int titleIndex = com.bumptech.glide.c_2.y(statement, "title");
-            int iconIndex = com.bumptech.glide.c_2.y(statement, "icon");
-            int streamIdIndex = com.bumptech.glide.c_2.y(statement, "stream_id");
-            int numberIndex = com.bumptech.glide.c_2.y(statement, "number");
-            int epgIdIndex = com.bumptech.glide.c_2.y(statement, "epgId");
-            int isLockIndex = com.bumptech.glide.c_2.y(statement, "isLock");
-            int isCollectIndex = com.bumptech.glide.c_2.y(statement, "isCollect");
-            int playTimeIndex = com.bumptech.glide.c_2.y(statement, "playTime");
+            int playbackIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playback");
+            int channelIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "channelId");
+            int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+            int iconIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "icon");
+            int streamIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stream_id");
+            int numberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "number");
+            int epgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "epgId");
+            int isLockIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isLock");
+            int isCollectIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isCollect");
+            int playTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playTime");
             ArrayList result = new ArrayList();
 
             while(statement.step()) {
@@ -1424,24 +1428,24 @@ public final class SportsChannelDao_Impl implements SportsChannelDao {
       }
    }
 
-   private static List queryPlayRecordBody(SqlConnection connection) {
+   private static List queryPlayRecordBody(SQLiteConnection connection) {
       try {
          // Returns at most ten rows, newest playTime first. Locked channels are included, and rows
          // are not filtered on playTime, so the list fills up to ten whenever the table has that
          // many. Rows with equal playTime come back in no defined order.
-         SqlStatement statement = connection.prepare("select * from SportsChannel  order by playTime desc limit 10");
+         SQLiteStatement statement = connection.prepare("select * from SportsChannel  order by playTime desc limit 10");
 
          try {
-            int playbackIndex = com.bumptech.glide.c_2.y(statement, "playback");
-            int channelIdIndex = com.bumptech.glide.c_2.y(statement, "channelId");
-            int titleIndex = com.bumptech.glide.c_2.y(statement, "title");
-            int iconIndex = com.bumptech.glide.c_2.y(statement, "icon");
-            int streamIdIndex = com.bumptech.glide.c_2.y(statement, "stream_id");
-            int numberIndex = com.bumptech.glide.c_2.y(statement, "number");
-            int epgIdIndex = com.bumptech.glide.c_2.y(statement, "epgId");
-            int isLockIndex = com.bumptech.glide.c_2.y(statement, "isLock");
-            int isCollectIndex = com.bumptech.glide.c_2.y(statement, "isCollect");
-            int playTimeIndex = com.bumptech.glide.c_2.y(statement, "playTime");
+            int playbackIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playback");
+            int channelIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "channelId");
+            int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+            int iconIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "icon");
+            int streamIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stream_id");
+            int numberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "number");
+            int epgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "epgId");
+            int isLockIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isLock");
+            int isCollectIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isCollect");
+            int playTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playTime");
             ArrayList result = new ArrayList();
 
             while(statement.step()) {
@@ -1499,14 +1503,14 @@ public final class SportsChannelDao_Impl implements SportsChannelDao {
       }
    }
 
-   private Object insertChannelBody(SportsChannel channel, SqlConnection connection) {
+   private Object insertChannelBody(SportsChannel channel, SQLiteConnection connection) {
       this.__insertAdapterOfSportsChannel.insert(connection, channel);
       // Nothing is returned. A row skipped by OR IGNORE therefore looks the same to the caller as
       // one that was stored.
       return null;
    }
 
-   private List insertChannelsListBody(List channels, SqlConnection connection) {
+   private List insertChannelsListBody(List channels, SQLiteConnection connection) {
       // Uses the aborting adapter, so one conflicting entity makes the whole call throw instead of
       // silently skipping it.
       return this.__insertAdapterOfSportsChannel_1.insertAndReturnIdsList(connection, channels);
@@ -1516,9 +1520,9 @@ public final class SportsChannelDao_Impl implements SportsChannelDao {
     * Sets isLock on one channel by id. The value must be 1 for the lock filters elsewhere to hide
     * the channel.
     */
-   private static Integer lockChannelBody(int isLock, String channelId, SqlConnection connection) {
+   private static Integer lockChannelBody(int isLock, String channelId, SQLiteConnection connection) {
       try {
-         SqlStatement statement = connection.prepare("update SportsChannel set isLock = ? where channelId = ? ");
+         SQLiteStatement statement = connection.prepare("update SportsChannel set isLock = ? where channelId = ? ");
          // The int widens to long with its value unchanged. Any int, not just 0 or 1, is stored as
          // given.
          long lockValue = isLock;
@@ -1536,7 +1540,7 @@ public final class SportsChannelDao_Impl implements SportsChannelDao {
             // One step runs the update. The result is read on the same connection before the
             // statement closes.
             statement.step();
-            result = androidx.room.T_2.O(connection);
+            result = SQLiteConnectionUtil.getTotalChangedRows(connection);
          } finally {
             statement.close();
          }
@@ -1550,9 +1554,9 @@ public final class SportsChannelDao_Impl implements SportsChannelDao {
    /**
     * Sets isCollect on one channel by id.
     */
-   private static Integer setCollectBody(int isCollect, String channelId, SqlConnection connection) {
+   private static Integer setCollectBody(int isCollect, String channelId, SQLiteConnection connection) {
       try {
-         SqlStatement statement = connection.prepare("update SportsChannel set isCollect = ? where channelId = ? ");
+         SQLiteStatement statement = connection.prepare("update SportsChannel set isCollect = ? where channelId = ? ");
          // The int widens to long unchanged. Other query filters test isCollect = 1, so only the
          // value 1 marks a favourite.
          long collectValue = isCollect;
@@ -1568,7 +1572,7 @@ public final class SportsChannelDao_Impl implements SportsChannelDao {
             }
 
             statement.step();
-            result = androidx.room.T_2.O(connection);
+            result = SQLiteConnectionUtil.getTotalChangedRows(connection);
          } finally {
             statement.close();
          }
@@ -1579,13 +1583,13 @@ public final class SportsChannelDao_Impl implements SportsChannelDao {
       }
    }
 
-   private static List searchByTitleBody(String title, SqlConnection connection) {
+   private static List searchByTitleBody(String title, SQLiteConnection connection) {
       try {
          // The argument is used as the LIKE pattern exactly as given, so callers must add % or _
          // themselves. Without wildcards this matches the whole title only, ignoring ASCII letter
          // case under SQLite's default LIKE. A null title matches nothing. Locked channels are
          // included.
-         SqlStatement statement = connection.prepare("select * from SportsChannel where title LIKE ?  order by number asc");
+         SQLiteStatement statement = connection.prepare("select * from SportsChannel where title LIKE ?  order by number asc");
 
          try {
             // A null pattern makes LIKE yield NULL for every row, so the list comes back empty.
@@ -1595,16 +1599,16 @@ public final class SportsChannelDao_Impl implements SportsChannelDao {
                statement.bindText(1, title);
             }
 
-            int playbackIndex = com.bumptech.glide.c_2.y(statement, "playback");
-            int channelIdIndex = com.bumptech.glide.c_2.y(statement, "channelId");
-            int titleIndex = com.bumptech.glide.c_2.y(statement, "title");
-            int iconIndex = com.bumptech.glide.c_2.y(statement, "icon");
-            int streamIdIndex = com.bumptech.glide.c_2.y(statement, "stream_id");
-            int numberIndex = com.bumptech.glide.c_2.y(statement, "number");
-            int epgIdIndex = com.bumptech.glide.c_2.y(statement, "epgId");
-            int isLockIndex = com.bumptech.glide.c_2.y(statement, "isLock");
-            int isCollectIndex = com.bumptech.glide.c_2.y(statement, "isCollect");
-            int playTimeIndex = com.bumptech.glide.c_2.y(statement, "playTime");
+            int playbackIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playback");
+            int channelIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "channelId");
+            int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+            int iconIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "icon");
+            int streamIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stream_id");
+            int numberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "number");
+            int epgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "epgId");
+            int isLockIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isLock");
+            int isCollectIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isCollect");
+            int playTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playTime");
             ArrayList result = new ArrayList();
 
             while(statement.step()) {
@@ -1665,11 +1669,11 @@ public final class SportsChannelDao_Impl implements SportsChannelDao {
    /**
     * Updates descriptive fields by id while preserving lock, favourite and play-history state.
     */
-   private static Integer updateChannelFieldsBody(String title, String icon, int number, String streamId, String epgId, String channelId, SqlConnection connection) {
+   private static Integer updateChannelFieldsBody(String title, String icon, int number, String streamId, String epgId, String channelId, SQLiteConnection connection) {
       try {
          // Only these five columns change. playback, isLock, isCollect and playTime keep their
          // stored values, unlike the whole-entity update, which rewrites all ten.
-         SqlStatement statement = connection.prepare("UPDATE SportsChannel SET `title` = ?,     `icon` = ?,     `number` = ?,     `stream_id` = ?,     `epgId` = ? WHERE `channelId` = ?");
+         SQLiteStatement statement = connection.prepare("UPDATE SportsChannel SET `title` = ?,     `icon` = ?,     `number` = ?,     `stream_id` = ?,     `epgId` = ? WHERE `channelId` = ?");
 
          Integer result;
          try {
@@ -1709,7 +1713,7 @@ public final class SportsChannelDao_Impl implements SportsChannelDao {
             // All six parameters are bound before this single step. A missed position would be
             // written as NULL.
             statement.step();
-            result = androidx.room.T_2.O(connection);
+            result = SQLiteConnectionUtil.getTotalChangedRows(connection);
          } finally {
             statement.close();
          }
@@ -1723,35 +1727,35 @@ public final class SportsChannelDao_Impl implements SportsChannelDao {
    /**
     * Whole-entity update. See the adapter query for which columns it rewrites.
     */
-   private Integer updateChannelRecordBody(SportsChannel channel, SqlConnection connection) {
+   private Integer updateChannelRecordBody(SportsChannel channel, SQLiteConnection connection) {
       return this.__updateAdapterOfSportsChannel.handle(connection, channel);
    }
 
-   private UnitValue updateChannelsListBody(List channels, SqlConnection connection) {
+   private Unit updateChannelsListBody(List channels, SQLiteConnection connection) {
       // The work is delegated to SportsChannelUpserter, given this DAO. The unit value carries no
       // data.
       SportsChannelUpserter.upsertSportsChannels(this, channels);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Override
    public int collect(String channelId, int isCollect) {
-      return (Integer)g_2.R(this.__db, false, true, new DaoIntStringFunction(isCollect, channelId, 3));
+      return (Integer)DBUtil.performBlocking(this.__db, false, true, new DaoIntStringFunction(isCollect, channelId, 3));
    }
 
    @Override
    public int delete(SportsChannel channel) {
-      return (Integer)g_2.R(this.__db, false, true, new SportsChannelTransactionFunction(this, channel, 0));
+      return (Integer)DBUtil.performBlocking(this.__db, false, true, new SportsChannelTransactionFunction(this, channel, 0));
    }
 
    @Override
    public Integer delete(String channelId) {
-      return (Integer)g_2.R(this.__db, false, true, new StringKeyQuery(channelId, 17));
+      return (Integer)DBUtil.performBlocking(this.__db, false, true, new StringKeyQuery(channelId, 17));
    }
 
    @Override
    public List<SportsChannel> getAll() {
-      return (List)g_2.R(this.__db, true, false, new n0_2(28));
+      return (List)DBUtil.performBlocking(this.__db, true, false, SportsChannelDao_Impl::queryAll);
    }
 
    @Override
@@ -1770,87 +1774,87 @@ public final class SportsChannelDao_Impl implements SportsChannelDao {
          count = channelIds.size();
       }
 
-      SqlPlaceholders.appendPlaceholders(builder, count);
+      StringUtil.appendPlaceholders(builder, count);
       builder.append(") order by number asc");
       String query = builder.toString();
-      return (List)g_2.R(this.__db, true, false, new KeyListQuery(query, channelIds, 6));
+      return (List)DBUtil.performBlocking(this.__db, true, false, new KeyListQuery(query, channelIds, 6));
    }
 
    @Override
    public List<SportsChannel> getCollectChannel() {
-      return (List)g_2.R(this.__db, true, false, new n0_2(27));
+      return (List)DBUtil.performBlocking(this.__db, true, false, SportsChannelDao_Impl::queryCollectedChannels);
    }
 
    @Override
    public SportsChannel getFirstRecord() {
-      return (SportsChannel)g_2.R(this.__db, true, false, new DaoQueryDispatcher(0));
+      return (SportsChannel)DBUtil.performBlocking(this.__db, true, false, new DaoQueryDispatcher(0));
    }
 
    @Override
    public List<SportsChannel> getOpenAll() {
-      return (List)g_2.R(this.__db, true, false, new n0_2(26));
+      return (List)DBUtil.performBlocking(this.__db, true, false, SportsChannelDao_Impl::queryOpenAll);
    }
 
    @Override
    public List<SportsChannel> getPlayRecord() {
-      return (List)g_2.R(this.__db, true, false, new DaoQueryDispatcher(2));
+      return (List)DBUtil.performBlocking(this.__db, true, false, new DaoQueryDispatcher(2));
    }
 
    @Override
    public void insert(SportsChannel channel) {
-      g_2.R(this.__db, false, true, new SportsChannelTransactionFunction(this, channel, 1));
+      DBUtil.performBlocking(this.__db, false, true, new SportsChannelTransactionFunction(this, channel, 1));
    }
 
    @Override
    public List<Long> insert(List<SportsChannel> channels) {
-      return (List)g_2.R(this.__db, false, true, new SportsChannelTask(this, channels, 0));
+      return (List)DBUtil.performBlocking(this.__db, false, true, new SportsChannelTask(this, channels, 0));
    }
 
    @Override
    public int lock(String channelId, int isLock) {
-      return (Integer)g_2.R(this.__db, false, true, new DaoIntStringFunction(isLock, channelId, 2));
+      return (Integer)DBUtil.performBlocking(this.__db, false, true, new DaoIntStringFunction(isLock, channelId, 2));
    }
 
    @Override
    public List<SportsChannel> searchChannel(String title) {
-      return (List)g_2.R(this.__db, true, false, new StringKeyQuery(title, 15));
+      return (List)DBUtil.performBlocking(this.__db, true, false, new StringKeyQuery(title, 15));
    }
 
    @Override
    public Single<Integer> update(SportsChannel channel) {
-      return g_2.i(this.__db, false, true, new SportsChannelTransactionFunction(this, channel, 2));
+      return RxRoom.createSingle(this.__db, false, true, new SportsChannelTransactionFunction(this, channel, 2));
    }
 
    @Override
    public int update(String channelId, String title, String icon, int number, String streamId, String epgId) {
       // Argument order differs from this method's parameters: channelId moves last to match its
       // WHERE position.
-      return (Integer)g_2.R(this.__db, false, true, new DaoChannelFunction(title, icon, number, streamId, epgId, channelId, 2));
+      return (Integer)DBUtil.performBlocking(this.__db, false, true, new DaoChannelFunction(title, icon, number, streamId, epgId, channelId, 2));
    }
 
    @Override
    public void updateChannels(List<SportsChannel> channels) {
-      g_2.R(this.__db, false, true, new SportsChannelTask(this, channels, 1));
+      DBUtil.performBlocking(this.__db, false, true, new SportsChannelTask(this, channels, 1));
    }
 
    @Override
    public Single<Integer> delete() {
-      return g_2.i(this.__db, false, true, new DaoQueryDispatcher(1));
+      return RxRoom.createSingle(this.__db, false, true, new DaoQueryDispatcher(1));
    }
 
    @Override
    public Single<SportsChannel> getChannel() {
-      return g_2.i(this.__db, true, false, new n0_2(29));
+      return RxRoom.createSingle(this.__db, true, false, SportsChannelDao_Impl::queryFirstChannel);
    }
 
    @Override
    public Single<SportsChannel> getChannel(int number) {
-      return g_2.i(this.__db, true, false, new DaoIndexedCallFunction(number, 1));
+      return RxRoom.createSingle(this.__db, true, false, new DaoIndexedCallFunction(number, 1));
    }
 
    @Override
    public Single<SportsChannel> getChannel(String channelId) {
-      return g_2.i(this.__db, true, false, new StringKeyQuery(channelId, 16));
+      return RxRoom.createSingle(this.__db, true, false, new StringKeyQuery(channelId, 16));
    }
 
    @Override
@@ -1865,15 +1869,15 @@ public final class SportsChannelDao_Impl implements SportsChannelDao {
          count = channelIds.size();
       }
 
-      SqlPlaceholders.appendPlaceholders(builder, count);
+      StringUtil.appendPlaceholders(builder, count);
       builder.append(") order by number asc");
       String query = builder.toString();
-      return g_2.i(this.__db, true, false, new KeyListQuery(query, channelIds, 5));
+      return RxRoom.createSingle(this.__db, true, false, new KeyListQuery(query, channelIds, 5));
    }
 
    @Override
    public Single<List<ChannelWithPlayingEpg>> getChannelsWithPlayingEpg(long time) {
-      return g_2.i(this.__db, true, true, new DaoLongKeyFunction(9, time));
+      return RxRoom.createSingle(this.__db, true, true, new DaoLongKeyFunction(9, time));
    }
 
    @Override
@@ -1892,15 +1896,15 @@ public final class SportsChannelDao_Impl implements SportsChannelDao {
          count = channelIds.size();
       }
 
-      SqlPlaceholders.appendPlaceholders(builder, count);
+      StringUtil.appendPlaceholders(builder, count);
       builder.append(")  GROUP BY c.channelId ORDER BY c.number ASC");
       String query = builder.toString();
-      return g_2.i(this.__db, true, true, new ChannelListTransaction(1, time, query, channelIds));
+      return RxRoom.createSingle(this.__db, true, true, new ChannelListTransaction(1, time, query, channelIds));
    }
 
    @Override
    public Single<SportsChannel> getEpgIdChannel(String epgId) {
-      return g_2.i(this.__db, true, false, new StringKeyQuery(epgId, 14));
+      return RxRoom.createSingle(this.__db, true, false, new StringKeyQuery(epgId, 14));
    }
 
    @Override
@@ -1917,13 +1921,13 @@ public final class SportsChannelDao_Impl implements SportsChannelDao {
          count = numbers.length;
       }
 
-      SqlPlaceholders.appendPlaceholders(builder, count);
+      StringUtil.appendPlaceholders(builder, count);
       builder.append(") order by number asc");
       String query = builder.toString();
-      return g_2.i(this.__db, true, false, new DaoIntArrayFunction(1, query, numbers));
+      return RxRoom.createSingle(this.__db, true, false, new DaoIntArrayFunction(1, query, numbers));
    }
 
-   public static List queryCollectedChannels(SqlConnection connection) {
+   public static List queryCollectedChannels(SQLiteConnection connection) {
       return queryCollectedChannelsBody(connection);
    }
 
@@ -1931,51 +1935,51 @@ public final class SportsChannelDao_Impl implements SportsChannelDao {
     * Static entry that lets callers outside the instance run the insert body with a given
     * connection.
     */
-   public static Object insertChannel(SportsChannelDao_Impl impl, SportsChannel channel, SqlConnection connection) {
+   public static Object insertChannel(SportsChannelDao_Impl impl, SportsChannel channel, SQLiteConnection connection) {
       return impl.insertChannelBody(channel, connection);
    }
 
-   public static Integer setCollect(int isCollect, String channelId, SqlConnection connection) {
+   public static Integer setCollect(int isCollect, String channelId, SQLiteConnection connection) {
       return setCollectBody(isCollect, channelId, connection);
    }
 
-   public static Integer lockChannel(int isLock, String channelId, SqlConnection connection) {
+   public static Integer lockChannel(int isLock, String channelId, SQLiteConnection connection) {
       return lockChannelBody(isLock, channelId, connection);
    }
 
-   public static List queryAll(SqlConnection connection) {
+   public static List queryAll(SQLiteConnection connection) {
       return queryAllBody(connection);
    }
 
-   public static List insertChannelsList(SportsChannelDao_Impl impl, List channels, SqlConnection connection) {
+   public static List insertChannelsList(SportsChannelDao_Impl impl, List channels, SQLiteConnection connection) {
       return impl.insertChannelsListBody(channels, connection);
    }
 
-   public static SportsChannel queryChannelByNumber(int number, SqlConnection connection) {
+   public static SportsChannel queryChannelByNumber(int number, SQLiteConnection connection) {
       return queryChannelByNumberBody(number, connection);
    }
 
-   public static List queryCategoryChannels(String query, List channelIds, SqlConnection connection) {
+   public static List queryCategoryChannels(String query, List channelIds, SQLiteConnection connection) {
       return queryCategoryChannelsBody(query, channelIds, connection);
    }
 
-   public static SportsChannel queryFirstChannel(SqlConnection connection) {
+   public static SportsChannel queryFirstChannel(SQLiteConnection connection) {
       return queryFirstChannelBody(connection);
    }
 
-   public static Integer deleteChannel(SportsChannelDao_Impl impl, SportsChannel channel, SqlConnection connection) {
+   public static Integer deleteChannel(SportsChannelDao_Impl impl, SportsChannel channel, SQLiteConnection connection) {
       return impl.deleteChannelBody(channel, connection);
    }
 
-   public static Integer deleteAllChannels(SqlConnection connection) {
+   public static Integer deleteAllChannels(SQLiteConnection connection) {
       return deleteAllChannelsBody(connection);
    }
 
-   public static Integer deleteById(String channelId, SqlConnection connection) {
+   public static Integer deleteById(String channelId, SQLiteConnection connection) {
       return deleteByIdBody(channelId, connection);
    }
 
-   public static List queryByCategoryIds(String query, List channelIds, SqlConnection connection) {
+   public static List queryByCategoryIds(String query, List channelIds, SQLiteConnection connection) {
       return queryByCategoryIdsBody(query, channelIds, connection);
    }
 
@@ -1983,54 +1987,54 @@ public final class SportsChannelDao_Impl implements SportsChannelDao {
     * Static entry for the list update. The connection argument is passed through, but the body
     * does not use it.
     */
-   public static UnitValue updateChannelsList(SportsChannelDao_Impl impl, List channels, SqlConnection connection) {
+   public static Unit updateChannelsList(SportsChannelDao_Impl impl, List channels, SQLiteConnection connection) {
       return impl.updateChannelsListBody(channels, connection);
    }
 
-   public static Integer updateChannelRecord(SportsChannelDao_Impl impl, SportsChannel channel, SqlConnection connection) {
+   public static Integer updateChannelRecord(SportsChannelDao_Impl impl, SportsChannel channel, SQLiteConnection connection) {
       return impl.updateChannelRecordBody(channel, connection);
    }
 
-   public static SportsChannel queryChannelById(String channelId, SqlConnection connection) {
+   public static SportsChannel queryChannelById(String channelId, SQLiteConnection connection) {
       return queryChannelByIdBody(channelId, connection);
    }
 
-   public static SportsChannel queryFirstRecord(SqlConnection connection) {
+   public static SportsChannel queryFirstRecord(SQLiteConnection connection) {
       return queryFirstRecordBody(connection);
    }
 
-   public static List queryOpenAll(SqlConnection connection) {
+   public static List queryOpenAll(SQLiteConnection connection) {
       return queryOpenAllBody(connection);
    }
 
-   public static Integer updateChannelFields(String title, String icon, int number, String streamId, String epgId, String channelId, SqlConnection connection) {
+   public static Integer updateChannelFields(String title, String icon, int number, String streamId, String epgId, String channelId, SQLiteConnection connection) {
       return updateChannelFieldsBody(title, icon, number, streamId, epgId, channelId, connection);
    }
 
-   public static List queryByNumbers(String query, int[] numbers, SqlConnection connection) {
+   public static List queryByNumbers(String query, int[] numbers, SQLiteConnection connection) {
       return queryByNumbersBody(query, numbers, connection);
    }
 
-   public static SportsChannel queryByEpgId(String epgId, SqlConnection connection) {
+   public static SportsChannel queryByEpgId(String epgId, SQLiteConnection connection) {
       return queryByEpgIdBody(epgId, connection);
    }
 
-   public static List queryPlayRecord(SqlConnection connection) {
+   public static List queryPlayRecord(SQLiteConnection connection) {
       return queryPlayRecordBody(connection);
    }
 
-   public static List queryChannelsWithPlayingEpg(long time, SqlConnection connection) {
+   public static List queryChannelsWithPlayingEpg(long time, SQLiteConnection connection) {
       return queryChannelsWithPlayingEpgBody(time, connection);
    }
 
    /**
     * The query passed here must place its two time placeholders before the id placeholders.
     */
-   public static List queryPlayingEpgForCategory(String query, long time, List channelIds, SqlConnection connection) {
+   public static List queryPlayingEpgForCategory(String query, long time, List channelIds, SQLiteConnection connection) {
       return queryPlayingEpgForCategoryBody(query, time, channelIds, connection);
    }
 
-   public static List searchChannelsByTitle(String title, SqlConnection connection) {
+   public static List searchChannelsByTitle(String title, SQLiteConnection connection) {
       return searchByTitleBody(title, connection);
    }
 

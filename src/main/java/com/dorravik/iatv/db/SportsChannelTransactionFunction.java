@@ -1,12 +1,14 @@
 package com.dorravik.iatv.db;
 
 import com.dorravik.iatv.bean.SportsChannel;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Bundles one channel with its DAO so a single class can run lock, unlock or insert. The selector
- * picks the operation, and any value other than 0 or 1 runs insert.
+ * Bundles one channel with its DAO so a single class can run delete, insert or update. The
+ * selector picks the operation, and any value other than 0 or 1 runs update.
  */
-public final class SportsChannelTransactionFunction implements y3.l_2 {
+public final class SportsChannelTransactionFunction implements Function1 {
     public final int selector;
     public final SportsChannelDao_Impl dao;
     public final SportsChannel channel;
@@ -20,14 +22,14 @@ public final class SportsChannelTransactionFunction implements y3.l_2 {
     @Override
     public final Object invoke(Object obj) {
         int selector = this.selector;
-        B0.a_2 connection = (B0.a_2) obj;
+        SQLiteConnection connection = (SQLiteConnection) obj;
         switch (selector) {
             case 0:
-                return SportsChannelDao_Impl.lambda$lock_channel$1(this.dao, this.channel, connection);
+                return SportsChannelDao_Impl.deleteChannel(this.dao, this.channel, connection);
             case 1:
-                return SportsChannelDao_Impl.lambda$unlock_channel$2(this.dao, this.channel, connection);
+                return SportsChannelDao_Impl.insertChannel(this.dao, this.channel, connection);
             default:
-                return SportsChannelDao_Impl.lambda$insert$0(this.dao, this.channel, connection);
+                return SportsChannelDao_Impl.updateChannelRecord(this.dao, this.channel, connection);
         }
     }
 }

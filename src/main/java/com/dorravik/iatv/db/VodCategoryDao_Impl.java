@@ -10,8 +10,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import sqlite.DbConnection;
-import sqlite.DbStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RxRoom;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
 /**
  * Data access for the vod_category table over a RoomDatabase. Every statement opened here is
@@ -24,15 +30,15 @@ public final class VodCategoryDao_Impl implements VodCategoryDao {
      * The insert adapter is stored separately from the delete and update adapters because it has a
      * different type.
      */
-    private final androidx.room.e_2<VodCategory> __insertAdapterOfVodCategory;
+    private final EntityInsertAdapter<VodCategory> __insertAdapterOfVodCategory;
 
-    private final androidx.room.d_2<VodCategory> __deleteAdapterOfVodCategory;
+    private final EntityDeleteOrUpdateAdapter<VodCategory> __deleteAdapterOfVodCategory;
 
-    private final androidx.room.d_2<VodCategory> __updateAdapterOfVodCategory;
+    private final EntityDeleteOrUpdateAdapter<VodCategory> __updateAdapterOfVodCategory;
 
     public VodCategoryDao_Impl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertAdapterOfVodCategory = new androidx.room.e_2<VodCategory>() {
+        this.__insertAdapterOfVodCategory = new EntityInsertAdapter<VodCategory>() {
             @Override
             public String createQuery() {
                 // OR IGNORE means a row that breaks a uniqueness constraint is skipped without an
@@ -42,7 +48,7 @@ public final class VodCategoryDao_Impl implements VodCategoryDao {
             }
 
             @Override
-            public void bind(DbStatement statement, VodCategory entity) {
+            public void bind(SQLiteStatement statement, VodCategory entity) {
                 // Bind positions 1 to 9 must follow the column list in the statement above.
                 // Reordering either one without the other writes values into the wrong columns.
                 statement.bindLong(1, entity.getDepth());
@@ -74,7 +80,7 @@ public final class VodCategoryDao_Impl implements VodCategoryDao {
                 statement.bindLong(9, entity.getLastUpdate());
             }
         };
-        this.__deleteAdapterOfVodCategory = new androidx.room.d_2<VodCategory>() {
+        this.__deleteAdapterOfVodCategory = new EntityDeleteOrUpdateAdapter<VodCategory>() {
             @Override
             public String createQuery() {
                 // Rows are matched on category_id alone, so only the entity's id matters for a
@@ -84,7 +90,7 @@ public final class VodCategoryDao_Impl implements VodCategoryDao {
             }
 
             @Override
-            public void bind(DbStatement statement, VodCategory entity) {
+            public void bind(SQLiteStatement statement, VodCategory entity) {
                 // A null id is bound as NULL here, which makes the WHERE clause match nothing.
                 if (entity.getCategory_id() == null) {
                     statement.bindNull(1);
@@ -93,7 +99,7 @@ public final class VodCategoryDao_Impl implements VodCategoryDao {
                 }
             }
         };
-        this.__updateAdapterOfVodCategory = new androidx.room.d_2<VodCategory>() {
+        this.__updateAdapterOfVodCategory = new EntityDeleteOrUpdateAdapter<VodCategory>() {
             @Override
             public String createQuery() {
                 // category_id appears both in SET and in WHERE. Because both positions get the
@@ -103,7 +109,7 @@ public final class VodCategoryDao_Impl implements VodCategoryDao {
             }
 
             @Override
-            public void bind(DbStatement statement, VodCategory entity) {
+            public void bind(SQLiteStatement statement, VodCategory entity) {
                 statement.bindLong(1, entity.getDepth());
                 if (entity.getCategory_id() == null) {
                     statement.bindNull(2);
@@ -146,7 +152,7 @@ public final class VodCategoryDao_Impl implements VodCategoryDao {
      */
     @Override
     public void insertAll(List<VodCategory> categories) {
-        android.support.v4.media.session.g_2.R(__db, false, true, (_connection) -> {
+        DBUtil.performBlocking(__db, false, true, (_connection) -> {
             __insertAdapterOfVodCategory.insert(_connection, categories);
             return null;
         });
@@ -158,7 +164,7 @@ public final class VodCategoryDao_Impl implements VodCategoryDao {
      */
     @Override
     public int deleteAll(List<VodCategory> categories) {
-        return android.support.v4.media.session.g_2.R(__db, false, true, (_connection) -> __deleteAdapterOfVodCategory.handleMultiple(_connection, categories));
+        return DBUtil.performBlocking(__db, false, true, (_connection) -> __deleteAdapterOfVodCategory.handleMultiple(_connection, categories));
     }
 
     /**
@@ -167,16 +173,16 @@ public final class VodCategoryDao_Impl implements VodCategoryDao {
      */
     @Override
     public int updateAll(List<VodCategory> categories) {
-        return android.support.v4.media.session.g_2.R(__db, false, true, (_connection) -> __updateAdapterOfVodCategory.handleMultiple(_connection, categories));
+        return DBUtil.performBlocking(__db, false, true, (_connection) -> __updateAdapterOfVodCategory.handleMultiple(_connection, categories));
     }
 
     @Override
     public int updateCategoryDate(String categoryId, long lastUpdate) {
-        return android.support.v4.media.session.g_2.R(__db, false, true, (_connection) -> {
+        return DBUtil.performBlocking(__db, false, true, (_connection) -> {
             // Only lastUpdate is touched. update_at and every other column keep their stored
             // values.
             final String _sql = "UPDATE vod_category SET lastUpdate = ? WHERE category_id = ?";
-            DbStatement _stmt = _connection.prepare(_sql);
+            SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 _stmt.bindLong(1, lastUpdate);
                 // A null categoryId matches no row, so the update then changes nothing.
@@ -187,7 +193,7 @@ public final class VodCategoryDao_Impl implements VodCategoryDao {
                 }
                 // A single step runs the UPDATE. The statement gives back no rows to iterate over.
                 _stmt.step();
-                return androidx.room.T_2.O(_connection);
+                return SQLiteConnectionUtil.getTotalChangedRows(_connection);
             } finally {
                 _stmt.close();
             }
@@ -197,7 +203,7 @@ public final class VodCategoryDao_Impl implements VodCategoryDao {
 
     @Override
     public Single<List<VodCategory>> getCategoriesByType(final int type) {
-        return android.support.v4.media.session.g_2.i(__db, true, false, (_connection) -> loadCategoriesByType(type, _connection));
+        return RxRoom.createSingle(__db, true, false, (_connection) -> loadCategoriesByType(type, _connection));
     }
 
     /**
@@ -205,34 +211,34 @@ public final class VodCategoryDao_Impl implements VodCategoryDao {
      */
     @Override
     public VodCategory findStaleCategory(String categoryId, int cutoffTime) {
-        return android.support.v4.media.session.g_2.R(__db, true, false, (_connection) -> loadStaleCategory(categoryId, cutoffTime, _connection));
+        return DBUtil.performBlocking(__db, true, false, (_connection) -> loadStaleCategory(categoryId, cutoffTime, _connection));
     }
 
     @Override
     public Single<VodCategory> getCategoryById(String categoryId) {
-        return android.support.v4.media.session.g_2.i(__db, true, false, (_connection) -> loadCategoryById(categoryId, _connection));
+        return RxRoom.createSingle(__db, true, false, (_connection) -> loadCategoryById(categoryId, _connection));
     }
 
     @Override
     public Single<List<VodCategory>> getSubcategories(final String parentId) {
-        return android.support.v4.media.session.g_2.i(__db, true, false, (_connection) -> loadSubcategories(parentId, _connection));
+        return RxRoom.createSingle(__db, true, false, (_connection) -> loadSubcategories(parentId, _connection));
     }
 
     @Override
     public Single<List<VodCategory>> getTopLevelCategories() {
-        return android.support.v4.media.session.g_2.i(__db, true, false, VodCategoryDao_Impl::loadTopLevelCategories);
+        return RxRoom.createSingle(__db, true, false, VodCategoryDao_Impl::loadTopLevelCategories);
     }
 
     @Override
     public List<VodCategory> getAll() {
-        return android.support.v4.media.session.g_2.R(__db, true, false, VodCategoryDao_Impl::loadAll);
+        return DBUtil.performBlocking(__db, true, false, VodCategoryDao_Impl::loadAll);
     }
 
     @Override
     public Single<List<VodCategory>> getCategoriesByTypeAndTitle(final int type, final String title) {
         // The arguments are passed as (title, type) to match the parameter order of
         // loadCategoriesByTypeAndTitle. This is the reverse of this method's own signature.
-        return android.support.v4.media.session.g_2.i(__db, true, false, (_connection) -> loadCategoriesByTypeAndTitle(title, type, _connection));
+        return RxRoom.createSingle(__db, true, false, (_connection) -> loadCategoriesByTypeAndTitle(title, type, _connection));
     }
 
     /**
@@ -245,21 +251,21 @@ public final class VodCategoryDao_Impl implements VodCategoryDao {
     /**
      * Reads the root categories, ordered by sequence.
      */
-    private static List<VodCategory> loadTopLevelCategories(DbConnection _connection) {
+    private static List<VodCategory> loadTopLevelCategories(SQLiteConnection _connection) {
         // A parent_id that is NULL or empty both count as top level. Rows with the same sequence
         // come back in no fixed order.
         final String _sql = "SELECT * FROM vod_category WHERE parent_id IS NULL OR parent_id = '' ORDER BY sequence ASC";
-        DbStatement _stmt = _connection.prepare(_sql);
+        SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
-            final int _columnIndexOfDepth = com.bumptech.glide.c_2.y(_stmt, "depth");
-            final int _columnIndexOfCategoryId = com.bumptech.glide.c_2.y(_stmt, "category_id");
-            final int _columnIndexOfParentId = com.bumptech.glide.c_2.y(_stmt, "parent_id");
-            final int _columnIndexOfType = com.bumptech.glide.c_2.y(_stmt, "type");
-            final int _columnIndexOfTitle = com.bumptech.glide.c_2.y(_stmt, "title");
-            final int _columnIndexOfSequence = com.bumptech.glide.c_2.y(_stmt, "sequence");
-            final int _columnIndexOfIcon = com.bumptech.glide.c_2.y(_stmt, "icon");
-            final int _columnIndexOfUpdateAt = com.bumptech.glide.c_2.y(_stmt, "update_at");
-            final int _columnIndexOfLastUpdate = com.bumptech.glide.c_2.y(_stmt, "lastUpdate");
+            final int _columnIndexOfDepth = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "depth");
+            final int _columnIndexOfCategoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "category_id");
+            final int _columnIndexOfParentId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parent_id");
+            final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+            final int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+            final int _columnIndexOfSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sequence");
+            final int _columnIndexOfIcon = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "icon");
+            final int _columnIndexOfUpdateAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "update_at");
+            final int _columnIndexOfLastUpdate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastUpdate");
             // With no matching rows the result is an empty list, never null.
             final List<VodCategory> _result = new ArrayList<VodCategory>();
             while (_stmt.step()) {
@@ -325,20 +331,20 @@ public final class VodCategoryDao_Impl implements VodCategoryDao {
      * Despite returning "all", this only reads rows with depth greater than 1. Rows with depth 0
      * or 1 are never included.
      */
-    private static List<VodCategory> loadAll(DbConnection _connection) {
+    private static List<VodCategory> loadAll(SQLiteConnection _connection) {
         // There is no ORDER BY, so the list order is not defined.
         final String _sql = "SELECT * FROM vod_category where depth>1";
-        DbStatement _stmt = _connection.prepare(_sql);
+        SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
-            final int _columnIndexOfDepth = com.bumptech.glide.c_2.y(_stmt, "depth");
-            final int _columnIndexOfCategoryId = com.bumptech.glide.c_2.y(_stmt, "category_id");
-            final int _columnIndexOfParentId = com.bumptech.glide.c_2.y(_stmt, "parent_id");
-            final int _columnIndexOfType = com.bumptech.glide.c_2.y(_stmt, "type");
-            final int _columnIndexOfTitle = com.bumptech.glide.c_2.y(_stmt, "title");
-            final int _columnIndexOfSequence = com.bumptech.glide.c_2.y(_stmt, "sequence");
-            final int _columnIndexOfIcon = com.bumptech.glide.c_2.y(_stmt, "icon");
-            final int _columnIndexOfUpdateAt = com.bumptech.glide.c_2.y(_stmt, "update_at");
-            final int _columnIndexOfLastUpdate = com.bumptech.glide.c_2.y(_stmt, "lastUpdate");
+            final int _columnIndexOfDepth = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "depth");
+            final int _columnIndexOfCategoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "category_id");
+            final int _columnIndexOfParentId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parent_id");
+            final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+            final int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+            final int _columnIndexOfSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sequence");
+            final int _columnIndexOfIcon = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "icon");
+            final int _columnIndexOfUpdateAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "update_at");
+            final int _columnIndexOfLastUpdate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastUpdate");
             final List<VodCategory> _result = new ArrayList<VodCategory>();
             while (_stmt.step()) {
                 final VodCategory _item;
@@ -394,21 +400,21 @@ public final class VodCategoryDao_Impl implements VodCategoryDao {
         }
     }
 
-    private static List<VodCategory> loadCategoriesByType(int type, DbConnection _connection) {
+    private static List<VodCategory> loadCategoriesByType(int type, SQLiteConnection _connection) {
         // Only rows of the given type with depth greater than 1 are returned, sorted by sequence.
         final String _sql = "select * from vod_category where type = ? and depth>1 order by sequence asc";
-        DbStatement _stmt = _connection.prepare(_sql);
+        SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
             _stmt.bindLong(1, type);
-            final int _columnIndexOfDepth = com.bumptech.glide.c_2.y(_stmt, "depth");
-            final int _columnIndexOfCategoryId = com.bumptech.glide.c_2.y(_stmt, "category_id");
-            final int _columnIndexOfParentId = com.bumptech.glide.c_2.y(_stmt, "parent_id");
-            final int _columnIndexOfType = com.bumptech.glide.c_2.y(_stmt, "type");
-            final int _columnIndexOfTitle = com.bumptech.glide.c_2.y(_stmt, "title");
-            final int _columnIndexOfSequence = com.bumptech.glide.c_2.y(_stmt, "sequence");
-            final int _columnIndexOfIcon = com.bumptech.glide.c_2.y(_stmt, "icon");
-            final int _columnIndexOfUpdateAt = com.bumptech.glide.c_2.y(_stmt, "update_at");
-            final int _columnIndexOfLastUpdate = com.bumptech.glide.c_2.y(_stmt, "lastUpdate");
+            final int _columnIndexOfDepth = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "depth");
+            final int _columnIndexOfCategoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "category_id");
+            final int _columnIndexOfParentId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parent_id");
+            final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+            final int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+            final int _columnIndexOfSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sequence");
+            final int _columnIndexOfIcon = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "icon");
+            final int _columnIndexOfUpdateAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "update_at");
+            final int _columnIndexOfLastUpdate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastUpdate");
             final List<VodCategory> _result = new ArrayList<VodCategory>();
             while (_stmt.step()) {
                 final VodCategory _item;
@@ -465,12 +471,12 @@ public final class VodCategoryDao_Impl implements VodCategoryDao {
     }
 
     private static List<VodCategory> loadCategoriesByTypeAndTitle(String title, int type,
-            DbConnection _connection) {
+            SQLiteConnection _connection) {
         // title is used as a LIKE pattern exactly as given, and no wildcards are added here. The
         // caller must put in % or _ for a partial match; "act" alone matches only the whole title.
         // SQLite's LIKE ignores case for ASCII letters.
         final String _sql = "select * from vod_category where title like ? and type = ? and depth>1 order by sequence asc";
-        DbStatement _stmt = _connection.prepare(_sql);
+        SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
             // A null title makes "LIKE NULL" evaluate to NULL, so no rows are returned.
             if (title == null) {
@@ -481,15 +487,15 @@ public final class VodCategoryDao_Impl implements VodCategoryDao {
             // Position 2 is type, following the title placeholder in the SQL. Bind order must
             // follow placeholder order, not the order of the method parameters.
             _stmt.bindLong(2, type);
-            final int _columnIndexOfDepth = com.bumptech.glide.c_2.y(_stmt, "depth");
-            final int _columnIndexOfCategoryId = com.bumptech.glide.c_2.y(_stmt, "category_id");
-            final int _columnIndexOfParentId = com.bumptech.glide.c_2.y(_stmt, "parent_id");
-            final int _columnIndexOfType = com.bumptech.glide.c_2.y(_stmt, "type");
-            final int _columnIndexOfTitle = com.bumptech.glide.c_2.y(_stmt, "title");
-            final int _columnIndexOfSequence = com.bumptech.glide.c_2.y(_stmt, "sequence");
-            final int _columnIndexOfIcon = com.bumptech.glide.c_2.y(_stmt, "icon");
-            final int _columnIndexOfUpdateAt = com.bumptech.glide.c_2.y(_stmt, "update_at");
-            final int _columnIndexOfLastUpdate = com.bumptech.glide.c_2.y(_stmt, "lastUpdate");
+            final int _columnIndexOfDepth = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "depth");
+            final int _columnIndexOfCategoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "category_id");
+            final int _columnIndexOfParentId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parent_id");
+            final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+            final int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+            final int _columnIndexOfSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sequence");
+            final int _columnIndexOfIcon = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "icon");
+            final int _columnIndexOfUpdateAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "update_at");
+            final int _columnIndexOfLastUpdate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastUpdate");
             final List<VodCategory> _result = new ArrayList<VodCategory>();
             while (_stmt.step()) {
                 final VodCategory _item;
@@ -546,25 +552,25 @@ public final class VodCategoryDao_Impl implements VodCategoryDao {
     }
 
     private static VodCategory loadCategoryById(String categoryId,
-            DbConnection _connection) {
+            SQLiteConnection _connection) {
         // LIMIT 1 keeps only the first matching row if more than one shares the id.
         final String _sql = "SELECT * FROM vod_category WHERE category_id = ? LIMIT 1";
-        DbStatement _stmt = _connection.prepare(_sql);
+        SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
             if (categoryId == null) {
                 _stmt.bindNull(1);
             } else {
                 _stmt.bindText(1, categoryId);
             }
-            final int _columnIndexOfDepth = com.bumptech.glide.c_2.y(_stmt, "depth");
-            final int _columnIndexOfCategoryId = com.bumptech.glide.c_2.y(_stmt, "category_id");
-            final int _columnIndexOfParentId = com.bumptech.glide.c_2.y(_stmt, "parent_id");
-            final int _columnIndexOfType = com.bumptech.glide.c_2.y(_stmt, "type");
-            final int _columnIndexOfTitle = com.bumptech.glide.c_2.y(_stmt, "title");
-            final int _columnIndexOfSequence = com.bumptech.glide.c_2.y(_stmt, "sequence");
-            final int _columnIndexOfIcon = com.bumptech.glide.c_2.y(_stmt, "icon");
-            final int _columnIndexOfUpdateAt = com.bumptech.glide.c_2.y(_stmt, "update_at");
-            final int _columnIndexOfLastUpdate = com.bumptech.glide.c_2.y(_stmt, "lastUpdate");
+            final int _columnIndexOfDepth = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "depth");
+            final int _columnIndexOfCategoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "category_id");
+            final int _columnIndexOfParentId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parent_id");
+            final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+            final int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+            final int _columnIndexOfSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sequence");
+            final int _columnIndexOfIcon = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "icon");
+            final int _columnIndexOfUpdateAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "update_at");
+            final int _columnIndexOfLastUpdate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastUpdate");
             final VodCategory _result;
             // Returns null when no row matches, including when categoryId is null.
             if (_stmt.step()) {
@@ -624,26 +630,26 @@ public final class VodCategoryDao_Impl implements VodCategoryDao {
     /**
      * Reads the direct children of one parent, ordered by sequence.
      */
-    private static List<VodCategory> loadSubcategories(String parentId, DbConnection _connection) {
+    private static List<VodCategory> loadSubcategories(String parentId, SQLiteConnection _connection) {
         // A null parentId matches nothing, because "= NULL" is never true. Use
         // loadTopLevelCategories for rows without a parent.
         final String _sql = "SELECT * FROM vod_category WHERE parent_id = ? ORDER BY sequence ASC";
-        DbStatement _stmt = _connection.prepare(_sql);
+        SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
             if (parentId == null) {
                 _stmt.bindNull(1);
             } else {
                 _stmt.bindText(1, parentId);
             }
-            final int _columnIndexOfDepth = com.bumptech.glide.c_2.y(_stmt, "depth");
-            final int _columnIndexOfCategoryId = com.bumptech.glide.c_2.y(_stmt, "category_id");
-            final int _columnIndexOfParentId = com.bumptech.glide.c_2.y(_stmt, "parent_id");
-            final int _columnIndexOfType = com.bumptech.glide.c_2.y(_stmt, "type");
-            final int _columnIndexOfTitle = com.bumptech.glide.c_2.y(_stmt, "title");
-            final int _columnIndexOfSequence = com.bumptech.glide.c_2.y(_stmt, "sequence");
-            final int _columnIndexOfIcon = com.bumptech.glide.c_2.y(_stmt, "icon");
-            final int _columnIndexOfUpdateAt = com.bumptech.glide.c_2.y(_stmt, "update_at");
-            final int _columnIndexOfLastUpdate = com.bumptech.glide.c_2.y(_stmt, "lastUpdate");
+            final int _columnIndexOfDepth = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "depth");
+            final int _columnIndexOfCategoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "category_id");
+            final int _columnIndexOfParentId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parent_id");
+            final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+            final int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+            final int _columnIndexOfSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sequence");
+            final int _columnIndexOfIcon = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "icon");
+            final int _columnIndexOfUpdateAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "update_at");
+            final int _columnIndexOfLastUpdate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastUpdate");
             final List<VodCategory> _result = new ArrayList<VodCategory>();
             while (_stmt.step()) {
                 final VodCategory _item;
@@ -704,11 +710,11 @@ public final class VodCategoryDao_Impl implements VodCategoryDao {
      * both a missing id and a row that is still fresh.
      */
     private static VodCategory loadStaleCategory(String categoryId, int cutoffTime,
-            DbConnection _connection) {
+            SQLiteConnection _connection) {
         // The comparison is strict. With update_at 100, a cutoff of 100 returns null and a cutoff
         // of 101 returns the row.
         final String _sql = "SELECT * FROM vod_category WHERE category_id = ? AND update_at < ? LIMIT 1";
-        DbStatement _stmt = _connection.prepare(_sql);
+        SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
             if (categoryId == null) {
                 _stmt.bindNull(1);
@@ -716,15 +722,15 @@ public final class VodCategoryDao_Impl implements VodCategoryDao {
                 _stmt.bindText(1, categoryId);
             }
             _stmt.bindLong(2, cutoffTime);
-            final int _columnIndexOfDepth = com.bumptech.glide.c_2.y(_stmt, "depth");
-            final int _columnIndexOfCategoryId = com.bumptech.glide.c_2.y(_stmt, "category_id");
-            final int _columnIndexOfParentId = com.bumptech.glide.c_2.y(_stmt, "parent_id");
-            final int _columnIndexOfType = com.bumptech.glide.c_2.y(_stmt, "type");
-            final int _columnIndexOfTitle = com.bumptech.glide.c_2.y(_stmt, "title");
-            final int _columnIndexOfSequence = com.bumptech.glide.c_2.y(_stmt, "sequence");
-            final int _columnIndexOfIcon = com.bumptech.glide.c_2.y(_stmt, "icon");
-            final int _columnIndexOfUpdateAt = com.bumptech.glide.c_2.y(_stmt, "update_at");
-            final int _columnIndexOfLastUpdate = com.bumptech.glide.c_2.y(_stmt, "lastUpdate");
+            final int _columnIndexOfDepth = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "depth");
+            final int _columnIndexOfCategoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "category_id");
+            final int _columnIndexOfParentId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parent_id");
+            final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+            final int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+            final int _columnIndexOfSequence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sequence");
+            final int _columnIndexOfIcon = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "icon");
+            final int _columnIndexOfUpdateAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "update_at");
+            final int _columnIndexOfLastUpdate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastUpdate");
             final VodCategory _result;
             if (_stmt.step()) {
                 final int _tmpDepth;
@@ -775,6 +781,77 @@ public final class VodCategoryDao_Impl implements VodCategoryDao {
                 _result = null;
             }
             return _result;
+        } finally {
+            _stmt.close();
+        }
+    }
+
+    // Static entry points invoked by the query function objects; each runs the body of the method
+    // named in its comment.
+
+    // getCategoriesByType
+    public static List<VodCategory> queryCategoriesByType(int type, SQLiteConnection _connection) {
+        return loadCategoriesByType(type, _connection);
+    }
+
+    // findStaleCategory
+    public static VodCategory queryStaleCategory(int cutoffTime, String categoryId, SQLiteConnection _connection) {
+        return loadStaleCategory(categoryId, cutoffTime, _connection);
+    }
+
+    // getCategoriesByTypeAndTitle
+    public static List<VodCategory> queryCategoriesByTypeAndTitle(int type, String title, SQLiteConnection _connection) {
+        return loadCategoriesByTypeAndTitle(title, type, _connection);
+    }
+
+    // getSubcategories
+    public static List<VodCategory> querySubcategories(String parentId, SQLiteConnection _connection) {
+        return loadSubcategories(parentId, _connection);
+    }
+
+    // getCategoryById
+    public static VodCategory queryCategoryById(String categoryId, SQLiteConnection _connection) {
+        return loadCategoryById(categoryId, _connection);
+    }
+
+    // getTopLevelCategories
+    public static List<VodCategory> lambda$getTopLevelCategories$5(SQLiteConnection _connection) {
+        return loadTopLevelCategories(_connection);
+    }
+
+    // getAll
+    public static List<VodCategory> lambda$getAllCategories$6(SQLiteConnection _connection) {
+        return loadAll(_connection);
+    }
+
+    // insertAll
+    public static Object lambda$insertAll$0(VodCategoryDao_Impl dao, List categories, SQLiteConnection _connection) {
+        dao.__insertAdapterOfVodCategory.insert(_connection, (List<VodCategory>) categories);
+        return null;
+    }
+
+    // deleteAll
+    public static Integer lambda$deleteAll$2(VodCategoryDao_Impl dao, List categories, SQLiteConnection _connection) {
+        return dao.__deleteAdapterOfVodCategory.handleMultiple(_connection, (List<VodCategory>) categories);
+    }
+
+    // updateAll
+    public static Integer lambda$updateAll$1(VodCategoryDao_Impl dao, List categories, SQLiteConnection _connection) {
+        return dao.__updateAdapterOfVodCategory.handleMultiple(_connection, (List<VodCategory>) categories);
+    }
+
+    // updateCategoryDate
+    public static Integer runUpdateCategoryDate(long lastUpdate, String categoryId, SQLiteConnection _connection) {
+        final SQLiteStatement _stmt = _connection.prepare("UPDATE vod_category SET lastUpdate = ? WHERE category_id = ?");
+        try {
+            _stmt.bindLong(1, lastUpdate);
+            if (categoryId == null) {
+                _stmt.bindNull(2);
+            } else {
+                _stmt.bindText(2, categoryId);
+            }
+            _stmt.step();
+            return SQLiteConnectionUtil.getTotalChangedRows(_connection);
         } finally {
             _stmt.close();
         }

@@ -1,12 +1,14 @@
 package com.dorravik.iatv.db;
 
 import java.util.List;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one list operation on the held categories through the held DAO. Selector 0 inserts, 1
  * deletes, and any other value updates the whole list.
  */
-public final class VodCategoryTransactionFunction implements y3.l_2 {
+public final class VodCategoryTransactionFunction implements Function1 {
     public final int selector;
     public final VodCategoryDao_Impl dao;
     public final List categories;
@@ -20,7 +22,7 @@ public final class VodCategoryTransactionFunction implements y3.l_2 {
     @Override
     public final Object invoke(Object obj) {
         int selector = this.selector;
-        B0.a_2 connection = (B0.a_2) obj;
+        SQLiteConnection connection = (SQLiteConnection) obj;
         switch (selector) {
             case 0:
                 return VodCategoryDao_Impl.lambda$insertAll$0(this.dao, this.categories, connection);

@@ -18,9 +18,9 @@ import java.util.List;
 @Dao
 public interface VodCollectDao {
     /**
-     * Returns only one type, newest first by saveTime.
+     * Returns only one type, newest first by collectTime.
      */
-    @Query("SELECT * FROM collect WHERE type = :type ORDER BY saveTime DESC")
+    @Query("SELECT * FROM VodCollect WHERE type = :type ORDER BY collectTime DESC")
     List<VodCollect> getCollects(int type);
 
     /**
@@ -37,7 +37,7 @@ public interface VodCollectDao {
     Single<Integer> delete(VodCollect vodCollect);
 
     // 根据 id 删除特定收藏记录
-    @Query("DELETE FROM collect WHERE id = :id")
+    @Query("DELETE FROM VodCollect WHERE movieId = :id")
     Single<Integer> delete(String id);
 
 
@@ -45,34 +45,34 @@ public interface VodCollectDao {
     Integer deleteAll(List<String> list);
 
     // 根据 id 查询是否已收藏该影片
-    @Query("SELECT * FROM collect WHERE id = :id")
+    @Query("SELECT * FROM VodCollect WHERE movieId = :id")
     List<VodCollect> getMovieCollect(String id);
 
-    // 获取所有收藏记录，按 saveTime 降序排列
-    @Query("SELECT * FROM collect ORDER BY saveTime DESC")
+    // 获取所有收藏记录，按 collectTime 降序排列
+    @Query("SELECT * FROM VodCollect ORDER BY collectTime DESC")
     Flowable<List<VodCollect>> getAllCollectsSorted();
 
 
 
-    @Query("SELECT * FROM collect WHERE type = :type ORDER BY saveTime DESC")
+    @Query("SELECT * FROM VodCollect WHERE type = :type ORDER BY collectTime DESC")
     Flowable<List<VodCollect>> getAllCollectsSortedByType(int type);
 
     /**
      * Removes every row whatever its type.
      */
-    @Query("DELETE FROM collect")
+    @Query("DELETE FROM VodCollect")
     Completable deleteAll();
 
     // 仅清除特定源的收藏
-    @Query("DELETE FROM collect WHERE type = :miniAppId")
+    @Query("DELETE FROM VodCollect WHERE type = :miniAppId")
     Completable deleteAll(int miniAppId);
 
 
     /**
-     * Rows whose saveTime equals the threshold are kept, because only strictly older rows are
+     * Rows whose collectTime equals the threshold are kept, because only strictly older rows are
      * removed.
      */
-    @Query("DELETE FROM collect WHERE saveTime < :timeThreshold")
+    @Query("DELETE FROM VodCollect WHERE collectTime < :timeThreshold")
     Completable deleteOldRecords(long timeThreshold);
 
 }

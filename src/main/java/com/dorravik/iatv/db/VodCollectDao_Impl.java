@@ -13,10 +13,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import runtime.DbFunction;
-import sql.SqlStrings;
-import sqlite.DbConnection;
-import sqlite.DbStatement;
+import kotlin.Unit;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RxRoom;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
 /**
  * Data access for the VodCollect table. Each public method builds its SQL and hands a lambda to a
@@ -29,24 +35,24 @@ public final class VodCollectDao_Impl implements VodCollectDao {
    * The plain insert uses OR ABORT, so a row that clashes with an existing key makes the insert
    * fail instead of overwriting it.
    */
-  private final androidx.room.e_2<VodCollect> __insertAdapterOfVodCollect;
+  private final EntityInsertAdapter<VodCollect> __insertAdapterOfVodCollect;
 
   /**
    * This binds the same columns as the plain insert adapter, but OR REPLACE deletes a clashing row
    * and writes the new one. update() goes through this adapter, so it also inserts rows that do
    * not exist yet.
    */
-  private final androidx.room.e_2<VodCollect> __insertReplaceAdapterOfVodCollect;
+  private final EntityInsertAdapter<VodCollect> __insertReplaceAdapterOfVodCollect;
 
   /**
    * Deletes through this adapter match on movieId only; every other field of the entity is
    * ignored.
    */
-  private final androidx.room.d_2<VodCollect> __deleteAdapterOfVodCollect;
+  private final EntityDeleteOrUpdateAdapter<VodCollect> __deleteAdapterOfVodCollect;
 
   public VodCollectDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfVodCollect = new androidx.room.e_2<VodCollect>() {
+    this.__insertAdapterOfVodCollect = new EntityInsertAdapter<VodCollect>() {
       @Override
       @NonNull
       public String createQuery() {
@@ -56,7 +62,7 @@ public final class VodCollectDao_Impl implements VodCollectDao {
       }
 
       @Override
-      public void bind(@NonNull final DbStatement statement, final VodCollect entity) {
+      public void bind(@NonNull final SQLiteStatement statement, final VodCollect entity) {
         // Nullable text fields are bound with bindNull when null; bindText is only ever given a
         // non-null value.
         if (entity.getVodTitle() == null) {
@@ -82,7 +88,7 @@ public final class VodCollectDao_Impl implements VodCollectDao {
     };
     // Binding is identical to the plain insert adapter. Keep both in step when a column is added
     // or moved.
-    this.__insertReplaceAdapterOfVodCollect = new androidx.room.e_2<VodCollect>() {
+    this.__insertReplaceAdapterOfVodCollect = new EntityInsertAdapter<VodCollect>() {
       @Override
       @NonNull
       public String createQuery() {
@@ -90,7 +96,7 @@ public final class VodCollectDao_Impl implements VodCollectDao {
       }
 
       @Override
-      public void bind(@NonNull final DbStatement statement, final VodCollect entity) {
+      public void bind(@NonNull final SQLiteStatement statement, final VodCollect entity) {
         if (entity.getVodTitle() == null) {
           statement.bindNull(1);
         } else {
@@ -111,7 +117,7 @@ public final class VodCollectDao_Impl implements VodCollectDao {
         statement.bindLong(6, entity.getIsCollect());
       }
     };
-    this.__deleteAdapterOfVodCollect = new androidx.room.d_2<VodCollect>() {
+    this.__deleteAdapterOfVodCollect = new EntityDeleteOrUpdateAdapter<VodCollect>() {
       @Override
       @NonNull
       public String createQuery() {
@@ -120,7 +126,7 @@ public final class VodCollectDao_Impl implements VodCollectDao {
       }
 
       @Override
-      public void bind(@NonNull final DbStatement statement, final VodCollect entity) {
+      public void bind(@NonNull final SQLiteStatement statement, final VodCollect entity) {
         if (entity.getMovieId() == null) {
           statement.bindNull(1);
         } else {
@@ -133,21 +139,21 @@ public final class VodCollectDao_Impl implements VodCollectDao {
   @Override
   @NonNull
   public Single<Long> insert(final VodCollect vodCollect) {
-    return android.support.v4.media.session.g_2.i(__db, false, true,
+    return RxRoom.createSingle(__db, false, true,
         (_connection) -> insertCollect(this, vodCollect, _connection));
   }
 
   @Override
   @NonNull
   public Single<Long> update(final VodCollect vodCollect) {
-    return android.support.v4.media.session.g_2.i(__db, false, true,
+    return RxRoom.createSingle(__db, false, true,
         (_connection_1) -> updateCollect(this, vodCollect, _connection_1));
   }
 
   @Override
   @NonNull
   public Single<Integer> delete(final VodCollect vodCollect) {
-    return android.support.v4.media.session.g_2.i(__db, false, true,
+    return RxRoom.createSingle(__db, false, true,
         (_connection_2) -> deleteCollect(this, vodCollect, _connection_2));
   }
 
@@ -157,7 +163,7 @@ public final class VodCollectDao_Impl implements VodCollectDao {
    */
   @NonNull
   public static Long insertCollect(final VodCollectDao_Impl _this, final VodCollect vodCollect,
-      @NonNull final DbConnection _connection) {
+      @NonNull final SQLiteConnection _connection) {
     return _this.__insertAdapterOfVodCollect.insertAndReturnId(_connection, vodCollect);
   }
 
@@ -167,13 +173,13 @@ public final class VodCollectDao_Impl implements VodCollectDao {
    */
   @NonNull
   public static Long updateCollect(final VodCollectDao_Impl _this, final VodCollect vodCollect,
-      @NonNull final DbConnection _connection) {
+      @NonNull final SQLiteConnection _connection) {
     return _this.__insertReplaceAdapterOfVodCollect.insertAndReturnId(_connection, vodCollect);
   }
 
   @NonNull
   public static Integer deleteCollect(final VodCollectDao_Impl _this, final VodCollect vodCollect,
-      @NonNull final DbConnection _connection) {
+      @NonNull final SQLiteConnection _connection) {
     return _this.__deleteAdapterOfVodCollect.handle(_connection, vodCollect);
   }
 
@@ -182,14 +188,14 @@ public final class VodCollectDao_Impl implements VodCollectDao {
   public Single<Integer> delete(final String movieId) {
     // A null movieId is bound as NULL, which matches no row, so nothing is deleted.
     final String _sql = "delete from VodCollect where movieId = ?";
-    return android.support.v4.media.session.g_2.i(__db, false, true, (_connection) -> doDeleteByMovieId(_sql, movieId, _connection));
+    return RxRoom.createSingle(__db, false, true, (_connection) -> doDeleteByMovieId(_sql, movieId, _connection));
   }
 
   @NonNull
   public static Integer doDeleteByMovieId(@NonNull final String _sql, final String movieId,
-      @NonNull final DbConnection _connection) {
+      @NonNull final SQLiteConnection _connection) {
     // The statement is closed in finally, so it is released even when binding or stepping throws.
-    final DbStatement _stmt = _connection.prepare(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       int _argIndex = 1;
       if (movieId == null) {
@@ -199,7 +205,7 @@ public final class VodCollectDao_Impl implements VodCollectDao {
       }
       // A DELETE yields no rows, so one step runs it to completion.
       _stmt.step();
-      return androidx.room.T_2.O(_connection);
+      return SQLiteConnectionUtil.getTotalChangedRows(_connection);
     } finally {
       _stmt.close();
     }
@@ -212,17 +218,17 @@ public final class VodCollectDao_Impl implements VodCollectDao {
     // The number of placeholders must equal the number of values bound in doDeleteMoviesIn. Three
     // ids give three placeholders. A null list still gets one placeholder, bound to NULL, which
     // matches no row. An empty list adds none.
-    SqlStrings.appendPlaceholders(_stringBuilder, ids == null ? 1 : ids.size());
+    StringUtil.appendPlaceholders(_stringBuilder, ids == null ? 1 : ids.size());
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // Unlike delete(String), this returns the Integer directly rather than a Single.
-    return (Integer) android.support.v4.media.session.g_2.R(__db, false, true, (_connection) -> doDeleteMoviesIn(_sql, ids, _connection));
+    return (Integer) DBUtil.performBlocking(__db, false, true, (_connection) -> doDeleteMoviesIn(_sql, ids, _connection));
   }
 
   @NonNull
   public static Integer doDeleteMoviesIn(@NonNull final String _sql, final List<String> ids,
-      @NonNull final DbConnection _connection) {
-    final DbStatement _stmt = _connection.prepare(_sql);
+      @NonNull final SQLiteConnection _connection) {
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       // SQLite parameters are 1-based. Each id advances the index, so the nth id fills the nth
       // placeholder.
@@ -242,7 +248,7 @@ public final class VodCollectDao_Impl implements VodCollectDao {
         }
       }
       _stmt.step();
-      return androidx.room.T_2.O(_connection);
+      return SQLiteConnectionUtil.getTotalChangedRows(_connection);
     } finally {
       _stmt.close();
     }
@@ -254,24 +260,24 @@ public final class VodCollectDao_Impl implements VodCollectDao {
     // Only rows with isCollect=1 are returned. Rows holding other values stay in the table but are
     // skipped here; the other queries do not filter on isCollect.
     final String _sql = "select * from VodCollect where type = ? and isCollect=1";
-    return (List<VodCollect>) android.support.v4.media.session.g_2.R(__db, true, false, (_connection) -> doQueryCollectsByType(_sql, type, _connection));
+    return (List<VodCollect>) DBUtil.performBlocking(__db, true, false, (_connection) -> doQueryCollectsByType(_sql, type, _connection));
   }
 
   @NonNull
   public static List<VodCollect> doQueryCollectsByType(@NonNull final String _sql, final int type,
-      @NonNull final DbConnection _connection) {
-    final DbStatement _stmt = _connection.prepare(_sql);
+      @NonNull final SQLiteConnection _connection) {
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       int _argIndex = 1;
       _stmt.bindLong(_argIndex, type);
       // Column indexes are looked up by name once, before the loop, so the column order of select
       // * does not matter.
-      final int _columnIndexOfVodTitle = com.bumptech.glide.c_2.y(_stmt, "vod_title");
-      final int _columnIndexOfVodPosterUrl = com.bumptech.glide.c_2.y(_stmt, "vod_poster_url");
-      final int _columnIndexOfType = com.bumptech.glide.c_2.y(_stmt, "type");
-      final int _columnIndexOfCollectTime = com.bumptech.glide.c_2.y(_stmt, "collectTime");
-      final int _columnIndexOfMovieId = com.bumptech.glide.c_2.y(_stmt, "movieId");
-      final int _columnIndexOfIsCollect = com.bumptech.glide.c_2.y(_stmt, "isCollect");
+      final int _columnIndexOfVodTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "vod_title");
+      final int _columnIndexOfVodPosterUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "vod_poster_url");
+      final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+      final int _columnIndexOfCollectTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "collectTime");
+      final int _columnIndexOfMovieId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "movieId");
+      final int _columnIndexOfIsCollect = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isCollect");
       final List<VodCollect> _result = new ArrayList<VodCollect>();
       // Each step reads one row. An empty result gives an empty list, never null.
       while (_stmt.step()) {
@@ -323,13 +329,13 @@ public final class VodCollectDao_Impl implements VodCollectDao {
   public List<VodCollect> getMovieCollect(final String movieId) {
     // There is no isCollect filter here, unlike getCollects. A null movieId returns an empty list.
     final String _sql = "select * from VodCollect where movieId = ?";
-    return (List<VodCollect>) android.support.v4.media.session.g_2.R(__db, true, false, (_connection) -> doQueryMovieCollects(_sql, movieId, _connection));
+    return (List<VodCollect>) DBUtil.performBlocking(__db, true, false, (_connection) -> doQueryMovieCollects(_sql, movieId, _connection));
   }
 
   @NonNull
   public static List<VodCollect> doQueryMovieCollects(@NonNull final String _sql,
-      final String movieId, @NonNull final DbConnection _connection) {
-    final DbStatement _stmt = _connection.prepare(_sql);
+      final String movieId, @NonNull final SQLiteConnection _connection) {
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       int _argIndex = 1;
       if (movieId == null) {
@@ -337,12 +343,12 @@ public final class VodCollectDao_Impl implements VodCollectDao {
       } else {
         _stmt.bindText(_argIndex, movieId);
       }
-      final int _columnIndexOfVodTitle = com.bumptech.glide.c_2.y(_stmt, "vod_title");
-      final int _columnIndexOfVodPosterUrl = com.bumptech.glide.c_2.y(_stmt, "vod_poster_url");
-      final int _columnIndexOfType = com.bumptech.glide.c_2.y(_stmt, "type");
-      final int _columnIndexOfCollectTime = com.bumptech.glide.c_2.y(_stmt, "collectTime");
-      final int _columnIndexOfMovieId = com.bumptech.glide.c_2.y(_stmt, "movieId");
-      final int _columnIndexOfIsCollect = com.bumptech.glide.c_2.y(_stmt, "isCollect");
+      final int _columnIndexOfVodTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "vod_title");
+      final int _columnIndexOfVodPosterUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "vod_poster_url");
+      final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+      final int _columnIndexOfCollectTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "collectTime");
+      final int _columnIndexOfMovieId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "movieId");
+      final int _columnIndexOfIsCollect = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isCollect");
       final List<VodCollect> _result = new ArrayList<VodCollect>();
       while (_stmt.step()) {
         final VodCollect _item;
@@ -391,20 +397,20 @@ public final class VodCollectDao_Impl implements VodCollectDao {
     // Rows come newest first. The repository's grouping keeps this order when it builds its date
     // groups.
     final String _sql = "SELECT * FROM VodCollect ORDER BY collectTime DESC";
-    return android.support.v4.media.session.g_2.g(__db, new String[] {"VodCollect"}, (_connection) -> doQueryAllCollectsSorted(_sql, _connection));
+    return RxRoom.createFlowable(__db, false, new String[] {"VodCollect"}, (_connection) -> doQueryAllCollectsSorted(_sql, _connection));
   }
 
   @NonNull
   public static List<VodCollect> doQueryAllCollectsSorted(@NonNull final String _sql,
-      @NonNull final DbConnection _connection) {
-    final DbStatement _stmt = _connection.prepare(_sql);
+      @NonNull final SQLiteConnection _connection) {
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
-      final int _columnIndexOfVodTitle = com.bumptech.glide.c_2.y(_stmt, "vod_title");
-      final int _columnIndexOfVodPosterUrl = com.bumptech.glide.c_2.y(_stmt, "vod_poster_url");
-      final int _columnIndexOfType = com.bumptech.glide.c_2.y(_stmt, "type");
-      final int _columnIndexOfCollectTime = com.bumptech.glide.c_2.y(_stmt, "collectTime");
-      final int _columnIndexOfMovieId = com.bumptech.glide.c_2.y(_stmt, "movieId");
-      final int _columnIndexOfIsCollect = com.bumptech.glide.c_2.y(_stmt, "isCollect");
+      final int _columnIndexOfVodTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "vod_title");
+      final int _columnIndexOfVodPosterUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "vod_poster_url");
+      final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+      final int _columnIndexOfCollectTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "collectTime");
+      final int _columnIndexOfMovieId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "movieId");
+      final int _columnIndexOfIsCollect = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isCollect");
       final List<VodCollect> _result = new ArrayList<VodCollect>();
       while (_stmt.step()) {
         final VodCollect _item;
@@ -452,22 +458,22 @@ public final class VodCollectDao_Impl implements VodCollectDao {
   public Flowable<List<VodCollect>> getAllCollectsSortedByType(final int type) {
     // Same ordering as getAllCollectsSorted, limited to one type.
     final String _sql = "SELECT * FROM VodCollect where type = ? ORDER BY collectTime DESC";
-    return android.support.v4.media.session.g_2.g(__db, new String[] {"VodCollect"}, (_connection) -> doQueryAllCollectsSortedByType(_sql, type, _connection));
+    return RxRoom.createFlowable(__db, false, new String[] {"VodCollect"}, (_connection) -> doQueryAllCollectsSortedByType(_sql, type, _connection));
   }
 
   @NonNull
   public static List<VodCollect> doQueryAllCollectsSortedByType(@NonNull final String _sql,
-      final int type, @NonNull final DbConnection _connection) {
-    final DbStatement _stmt = _connection.prepare(_sql);
+      final int type, @NonNull final SQLiteConnection _connection) {
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       int _argIndex = 1;
       _stmt.bindLong(_argIndex, type);
-      final int _columnIndexOfVodTitle = com.bumptech.glide.c_2.y(_stmt, "vod_title");
-      final int _columnIndexOfVodPosterUrl = com.bumptech.glide.c_2.y(_stmt, "vod_poster_url");
-      final int _columnIndexOfType = com.bumptech.glide.c_2.y(_stmt, "type");
-      final int _columnIndexOfCollectTime = com.bumptech.glide.c_2.y(_stmt, "collectTime");
-      final int _columnIndexOfMovieId = com.bumptech.glide.c_2.y(_stmt, "movieId");
-      final int _columnIndexOfIsCollect = com.bumptech.glide.c_2.y(_stmt, "isCollect");
+      final int _columnIndexOfVodTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "vod_title");
+      final int _columnIndexOfVodPosterUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "vod_poster_url");
+      final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+      final int _columnIndexOfCollectTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "collectTime");
+      final int _columnIndexOfMovieId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "movieId");
+      final int _columnIndexOfIsCollect = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isCollect");
       final List<VodCollect> _result = new ArrayList<VodCollect>();
       while (_stmt.step()) {
         final VodCollect _item;
@@ -514,22 +520,22 @@ public final class VodCollectDao_Impl implements VodCollectDao {
   @NonNull
   public Completable deleteAll(final int type) {
     final String _sql = "delete from VodCollect where type = ?";
-    return android.support.v4.media.session.g_2.f(__db, (_connection) -> doDeleteAllByType(_sql, type, _connection));
+    return RxRoom.createCompletable(__db, false, true, (_connection) -> doDeleteAllByType(_sql, type, _connection));
   }
 
   /**
-   * These deletes report no row count. The lambda returns the shared DbFunction.INSTANCE, and the
+   * These deletes report no row count. The lambda returns the shared Unit.INSTANCE, and the
    * caller gets a Completable.
    */
   @NonNull
-  public static DbFunction doDeleteAllByType(@NonNull final String _sql, final int type,
-      @NonNull final DbConnection _connection) {
-    final DbStatement _stmt = _connection.prepare(_sql);
+  public static Unit doDeleteAllByType(@NonNull final String _sql, final int type,
+      @NonNull final SQLiteConnection _connection) {
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       int _argIndex = 1;
       _stmt.bindLong(_argIndex, type);
       _stmt.step();
-      return DbFunction.INSTANCE;
+      return Unit.INSTANCE;
     } finally {
       _stmt.close();
     }
@@ -539,16 +545,16 @@ public final class VodCollectDao_Impl implements VodCollectDao {
   @NonNull
   public Completable deleteAll() {
     final String _sql = "delete from VodCollect";
-    return android.support.v4.media.session.g_2.f(__db, (_connection) -> doDeleteEverything(_sql, _connection));
+    return RxRoom.createCompletable(__db, false, true, (_connection) -> doDeleteEverything(_sql, _connection));
   }
 
   @NonNull
-  public static DbFunction doDeleteEverything(@NonNull final String _sql,
-      @NonNull final DbConnection _connection) {
-    final DbStatement _stmt = _connection.prepare(_sql);
+  public static Unit doDeleteEverything(@NonNull final String _sql,
+      @NonNull final SQLiteConnection _connection) {
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       _stmt.step();
-      return DbFunction.INSTANCE;
+      return Unit.INSTANCE;
     } finally {
       _stmt.close();
     }
@@ -561,18 +567,18 @@ public final class VodCollectDao_Impl implements VodCollectDao {
     // threshold must use the same unit as collectTime; the repository reads it as epoch
     // milliseconds.
     final String _sql = "DELETE FROM VodCollect WHERE collectTime < ?";
-    return android.support.v4.media.session.g_2.f(__db, (_connection) -> doDeleteOlderThan(_sql, thresholdTime, _connection));
+    return RxRoom.createCompletable(__db, false, true, (_connection) -> doDeleteOlderThan(_sql, thresholdTime, _connection));
   }
 
   @NonNull
-  public static DbFunction doDeleteOlderThan(@NonNull final String _sql, final long thresholdTime,
-      @NonNull final DbConnection _connection) {
-    final DbStatement _stmt = _connection.prepare(_sql);
+  public static Unit doDeleteOlderThan(@NonNull final String _sql, final long thresholdTime,
+      @NonNull final SQLiteConnection _connection) {
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       int _argIndex = 1;
       _stmt.bindLong(_argIndex, thresholdTime);
       _stmt.step();
-      return DbFunction.INSTANCE;
+      return Unit.INSTANCE;
     } finally {
       _stmt.close();
     }
@@ -584,5 +590,48 @@ public final class VodCollectDao_Impl implements VodCollectDao {
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
+  }
+
+  // Static entry points invoked by the query function objects; each runs the statement of the
+  // method named in its comment.
+
+  // getAllCollectsSortedByType
+  public static List<VodCollect> queryAllCollectsSortedByType(final int type, @NonNull final SQLiteConnection _connection) {
+    return doQueryAllCollectsSortedByType("SELECT * FROM VodCollect where type = ? ORDER BY collectTime DESC", type, _connection);
+  }
+
+  // deleteAll(int)
+  public static Unit deleteAllByType(final int type, @NonNull final SQLiteConnection _connection) {
+    return doDeleteAllByType("delete from VodCollect where type = ?", type, _connection);
+  }
+
+  // getCollects
+  public static List<VodCollect> queryCollectsByType(final int type, @NonNull final SQLiteConnection _connection) {
+    return doQueryCollectsByType("select * from VodCollect where type = ? and isCollect=1", type, _connection);
+  }
+
+  // deleteOldRecords
+  public static Unit deleteOlderThan(final long thresholdTime, @NonNull final SQLiteConnection _connection) {
+    return doDeleteOlderThan("DELETE FROM VodCollect WHERE collectTime < ?", thresholdTime, _connection);
+  }
+
+  // delete(String)
+  public static Integer deleteByMovieId(final String movieId, @NonNull final SQLiteConnection _connection) {
+    return doDeleteByMovieId("delete from VodCollect where movieId = ?", movieId, _connection);
+  }
+
+  // getMovieCollect
+  public static List<VodCollect> queryMovieCollects(final String movieId, @NonNull final SQLiteConnection _connection) {
+    return doQueryMovieCollects("select * from VodCollect where movieId = ?", movieId, _connection);
+  }
+
+  // getAllCollectsSorted
+  public static List<VodCollect> lambda$getAllSortedByLastUpdated$5(@NonNull final SQLiteConnection _connection) {
+    return doQueryAllCollectsSorted("SELECT * FROM VodCollect ORDER BY collectTime DESC", _connection);
+  }
+
+  // deleteAll()
+  public static Unit lambda$deleteAllTask$6(@NonNull final SQLiteConnection _connection) {
+    return doDeleteEverything("delete from VodCollect", _connection);
   }
 }

@@ -1,12 +1,14 @@
 package com.dorravik.iatv.db;
 
 import com.dorravik.iatv.bean.VodCollect;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Selector 0 updates the held VodCollect and 1 inserts it. Any other value deletes it, so the
  * default case is the destructive one.
  */
-public final class VodCollectTransactionFunction implements y3.l_2 {
+public final class VodCollectTransactionFunction implements Function1 {
     public final int selector;
     public final VodCollectDao_Impl dao;
     public final VodCollect vodCollect;
@@ -20,14 +22,14 @@ public final class VodCollectTransactionFunction implements y3.l_2 {
     @Override
     public final Object invoke(Object obj) {
         int selector = this.selector;
-        B0.a_2 connection = (B0.a_2) obj;
+        SQLiteConnection connection = (SQLiteConnection) obj;
         switch (selector) {
             case 0:
-                return VodCollectDao_Impl.lambda$updateTask$0(this.dao, this.vodCollect, connection);
+                return VodCollectDao_Impl.updateCollect(this.dao, this.vodCollect, connection);
             case 1:
-                return VodCollectDao_Impl.lambda$insertTask$1(this.dao, this.vodCollect, connection);
+                return VodCollectDao_Impl.insertCollect(this.dao, this.vodCollect, connection);
             default:
-                return VodCollectDao_Impl.lambda$deleteTask$2(this.dao, this.vodCollect, connection);
+                return VodCollectDao_Impl.deleteCollect(this.dao, this.vodCollect, connection);
         }
     }
 }

@@ -10,7 +10,7 @@ import io.reactivex.Single;
 
 import java.util.List;
 
-import sqldb.SqlQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 public interface VodMovieDao {
     String IS_FIRST_UPDATE = "IS_FIRST_UPDATE";
@@ -80,9 +80,9 @@ public interface VodMovieDao {
 
     Single<Integer> getCountByType(int type);
 
-    Single<List<VodMovie>> findMoviesByFilters(SqlQuery query);
+    Single<List<VodMovie>> findMoviesByFilters(SupportSQLiteQuery query);
 
-    Single<Integer> findMoviesCountByFilters(SqlQuery query);
+    Single<Integer> findMoviesCountByFilters(SupportSQLiteQuery query);
 
     void ignoreMovieGenreCrossRefs(List<MovieGenreCrossRef> crossRefs);
 

@@ -1,11 +1,13 @@
 package com.dorravik.iatv.db;
 
 import java.util.List;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
 
 /**
- * A DAO call over a list, run against a connection that is cast to B0.a_2.
+ * A DAO call over a list, run against a connection that is cast to SQLiteConnection.
  */
-public final class VodMovieDaoTask implements y3.l_2 {
+public final class VodMovieDaoTask implements Function1 {
     public final int kind;
     public final VodMovieDao_Impl dao;
     public final List items;
@@ -20,7 +22,7 @@ public final class VodMovieDaoTask implements y3.l_2 {
     @Override
     public final Object invoke(Object connection) {
         int i = kind;
-        B0.a_2 conn = (B0.a_2) connection;
+        SQLiteConnection conn = (SQLiteConnection) connection;
         switch (i) {
             case 0: {
                 return VodMovieDao_Impl.applyMovieList(dao, items, conn);

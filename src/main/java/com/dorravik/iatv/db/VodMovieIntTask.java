@@ -1,9 +1,12 @@
 package com.dorravik.iatv.db;
 
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
+
 /**
- * A DAO call taking three int values, run against a connection cast to B0.a_2.
+ * A DAO call taking three int values, run against a connection cast to SQLiteConnection.
  */
-public final class VodMovieIntTask implements y3.l_2 {
+public final class VodMovieIntTask implements Function1 {
     public final int firstValue;
     public final int kind;
     public final int secondValue;
@@ -21,7 +24,7 @@ public final class VodMovieIntTask implements y3.l_2 {
     @Override
     public final Object invoke(Object connection) {
         int i = kind;
-        B0.a_2 conn = (B0.a_2) connection;
+        SQLiteConnection conn = (SQLiteConnection) connection;
         switch (i) {
             case 0: {
                 return VodMovieDao_Impl.queryMovieRange(firstValue, secondValue, thirdValue, conn);

@@ -1,13 +1,13 @@
 package com.dorravik.iatv.db;
 
-import B0.a_2;
+import androidx.sqlite.SQLiteConnection;
 
-import y3.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Holds the arguments for one paged movie query until invoke receives the a_2 argument.
+ * Holds the arguments for one paged movie query until invoke receives the SQLiteConnection argument.
  */
-public final class VodMovieQueryInvoker implements l_2 {
+public final class VodMovieQueryInvoker implements Function1 {
   public final String query;
 
   public final int offset;
@@ -29,8 +29,8 @@ public final class VodMovieQueryInvoker implements l_2 {
     // query, offset and limit.
     switch (this.variant) {
       case 0:
-      return VodMovieDao_Impl.queryPageByCategoryId(this.query, this.offset, this.limit, (a_2) obj);
+      return VodMovieDao_Impl.queryPageByCategoryId(this.query, this.offset, this.limit, (SQLiteConnection) obj);
     }
-    return VodMovieDao_Impl.queryPageFts(this.query, this.offset, this.limit, (a_2) obj);
+    return VodMovieDao_Impl.queryPageFts(this.query, this.offset, this.limit, (SQLiteConnection) obj);
   }
 }

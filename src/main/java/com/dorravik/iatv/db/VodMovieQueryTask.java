@@ -1,11 +1,13 @@
 package com.dorravik.iatv.db;
 
 import java.util.List;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A DAO query with a key, a list and paging values, run against a connection.
  */
-public final class VodMovieQueryTask implements y3.l_2 {
+public final class VodMovieQueryTask implements Function1 {
     public final int count;
     public final int kind;
     public final String key;
@@ -30,11 +32,11 @@ public final class VodMovieQueryTask implements y3.l_2 {
     public final Object invoke(Object connection) {
         switch (kind) {
             case 0: {
-                B0.a_2 conn = (B0.a_2) connection;
+                SQLiteConnection conn = (SQLiteConnection) connection;
                 return VodMovieDao_Impl.searchMovies(key, items, offset, limit, count, conn);
             }
             default: {
-                B0.a_2 conn = (B0.a_2) connection;
+                SQLiteConnection conn = (SQLiteConnection) connection;
                 return VodMovieDao_Impl.filterMovies(key, items, offset, limit, count, conn);
             }
         }

@@ -10,6 +10,7 @@ import com.dorravik.iatv.bean.PaginatedMovieResult;
 import com.dorravik.iatv.bean.VodCategory;
 import com.dorravik.iatv.bean.VodCategoryType;
 import com.dorravik.iatv.bean.VodGenre;
+import com.dorravik.iatv.bean.VodMovie;
 import com.dorravik.iatv.bean.VodMovieSearchRecord;
 
 import io.reactivex.Single;
@@ -57,7 +58,7 @@ public class VodMovieRepository {
         // For example, page 2 with pageSize 20 gives offset 40.
         int offset = page * pageSize;
         long startTime = System.currentTimeMillis();
-        Single<List<VodMovieLiteEntity>> listSingle;
+        Single<List<VodMovie>> listSingle;
         // The ALL id skips the type filter. Any other value is passed on as a type to match.
         if (type == VodCategoryType.ALL.getId()) {
             listSingle  = vodMovieDao.searchFtsPaginated(finalQuery, pageSize, offset)
@@ -154,7 +155,7 @@ public class VodMovieRepository {
             // LIMIT and OFFSET are built into the SQL text, so params holds only the WHERE values
             // and serves both the count and the select.
             SupportSQLiteQuery selectQuery = new SimpleSQLiteQuery(selectSql, params.toArray());
-            Single<List<VodMovieLiteEntity>> moviesSingle = vodMovieDao.findMoviesByFilters(selectQuery);
+            Single<List<VodMovie>> moviesSingle = vodMovieDao.findMoviesByFilters(selectQuery);
 
             // 5. Combine them using zip
             return Single.zip(moviesSingle, countSingle, PaginatedMovieResult::new);
@@ -165,7 +166,7 @@ public class VodMovieRepository {
             // 4. Build and run the SELECT query
             String selectSql = "SELECT DISTINCT movie_id, * FROM vod_movie" + whereClause.toString() + " ORDER BY update_at DESC LIMIT " + PAGE_SIZE + " OFFSET " + offset;
             SupportSQLiteQuery selectQuery = new SimpleSQLiteQuery(selectSql, params.toArray());
-            Single<List<VodMovieLiteEntity>> moviesSingle = vodMovieDao.findMoviesByFilters(selectQuery);
+            Single<List<VodMovie>> moviesSingle = vodMovieDao.findMoviesByFilters(selectQuery);
             return moviesSingle.map(list -> new PaginatedMovieResult(list, -1));
         }
     }
@@ -177,7 +178,7 @@ public class VodMovieRepository {
         }
         categoryIds.toString();
         int offset = page * PAGE_SIZE;
-        Single<List<VodMovieLiteEntity>> moviesSingle = vodMovieDao.getMoviesByCategoryIdsDistinct(categoryIds, PAGE_SIZE, offset);
+        Single<List<VodMovie>> moviesSingle = vodMovieDao.getMoviesByCategoryIdsDistinct(categoryIds, PAGE_SIZE, offset);
         if (page <= 0) {
             Single<Integer> countSingle = vodMovieDao.getCountByCategoryIdsDistinct(categoryIds);
             return Single.zip(moviesSingle, countSingle, PaginatedMovieResult::new);
@@ -195,7 +196,7 @@ public class VodMovieRepository {
     public Single<PaginatedMovieResult> findMoviesByCategory(VodCategory category, int page) {
         // The category must be non-null.
         int offset = page * PAGE_SIZE;
-        Single<List<VodMovieLiteEntity>> moviesSingle = vodMovieDao.getMoviesByCategoryId(category.getCategory_id(), PAGE_SIZE, offset);
+        Single<List<VodMovie>> moviesSingle = vodMovieDao.getMoviesByCategoryId(category.getCategory_id(), PAGE_SIZE, offset);
 
         if (page <= 0) {
             Single<Integer> countSingle = vodMovieDao.getCountByCategoryId(category.getCategory_id());
@@ -211,7 +212,7 @@ public class VodMovieRepository {
         // true maps to 1 and false to 2. No other value of the column can be selected here.
         int target = isChina ? 1 : 2;
 
-        Single<List<VodMovieLiteEntity>> moviesSingle = vodMovieDao
+        Single<List<VodMovie>> moviesSingle = vodMovieDao
                 .getMoviesByChinaDistinct(target, PAGE_SIZE, offset);
 
         if (page <= 0) {
@@ -224,7 +225,7 @@ public class VodMovieRepository {
 
     public Single<PaginatedMovieResult> findMoviesByType(int type, int page) {
         int offset = page * PAGE_SIZE;
-        Single<List<VodMovieLiteEntity>> moviesSingle = vodMovieDao
+        Single<List<VodMovie>> moviesSingle = vodMovieDao
                 .getMoviesByTypeDistinct(type, PAGE_SIZE, offset);
 
         if (page <= 0) {
@@ -250,5 +251,52 @@ public class VodMovieRepository {
             // FilterOptions takes genres second, which is not the order they are fetched in.
             return new FilterOptions(years, genre, countries);
         });
+    }
+
+    /**
+     * Page builders for the pages after the first, whose total is not read (-1).
+     */
+    public static PaginatedMovieResult buildAllLastPageResult(List list) {
+        return new PaginatedMovieResult(list, -1);
+    }
+
+    public static PaginatedMovieResult buildAllPageResult(List list) {
+        return new PaginatedMovieResult(list, -1);
+    }
+
+    public static PaginatedMovieResult buildTypeLastPageResult(List list) {
+        return new PaginatedMovieResult(list, -1);
+    }
+
+    public static PaginatedMovieResult buildChinaLastPageResult(List list) {
+        return new PaginatedMovieResult(list, -1);
+    }
+
+    public static PaginatedMovieResult buildFtsLastPageResult(List list) {
+        return new PaginatedMovieResult(list, -1);
+    }
+
+    public static PaginatedMovieResult buildChinaPageResult(List list) {
+        return new PaginatedMovieResult(list, -1);
+    }
+
+    /**
+     * Hooks run when a list or count arrives. They only wrote a timing log, which this build does
+     * not keep, so they just read the result.
+     */
+    public static void markListFetchTime(List list) {
+        list.size();
+    }
+
+    public static void markTypeListFetchTime(List list) {
+        list.size();
+    }
+
+    public static void markCountTime(Integer count) {
+        count.intValue();
+    }
+
+    public static void markPageTime(Integer count) {
+        count.intValue();
     }
 }

@@ -3,6 +3,7 @@ package com.dorravik.iatv.db;
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import com.dorravik.iatv.bean.VodMovieSearchRecord;
@@ -15,6 +16,8 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.Unit;
+import androidx.room.RxRoom;
+import androidx.room.util.SQLiteStatementUtil;
 
 /**
  * Room implementation of VodMovieSearchRecordDao. The SQL here must match the annotations on the
@@ -70,7 +73,7 @@ public final class VodMovieSearchRecordDao_Impl implements VodMovieSearchRecordD
   public Completable insertOrUpdate(final VodMovieSearchRecord record) {
     // The lambda runs once for each subscription. Its Unit return only satisfies the function
     // type.
-    return android.support.v4.media.session.g_2.f(__db, (__connection) -> {
+    return RxRoom.createCompletable(__db, false, true, (__connection) -> {
       VodMovieSearchRecordDao_Impl.this.__insertAdapterOfVodMovieSearchRecord.insert(__connection, record);
       return Unit.INSTANCE;
     });
@@ -78,7 +81,7 @@ public final class VodMovieSearchRecordDao_Impl implements VodMovieSearchRecordD
 
   @Override
   public Completable delete(final VodMovieSearchRecord record) {
-    return android.support.v4.media.session.g_2.f(__db, (__connection) -> {
+    return RxRoom.createCompletable(__db, false, true, (__connection) -> {
       VodMovieSearchRecordDao_Impl.this.__deleteAdapterOfVodMovieSearchRecord.handle(__connection, record);
       return Unit.INSTANCE;
     });
@@ -87,7 +90,7 @@ public final class VodMovieSearchRecordDao_Impl implements VodMovieSearchRecordD
   @Override
   public Completable deleteAll() {
     final String _sql = "DELETE FROM VodMovieSearchRecord";
-    return android.support.v4.media.session.g_2.f(__db, (__connection) -> {
+    return RxRoom.createCompletable(__db, false, true, (__connection) -> {
       // The finally block closes the statement even when step throws.
       final SQLiteStatement _stmt = __connection.prepare(_sql);
       try {
@@ -102,12 +105,12 @@ public final class VodMovieSearchRecordDao_Impl implements VodMovieSearchRecordD
   @Override
   public Single<List<VodMovieSearchRecord>> getAllRecords() {
     final String _sql = "SELECT * FROM VodMovieSearchRecord ORDER BY time DESC limit 6";
-    return android.support.v4.media.session.g_2.i(__db, true, false, (__connection) -> {
+    return RxRoom.createSingle(__db, true, false, (__connection) -> {
       final SQLiteStatement _stmt = __connection.prepare(_sql);
       try {
         // Column indexes are looked up by name once, before the row loop.
-        final int _columnIndexOfKey = com.bumptech.glide.c_2.y(_stmt, "key");
-        final int _columnIndexOfTime = com.bumptech.glide.c_2.y(_stmt, "time");
+        final int _columnIndexOfKey = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "key");
+        final int _columnIndexOfTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "time");
         final List<VodMovieSearchRecord> _result = new ArrayList<VodMovieSearchRecord>();
         while (_stmt.step()) {
           final VodMovieSearchRecord _item;
@@ -135,5 +138,50 @@ public final class VodMovieSearchRecordDao_Impl implements VodMovieSearchRecordD
   public static List<Class<?>> getRequiredConverters() {
     // No type converters are used, since both columns are plain text and long.
     return Collections.emptyList();
+  }
+
+  // Static entry points invoked by the query function objects; each runs the statement of the
+  // method named in its comment.
+
+  // delete
+  public static Unit deleteRecord(VodMovieSearchRecordDao_Impl dao, VodMovieSearchRecord record, SQLiteConnection connection) {
+    dao.__deleteAdapterOfVodMovieSearchRecord.handle(connection, record);
+    return Unit.INSTANCE;
+  }
+
+  // insertOrUpdate
+  public static Unit insertOrUpdateRecord(VodMovieSearchRecordDao_Impl dao, VodMovieSearchRecord record, SQLiteConnection connection) {
+    dao.__insertAdapterOfVodMovieSearchRecord.insert(connection, record);
+    return Unit.INSTANCE;
+  }
+
+  // deleteAll
+  public static Unit lambda$deleteAll$8(SQLiteConnection connection) {
+    final SQLiteStatement _stmt = connection.prepare("DELETE FROM VodMovieSearchRecord");
+    try {
+      _stmt.step();
+      return Unit.INSTANCE;
+    } finally {
+      _stmt.close();
+    }
+  }
+
+  // getAllRecords
+  public static List<VodMovieSearchRecord> lambda$getAll$7(SQLiteConnection connection) {
+    final SQLiteStatement _stmt = connection.prepare("SELECT * FROM VodMovieSearchRecord ORDER BY time DESC limit 6");
+    try {
+      final int _columnIndexOfKey = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "key");
+      final int _columnIndexOfTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "time");
+      final List<VodMovieSearchRecord> _result = new ArrayList<VodMovieSearchRecord>();
+      while (_stmt.step()) {
+        final VodMovieSearchRecord _item = new VodMovieSearchRecord();
+        _item.setKey(_stmt.isNull(_columnIndexOfKey) ? null : _stmt.getText(_columnIndexOfKey));
+        _item.setTime(_stmt.getLong(_columnIndexOfTime));
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _stmt.close();
+    }
   }
 }

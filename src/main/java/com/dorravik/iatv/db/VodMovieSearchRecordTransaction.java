@@ -1,15 +1,15 @@
 package com.dorravik.iatv.db;
 
-import B0.a_2;
+import androidx.sqlite.SQLiteConnection;
 
 import com.dorravik.iatv.bean.VodMovieSearchRecord;
 
-import y3.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one dao and search record; variant picks the operation.
  */
-public final class VodMovieSearchRecordTransaction implements l_2 {
+public final class VodMovieSearchRecordTransaction implements Function1 {
   public final VodMovieSearchRecordDao_Impl dao;
 
   public final VodMovieSearchRecord record;
@@ -28,8 +28,8 @@ public final class VodMovieSearchRecordTransaction implements l_2 {
     // writes instead of removing.
     switch (this.variant) {
       case 0:
-      return VodMovieSearchRecordDao_Impl.deleteRecord(this.dao, this.record, (a_2) obj);
+      return VodMovieSearchRecordDao_Impl.deleteRecord(this.dao, this.record, (SQLiteConnection) obj);
     }
-    return VodMovieSearchRecordDao_Impl.insertOrUpdateRecord(this.dao, this.record, (a_2) obj);
+    return VodMovieSearchRecordDao_Impl.insertOrUpdateRecord(this.dao, this.record, (SQLiteConnection) obj);
   }
 }

@@ -21,40 +21,40 @@ import java.util.List;
  */
 @Dao
 public interface VodPlayRecordDao {
-    @Query("SELECT * FROM vod_play_record ORDER BY update_at DESC")
+    @Query("SELECT * FROM vod_play_record ORDER BY last_played_time DESC")
     Flowable<List<VodPlayRecord>> getAllRecords();
 
     /**
-     * Unlike getRecentRecords, this includes rows whose vod_is_delete is set.
+     * The same rows as getRecentRecords, as a Flowable.
      */
-    @Query("SELECT * FROM vod_play_record ORDER BY update_at DESC LIMIT :limit")
+    @Query("SELECT * FROM vod_play_record ORDER BY last_played_time DESC LIMIT :limit")
     Flowable<List<VodPlayRecord>> getRecentRecordsFlowable(int limit);
-    @Query("SELECT * FROM vod_play_record WHERE vod_is_delete = 0  ORDER BY update_at DESC LIMIT :limit")
+    @Query("SELECT * FROM vod_play_record ORDER BY last_played_time DESC LIMIT :limit")
     LiveData<List<VodPlayRecord>> getRecentRecords(int limit);
 
-    @Query("SELECT * FROM vod_play_record WHERE vod_uid IN (:vidUIDs)  ORDER BY update_at DESC")
+    @Query("SELECT * FROM vod_play_record WHERE vod_id IN (:vidUIDs)  ORDER BY last_played_time DESC")
     Single<List<VodPlayRecord>> getRecordList(String vidUIDs);
 
     /**
      * type is an int, so it is never null. Passing -999999 disables the type filter; any other
      * value must match exactly.
      */
-    @Query("SELECT * FROM vod_play_record WHERE (ifnull(:type, - 999999) = -999999 OR type = :type) AND vod_is_delete = 0 AND vod_uid = :vodUid LIMIT 1")
+    @Query("SELECT * FROM vod_play_record WHERE (ifnull(:type, - 999999) = -999999 OR type = :type) AND vod_id = :vodUid LIMIT 1")
     Single<VodPlayRecord> getVodRecord(String vodUid,int type);
 
-    @Query("SELECT * FROM vod_play_record WHERE (ifnull(:type, - 999999) = -999999 OR type = :type) AND vod_is_delete = 0  ORDER BY update_at DESC")
+    @Query("SELECT * FROM vod_play_record WHERE (ifnull(:type, - 999999) = -999999 OR type = :type)  ORDER BY last_played_time DESC")
     Flowable<List<VodPlayRecord>> getAllRecordsSortedByType(int type);
 
-    @Query("SELECT * FROM vod_play_record WHERE vod_is_delete = 0  ORDER BY update_at DESC")
+    @Query("SELECT * FROM vod_play_record ORDER BY last_played_time DESC")
     Flowable<List<VodPlayRecord>> getAllRecordsSorted();
-    @Query("SELECT COUNT(*) FROM vod_play_record WHERE vod_is_delete = 0")
+    @Query("SELECT COUNT(*) FROM vod_play_record")
     Single<Integer> getRecordCount();
 
     /**
      * Runs on the calling thread. Room rejects this on the main thread unless the database allows
      * it.
      */
-    @Query("SELECT * FROM vod_play_record WHERE vod_uid = :uid")
+    @Query("SELECT * FROM vod_play_record WHERE vod_id = :uid")
     VodPlayRecord getRecordByIdSync(String uid);
     // 同步插入或更新
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -75,13 +75,13 @@ public interface VodPlayRecordDao {
     @Delete
     Completable delete(VodPlayRecord record);
 
-    @Query("SELECT * FROM vod_play_record WHERE  vod_uid = :uid Limit 1")
+    @Query("SELECT * FROM vod_play_record WHERE  vod_id = :uid Limit 1")
     Single<VodPlayRecord> getRecordNewById(String uid);
 
     /**
      * Returns the number of rows removed.
      */
-    @Query("DELETE FROM vod_play_record WHERE vod_uid IN (:uids)")
+    @Query("DELETE FROM vod_play_record WHERE vod_id IN (:uids)")
     int deleteAll(List<String> uids);
 
     @Query("DELETE FROM vod_play_record WHERE type = :type")
@@ -91,15 +91,15 @@ public interface VodPlayRecordDao {
     Completable deleteAll();
 
     /**
-     * Keeps the row but sets update_at to 0. This sorts it last in update_at DESC queries, and any
+     * Keeps the row but sets last_played_time to 0. This sorts it last in last_played_time DESC queries, and any
      * deleteOldRecords call with before > 0 removes it.
      */
-    @Query("UPDATE vod_play_record SET update_at = 0 WHERE vod_uid = :id")
+    @Query("UPDATE vod_play_record SET last_played_time = 0 WHERE vod_id = :id")
     Completable deleteById(String id);
 
     /**
-     * The comparison is strict, so a row whose update_at equals before is kept.
+     * The comparison is strict, so a row whose last_played_time equals before is kept.
      */
-    @Query("DELETE FROM vod_play_record WHERE update_at < :before")
+    @Query("DELETE FROM vod_play_record WHERE last_played_time < :before")
     Completable deleteOldRecords(long before);
 }

@@ -9,6 +9,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteConnectionUtil;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.room.util.StringUtil;
+import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import com.dorravik.iatv.bean.VodPlayRecord;
@@ -933,5 +934,210 @@ public final class VodPlayRecordDao_Impl implements VodPlayRecordDao {
   // The entity holds only text and integer columns, so no type converters are needed.
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
+  }
+
+  // Static entry points invoked by the query function objects; each runs the statement of the
+  // method named in its comment, or the write its name gives.
+
+  // getRecentRecords, getRecentRecordsFlowable
+  public static List<VodPlayRecord> queryRecentRecords(final int limit, final SQLiteConnection _connection) {
+    return queryRecords(_connection, "SELECT * FROM vod_play_record ORDER BY last_played_time DESC LIMIT ?", (long) limit);
+  }
+
+  public static List<VodPlayRecord> queryRecentRecordsFlowable(final int limit, final SQLiteConnection _connection) {
+    return queryRecentRecords(limit, _connection);
+  }
+
+  // getAllRecordsSortedByType
+  public static List<VodPlayRecord> queryAllRecordsSortedByType(final int type, final SQLiteConnection _connection) {
+    return queryRecords(_connection, "SELECT * FROM vod_play_record WHERE type = ? AND current_position > 0 AND (vod_id, last_played_time) IN (    SELECT vod_id, MAX(last_played_time) FROM vod_play_record     WHERE type = ? AND current_position > 0     GROUP BY vod_id) ORDER BY last_played_time DESC", (long) type, (long) type);
+  }
+
+  // getAllRecords
+  public static List<VodPlayRecord> lambda$findAllTask$11(final SQLiteConnection _connection) {
+    return queryRecords(_connection, "SELECT * FROM vod_play_record ORDER BY last_played_time DESC ");
+  }
+
+  // getAllRecordsSorted
+  public static List<VodPlayRecord> lambda$findAllTaskSortByDesc$9(final SQLiteConnection _connection) {
+    return queryRecords(_connection, "SELECT * FROM vod_play_record WHERE type != 8 AND current_position > 0 AND (vod_id, last_played_time) IN (    SELECT vod_id, MAX(last_played_time) FROM vod_play_record     WHERE type != 8 AND current_position > 0     GROUP BY vod_id) ORDER BY last_played_time DESC");
+  }
+
+  // getVodRecord
+  public static VodPlayRecord queryVodRecord(final int streamIndex, final String vodId, final SQLiteConnection _connection) {
+    return first(queryRecords(_connection, "select * from vod_play_record where vod_id=? and stream_index=?", vodId, (long) streamIndex));
+  }
+
+  // getRecordList
+  public static List<VodPlayRecord> queryRecordList(final String vodId, final SQLiteConnection _connection) {
+    return queryRecords(_connection, "select * from vod_play_record where vod_id =  ? ORDER BY stream_index DESC ", vodId);
+  }
+
+  // getRecordNewById
+  public static VodPlayRecord queryRecordNewById(final String vodId, final SQLiteConnection _connection) {
+    return first(queryRecords(_connection, "SELECT * FROM vod_play_record WHERE vod_id = ? ORDER BY last_played_time DESC ", vodId));
+  }
+
+  // getRecordByIdSync
+  public static VodPlayRecord queryRecordByIdSync(final String vodId, final SQLiteConnection _connection) {
+    return first(queryRecords(_connection, "SELECT * FROM vod_play_record WHERE vod_id = ? LIMIT 1", vodId));
+  }
+
+  // getRecordCount
+  public static Integer lambda$getCount$13(final SQLiteConnection _connection) {
+    final SQLiteStatement _stmt = _connection.prepare("SELECT COUNT(*) FROM vod_play_record");
+    try {
+      return _stmt.step() && !_stmt.isNull(0) ? (int) _stmt.getLong(0) : null;
+    } finally {
+      _stmt.close();
+    }
+  }
+
+  // deleteAll()
+  public static Unit lambda$deleteAllTask$10(final SQLiteConnection _connection) {
+    execute(_connection, "DELETE FROM vod_play_record");
+    return Unit.INSTANCE;
+  }
+
+  // deleteAll(int)
+  public static Unit deleteAllByTypeTask(final int type, final SQLiteConnection _connection) {
+    execute(_connection, "delete from vod_play_record where type = ?", (long) type);
+    return Unit.INSTANCE;
+  }
+
+  // deleteById
+  public static Unit deleteByIdTask(final String vodId, final SQLiteConnection _connection) {
+    execute(_connection, "DELETE FROM vod_play_record WHERE vod_id = ?", vodId);
+    return Unit.INSTANCE;
+  }
+
+  // deleteOldRecords
+  public static Unit deleteOldRecordsTask(final long time, final SQLiteConnection _connection) {
+    execute(_connection, "DELETE FROM vod_play_record WHERE last_played_time < ?", time);
+    return Unit.INSTANCE;
+  }
+
+  /**
+   * deleteAll(List): _sql is the statement built there, one placeholder per id.
+   */
+  public static Integer deleteAllInIdsTask(final String _sql, final List vodIds, final SQLiteConnection _connection) {
+    execute(_connection, _sql, vodIds == null ? new Object[] {null} : vodIds.toArray());
+    return SQLiteConnectionUtil.getTotalChangedRows(_connection);
+  }
+
+  // insertOrUpdateAll
+  public static Unit insertOrUpdateAllTask(final VodPlayRecordDao_Impl dao, final List records, final SQLiteConnection _connection) {
+    dao.__insertAdapterOfVodPlayRecord.insert(_connection, (List<VodPlayRecord>) records);
+    return Unit.INSTANCE;
+  }
+
+  // delete
+  public static Integer deleteTask(final VodPlayRecordDao_Impl dao, final VodPlayRecord record, final SQLiteConnection _connection) {
+    return dao.__deleteAdapterOfVodPlayRecord.handle(_connection, record);
+  }
+
+  // update
+  public static Integer updateTask(final VodPlayRecordDao_Impl dao, final VodPlayRecord record, final SQLiteConnection _connection) {
+    return dao.__updateAdapterOfVodPlayRecord.handle(_connection, record);
+  }
+
+  // insertOrUpdate
+  public static Long insertOrReplaceTask(final VodPlayRecordDao_Impl dao, final VodPlayRecord record, final SQLiteConnection _connection) {
+    return dao.__insertAdapterOfVodPlayRecord.insertAndReturnId(_connection, record);
+  }
+
+  /**
+   * A plain insert: a record whose vod_id and stream_index are stored already makes it fail.
+   */
+  public static Long insertTask(final VodPlayRecordDao_Impl dao, final VodPlayRecord record, final SQLiteConnection _connection) {
+    return insertRecord(_connection, "INSERT OR ABORT", record);
+  }
+
+  /**
+   * Leaves a stored record with the same vod_id and stream_index as it is; returns -1 then.
+   */
+  public static Long insertIgnoreTask(final VodPlayRecordDao_Impl dao, final VodPlayRecord record, final SQLiteConnection _connection) {
+    return insertRecord(_connection, "INSERT OR IGNORE", record);
+  }
+
+  /**
+   * Inserts the record, or updates the stored one with the same vod_id and stream_index.
+   */
+  public static Unit upsertTask(final VodPlayRecordDao_Impl dao, final VodPlayRecord record, final SQLiteConnection _connection) {
+    if (insertRecord(_connection, "INSERT OR IGNORE", record) == -1L) {
+      dao.__updateAdapterOfVodPlayRecord.handle(_connection, record);
+    }
+    return Unit.INSTANCE;
+  }
+
+  private static Long insertRecord(final SQLiteConnection _connection, final String _insert, final VodPlayRecord value) {
+    final SQLiteStatement _stmt = _connection.prepare(_insert + " INTO `vod_play_record` (`vod_id`,`vod_title`,`vod_poster_url`,`current_position`,`last_played_time`,`stream_index`,`type`) VALUES (?,?,?,?,?,?,?)");
+    try {
+      bindArgs(_stmt, value.getVodId(), value.getVodTitle(), value.getVodPosterUrl(), value.getCurrentPosition(),
+          value.getLastPlayedTime(), (long) value.getStreamIndex(), (long) value.getType());
+      _stmt.step();
+    } finally {
+      _stmt.close();
+    }
+    return SQLiteConnectionUtil.getTotalChangedRows(_connection) > 0 ? SQLiteConnectionUtil.getLastInsertedRowId(_connection) : -1L;
+  }
+
+  /**
+   * Binds each argument to the next placeholder: null as NULL, a Long as a long, anything else as
+   * text.
+   */
+  private static void bindArgs(final SQLiteStatement _stmt, final Object... args) {
+    for (int i = 0; i < args.length; i++) {
+      if (args[i] == null) {
+        _stmt.bindNull(i + 1);
+      } else if (args[i] instanceof Long) {
+        _stmt.bindLong(i + 1, (Long) args[i]);
+      } else {
+        _stmt.bindText(i + 1, (String) args[i]);
+      }
+    }
+  }
+
+  private static void execute(final SQLiteConnection _connection, final String _sql, final Object... args) {
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
+    try {
+      bindArgs(_stmt, args);
+      _stmt.step();
+    } finally {
+      _stmt.close();
+    }
+  }
+
+  private static VodPlayRecord first(final List<VodPlayRecord> records) {
+    return records.isEmpty() ? null : records.get(0);
+  }
+
+  private static List<VodPlayRecord> queryRecords(final SQLiteConnection _connection, final String _sql, final Object... args) {
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
+    try {
+      bindArgs(_stmt, args);
+      final int _cursorIndexOfVodId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "vod_id");
+      final int _cursorIndexOfVodTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "vod_title");
+      final int _cursorIndexOfVodPosterUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "vod_poster_url");
+      final int _cursorIndexOfCurrentPosition = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "current_position");
+      final int _cursorIndexOfLastPlayedTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last_played_time");
+      final int _cursorIndexOfStreamIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "stream_index");
+      final int _cursorIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+      final List<VodPlayRecord> _result = new ArrayList<VodPlayRecord>();
+      while (_stmt.step()) {
+        final VodPlayRecord _item = new VodPlayRecord();
+        _item.setVodId(_stmt.isNull(_cursorIndexOfVodId) ? null : _stmt.getText(_cursorIndexOfVodId));
+        _item.setVodTitle(_stmt.isNull(_cursorIndexOfVodTitle) ? null : _stmt.getText(_cursorIndexOfVodTitle));
+        _item.setVodPosterUrl(_stmt.isNull(_cursorIndexOfVodPosterUrl) ? null : _stmt.getText(_cursorIndexOfVodPosterUrl));
+        _item.setCurrentPosition(_stmt.getLong(_cursorIndexOfCurrentPosition));
+        _item.setLastPlayedTime(_stmt.getLong(_cursorIndexOfLastPlayedTime));
+        _item.setStreamIndex((int) _stmt.getLong(_cursorIndexOfStreamIndex));
+        _item.setType((int) _stmt.getLong(_cursorIndexOfType));
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _stmt.close();
+    }
   }
 }

@@ -1,15 +1,15 @@
 package com.dorravik.iatv.db;
 
-import B0.a_2;
+import androidx.sqlite.SQLiteConnection;
 
 import com.dorravik.iatv.bean.VodPlayRecord;
 
-import y3.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one dao and play record; variant picks the write.
  */
-public final class VodPlayRecordTransaction implements l_2 {
+public final class VodPlayRecordTransaction implements Function1 {
   public final VodPlayRecordDao_Impl dao;
 
   public final VodPlayRecord record;
@@ -28,16 +28,16 @@ public final class VodPlayRecordTransaction implements l_2 {
     // insertIgnoreTask.
     switch (this.variant) {
       case 0:
-      return VodPlayRecordDao_Impl.deleteTask(this.dao, this.record, (a_2) obj);
+      return VodPlayRecordDao_Impl.deleteTask(this.dao, this.record, (SQLiteConnection) obj);
       case 1:
-      return VodPlayRecordDao_Impl.insertTask(this.dao, this.record, (a_2) obj);
+      return VodPlayRecordDao_Impl.insertTask(this.dao, this.record, (SQLiteConnection) obj);
       case 2:
-      return VodPlayRecordDao_Impl.insertOrReplaceTask(this.dao, this.record, (a_2) obj);
+      return VodPlayRecordDao_Impl.insertOrReplaceTask(this.dao, this.record, (SQLiteConnection) obj);
       case 3:
-      return VodPlayRecordDao_Impl.updateTask(this.dao, this.record, (a_2) obj);
+      return VodPlayRecordDao_Impl.updateTask(this.dao, this.record, (SQLiteConnection) obj);
       case 4:
-      return VodPlayRecordDao_Impl.upsertTask(this.dao, this.record, (a_2) obj);
+      return VodPlayRecordDao_Impl.upsertTask(this.dao, this.record, (SQLiteConnection) obj);
     }
-    return VodPlayRecordDao_Impl.insertIgnoreTask(this.dao, this.record, (a_2) obj);
+    return VodPlayRecordDao_Impl.insertIgnoreTask(this.dao, this.record, (SQLiteConnection) obj);
   }
 }

@@ -9,17 +9,17 @@ import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
 import java.util.zip.GZIPInputStream;
 
-import o2.k_2;
+import com.google.gson.Gson;
 
 import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 
 final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
-    private final k_2 gson;
+    private final Gson gson;
     private final Type type;
 
-    public GsonResponseBodyConverter(k_2 gson, Type type) {
+    public GsonResponseBodyConverter(Gson gson, Type type) {
         this.gson = gson;
         this.type = type;
     }
@@ -30,9 +30,8 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
             // 如果没有GZIP，直接解析
             if (!HttpInterceptor.isGZIP) {
                 InputStreamReader inputReader = new InputStreamReader(value.byteStream(), StandardCharsets.UTF_8);
-                JsonReader jsonReader = new JsonReader(inputReader);
-                jsonReader.setLenient(gson.g);
-                return (T) gson.b(jsonReader, type);
+                JsonReader jsonReader = gson.newJsonReader(inputReader);
+                return (T) gson.fromJson(jsonReader, type);
             }
 
             // 尝试GZIP解压
@@ -41,11 +40,11 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
                 GZIPInputStream gzipStream = new GZIPInputStream(inputStream);
                 InputStreamReader inputReader = new InputStreamReader(gzipStream, StandardCharsets.UTF_8);
                 JsonReader jsonReader = new JsonReader(inputReader);
-                return (T) gson.b(jsonReader, type);
+                return (T) gson.fromJson(jsonReader, type);
             } catch (Exception e) {
                 // 解压失败时按原文解析
                 String response = value.string();
-                return (T) gson.c(response, type);
+                return (T) gson.fromJson(response, type);
             }
         } catch (Exception parseException) {
             throw new IOException("Failed to parse JSON:" + parseException.getMessage(), parseException);

@@ -7,24 +7,24 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import o2.k_2;
-import o2.n_2;
-import o2.r_2;
-import o2.s_2;
-import o2.t_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
-public class SafeTypeAdapterFactory implements t_2 {
+public class SafeTypeAdapterFactory implements TypeAdapterFactory {
     @Override
-    public <T> s_2<T> create(k_2 gson, TypeToken<T> type) {
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
         // Get the next adapter for this type, skipping this factory
-        s_2<T> delegate = gson.e(this, type);
+        TypeAdapter<T> delegate = gson.getDelegateAdapter(this, type);
 
-        return new s_2<T>() {
+        return new TypeAdapter<T>() {
             @Override
             public T read(JsonReader in) throws IOException {
                 try {
                     return delegate.read(in);
-                } catch (r_2 e) {
+                } catch (JsonSyntaxException e) {
                     // Skip the problematic token and return null
                     skipValueSafely(in);
                     return null;
@@ -36,7 +36,7 @@ public class SafeTypeAdapterFactory implements t_2 {
                     // Handle invalid number format
                     skipValueSafely(in);
                     return null;
-                } catch (n_2 e) {
+                } catch (JsonParseException e) {
                     // Handle other JSON errors
                     skipValueSafely(in);
                     return null;

@@ -6,7 +6,7 @@ import android.os.IBinder;
 import android.os.Messenger;
 import android.support.v4.media.a_2;
 
-import background.ThreadLocalDateFormat;
+import app.format.ThreadLocalDateFormat;
 import background.WorkerThread;
 
 import com.dorravik.iatv.bean.DomainBean;
@@ -58,7 +58,7 @@ public class DataService extends Service {
         }
         // 清理消息队列
         if (handler != null) {
-            ((CopyOnWriteArrayList) handler.b).clear();
+            ((CopyOnWriteArrayList) handler.listeners).clear();
             handler.removeCallbacksAndMessages(null); // 清空队列
         }
         PresenterHolder.presenter.detachView();

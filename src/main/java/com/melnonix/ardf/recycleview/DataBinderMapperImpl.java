@@ -1,12 +1,14 @@
 package com.melnonix.ardf.recycleview;
 
-import util.StringUtils;
+import app.common.StringUtils;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.melnonix.ardf.recycleview.databinding.ArdfBaseItemBindingImpl;
@@ -36,7 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding b(int layoutId, View view) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // Unregistered layouts come back as 0, skip the tag check and end in null.
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -48,15 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  1: {
           // The tag must match exactly. Any other non-null tag throws.
           if ("layout/ardf_base_item_0".equals(tag)) {
-            // the root LinearLayout is the only mapped view, at index 0
-            Object[] bindings = ViewDataBinding.h(view, 1, null, null);
-            ArdfBaseItemBindingImpl binding = new ArdfBaseItemBindingImpl(view, 0, null);
-            // All bits are set here until f() below replaces them with 8L.
-            binding.mDirtyFlags = -1L;
-            ((LinearLayout) bindings[0]).setTag(null);
-            binding.m(view);
-            binding.f();
-            return binding;
+            return new ArdfBaseItemBindingImpl(view);
           }
           throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for ardf_base_item is invalid. Received: "));
         }
@@ -66,7 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding c(View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array returns null before views[0] is read.
     if(views.length == 0) {
       return null;
@@ -90,5 +84,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // A tag missing from the map yields 0, the same as a null tag.
     final Integer tmpVal = (Integer) tasks.StringArgTask.layoutIdsByTag.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * Returns the name of one of this module's binding variable ids, or null for any other id.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(4);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(19, "handler");
+      sKeys.put(26, "item");
+      sKeys.put(45, "position");
+    }
   }
 }

@@ -134,7 +134,7 @@ public class ActivateViewModel extends BaseModel {
                     // 携带 LoginResult 经由 Intent 传递
                     Intent intent = new Intent(MyApp.getApp(), DataService.class);
                     intent.putExtra("DOMAIN_DATA", data);
-                    int flags = DataService.START_MANUALLY;
+                    int flags = DataService.NO_FLAGS;
                     MyApp.getApp().startService(intent);
                     AppActivityManager.getInstance().startActivityFromTop(MainActivity2.class);
                     // Login and activation screens are finished only after the main screen has

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dorravik.iatv.base.BaseModel;
 import com.dorravik.iatv.bean.ChannelWithPlayingEpg;
@@ -14,7 +14,7 @@ import com.dorravik.iatv.bean.LiveEpg;
 import com.dorravik.iatv.db.AppDatabase;
 import com.dorravik.iatv.db.LiveChannelDao;
 
-import contract.PlaybackView;
+import app.telvatro.view.PlaybackView;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -32,7 +32,7 @@ import java.util.List;
  * Keeps the current category, channel and selected EPG for the channel and playback lists.
  */
 public class ChannelViewModel extends BaseModel<PlaybackView> {
-    public A_2 openModule = new A_2(1);
+    public MutableLiveData<Integer> openModule = new MutableLiveData<>(1);
     public String pwd = "";
     private LiveCategory currentCategory;
     private LiveChannel currentChannel;

@@ -19,11 +19,11 @@ public final class FavoriteConsumer implements Consumer<Object> {
     }
 
     @Override
-    public void accept(Object arg0) {
+    public void accept(Object arg0) throws Exception {
         if (this.kind == 0) {
-            FavoriteViewModel.onLoadSucceed(this.model, (List) arg0);
+            this.model.handleLoadSucceed((List) arg0);
         } else {
-            FavoriteViewModel.onLoadError(this.model, (Throwable) arg0);
+            this.model.handleLoadError((Throwable) arg0);
         }
     }
 }

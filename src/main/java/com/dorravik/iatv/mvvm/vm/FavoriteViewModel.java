@@ -1,6 +1,6 @@
 package com.dorravik.iatv.mvvm.vm;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dorravik.iatv.base.BaseModel;
 import com.dorravik.iatv.base.BaseView;
@@ -21,36 +21,36 @@ import java.util.List;
  */
 public class FavoriteViewModel extends BaseModel<BaseView<List<LiveChannel>>> {
 
-    public final A_2 viewState = new A_2(LoadState.LOADING);
+    public final MutableLiveData viewState = new MutableLiveData(LoadState.LOADING);
 
     public void load() {
         // State returns to LOADING on every call, before the query starts.
-        viewState.k(LoadState.LOADING);
+        viewState.setValue(LoadState.LOADING);
         addDisposable(Observable.create(FavoriteViewModel::emitCollectChannels).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleLoadSucceed, this::handleLoadError));
     }
 
-    private static void emitCollectChannels(ObservableEmitter<List<LiveChannel>> emitter) throws Exception {
+    public static void emitCollectChannels(ObservableEmitter<List<LiveChannel>> emitter) throws Exception {
         emitter.onNext(AppDatabase.getInstance().liveChannelDao().getCollectChannel());
         emitter.onComplete();
     }
 
-    private void handleLoadError(Throwable th) throws Exception {
+    void handleLoadError(Throwable th) throws Exception {
         // ERROR is set even when no view is attached.
-        viewState.k(LoadState.ERROR);
+        viewState.setValue(LoadState.ERROR);
         if (isViewAttached()) {
             getView().loadError(th.getMessage());
         }
     }
 
-    private void handleLoadSucceed(List<LiveChannel> list) throws Exception {
+    void handleLoadSucceed(List<LiveChannel> list) throws Exception {
         // With no view attached the state stays LOADING. A null or empty list gives EMPTY but is
         // still passed to the view.
         if (isViewAttached()) {
             if (list == null || list.isEmpty()) {
-                viewState.k(LoadState.EMPTY);
+                viewState.setValue(LoadState.EMPTY);
             } else {
-                viewState.k(LoadState.SUCCESS);
+                viewState.setValue(LoadState.SUCCESS);
             }
             getView().loadSucceed(list);
         }

@@ -9,7 +9,7 @@ import com.dorravik.iatv.bean.LiveEpg;
 import com.dorravik.iatv.bean.LiveEpgDate;
 import com.dorravik.iatv.db.AppDatabase;
 
-import contract.PlaybackView;
+import app.telvatro.view.PlaybackView;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -19,6 +19,6 @@ public final class HomeSetClickListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        HomeSetViewModel.onUpdateDialogClick(this.model, this.updateBean, dialog, which);
+        this.model.confirmUpdate(this.updateBean, dialog, which);
     }
 }

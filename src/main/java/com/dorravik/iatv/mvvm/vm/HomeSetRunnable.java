@@ -3,8 +3,8 @@ package com.dorravik.iatv.mvvm.vm;
 import android.content.Context;
 
 /**
- * Calls back into HomeSetViewModel with the given context. kind 0 runs performTask; any other
- * value runs performFollowUpTask.
+ * Calls back into HomeSetViewModel with the given context. kind 0 runs clearCache; any other
+ * value runs showCacheClearedToast.
  */
 public final class HomeSetRunnable implements Runnable {
     public final HomeSetViewModel model;
@@ -21,9 +21,9 @@ public final class HomeSetRunnable implements Runnable {
     @Override
     public void run() {
         if (this.kind == 0) {
-            HomeSetViewModel.performTask(this.model, this.context);
+            this.model.clearCache(this.context);
         } else {
-            HomeSetViewModel.performFollowUpTask(this.model, this.context);
+            this.model.showCacheClearedToast(this.context);
         }
     }
 }

@@ -14,11 +14,7 @@ import androidx.leanback.widget.f0_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.room.T_2;
 
-import alert.DialogController;
-import alert.DialogParams;
-import alert.PromptDialog;
-
-import banner.BannerTransformer;
+import androidx.appcompat.app.AlertDialog;
 
 import app.live2.AppActivityManager;
 
@@ -32,10 +28,8 @@ import com.dorravik.iatv.bean.LoginResult;
 import com.dorravik.iatv.bean.UpdateBean;
 import com.dorravik.ijkplayer.NativeUtils;
 
-import dialog.DialogBuilder;
-
-import download.UpdateBuilder;
-import download.UpdateManager;
+import download.DownloadRequest;
+import download.DownloadTask;
 
 import java.io.File;
 import java.util.concurrent.Executors;
@@ -89,8 +83,8 @@ public class HomeSetViewModel extends BaseModel {
     }
 
     // 清理完成提示
-    private void showCacheClearedToast(Context context) {
-        cleanProgress.k(-1);
+    void showCacheClearedToast(Context context) {
+        cleanProgress.setValue(-1);
         Toast.makeText(context,R.string.cache_cleared,Toast.LENGTH_SHORT).show();
     }
 
@@ -113,35 +107,35 @@ public class HomeSetViewModel extends BaseModel {
         return loginResult;
     }
 
-    private void clearCache(Context context) {
+    void clearCache(Context context) {
         try {
             // 设置初始进度
-            cleanProgress.i(10);
+            cleanProgress.postValue(10);
             // Glide 缓存清理（需在子线程）
-            Glide.c(context).a();
+            Glide.get(context).clearDiskCache();
             // 更新进度
-            cleanProgress.i(60);
+            cleanProgress.postValue(60);
             // 递归清理应用内部缓存文件夹
             deleteDir(context.getCacheDir());
             // 更新进度
-            cleanProgress.i(90);
+            cleanProgress.postValue(90);
             Thread.sleep(500);
-            cleanProgress.i(100);
+            cleanProgress.postValue(100);
             // 切换到主线程隐藏进度条并显示提示
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
                 showCacheClearedToast(context);
             }, 800);
         } catch (Exception e) {
             e.printStackTrace();
-            cleanProgress.i(-1);
+            cleanProgress.postValue(-1);
         }
     }
     public void clearAppCache(Context context) {
         // 避免重复触发
-        if (cleanProgress.d() != null && ((Integer) cleanProgress.d()).intValue() != -1) {
+        if (cleanProgress.getValue() != null && ((Integer) cleanProgress.getValue()).intValue() != -1) {
             return;
         }
-        cleanProgress.i(0);
+        cleanProgress.postValue(0);
         // 子线程任务
         Executors.newSingleThreadExecutor().execute(() -> {
             clearCache(context);
@@ -178,31 +172,28 @@ public class HomeSetViewModel extends BaseModel {
     private void showConfirmDialog(UpdateBean updateBean){
         Context context = AppActivityManager.getInstance().getTopActivity();
         if (context == null) return;
-        DialogBuilder builder = new DialogBuilder(context);
-        DialogParams params = (DialogParams) builder.params;
-        params.title = params.context.getText(R.string.update_note);
-        params.message = String.format(context.getString(R.string.update_hwInfo),updateBean.getVersionname());
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle(R.string.update_note);
+        builder.setMessage(String.format(context.getString(R.string.update_hwInfo),updateBean.getVersionname()));
         DialogInterface.OnClickListener clickListener = (dialog, which) -> confirmUpdate(updateBean, dialog, which);
         //   确定更新
-        params.positiveText = params.context.getText(R.string.update_yes);
-        params.positiveListener = clickListener;
+        builder.setPositiveButton(R.string.update_yes, clickListener);
         //   暂不更新
-        params.negativeText = params.context.getText(R.string.update_no);
-        final PromptDialog alertDialog = builder.create();
+        builder.setNegativeButton(R.string.update_no, null);
+        final AlertDialog alertDialog = builder.create();
         alertDialog.show();
         // 设置按钮颜色
-        DialogController controller = alertDialog.controller;
-        controller.positiveButton.setTextColor(context.getResources().getColor(R.color.colorPrimary));
-        controller.negativeButton.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(context.getResources().getColor(R.color.colorPrimary));
+        alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(context.getResources().getColor(R.color.colorPrimary));
     }
 
-    private void confirmUpdate(UpdateBean updateBean, DialogInterface dialog, int which) {
+    void confirmUpdate(UpdateBean updateBean, DialogInterface dialog, int which) {
         //   确定按钮
         startUpdate(updateBean);
     }
     private void startUpdate(UpdateBean updateBean) {
         Activity activity = AppActivityManager.getInstance().getTopActivity();
-        UpdateBuilder builder = new UpdateBuilder(activity);
+        DownloadRequest builder = new DownloadRequest(activity);
         builder.apkUrl = updateBean.getApkPath();  // 下载地址
         builder.apkVersionCode = -1;
         builder.apkName = updateBean.getName() + "v" + updateBean.getVersionname() + ".apk";        // 下载文件名，需要带上安装包后缀
@@ -211,7 +202,7 @@ public class HomeSetViewModel extends BaseModel {
         builder.forceUpdate = true;
         builder.verifyDownload = true;
         builder.smallIcon = R.mipmap.ic_launcher;       // 设置通知栏图标
-        UpdateManager task = BannerTransformer.create(builder);
+        DownloadTask task = DownloadTask.create(builder);
         task.start();   // 开始任务
     }
 }

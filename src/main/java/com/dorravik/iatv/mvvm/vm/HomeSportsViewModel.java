@@ -28,14 +28,14 @@ public class HomeSportsViewModel extends BaseModel{
                 .subscribe(new Consumer<List<SportsCategory>>() {
                     @Override
                     public void accept(List<SportsCategory> categories) throws Exception {
-                        categorys.k(categories);
+                        categorys.setValue(categories);
                     }
                 }));
     }
     public void loadChannels(SportsCategory category) {
         if (category == null) {
-            if (categorys.d() != null && categorys.d().size() > 0) {
-                category = categorys.d().get(0);
+            if (categorys.getValue() != null && categorys.getValue().size() > 0) {
+                category = categorys.getValue().get(0);
             } else {
                 return;
             }
@@ -56,7 +56,7 @@ public class HomeSportsViewModel extends BaseModel{
                 .subscribe(new Consumer<List<SportsChannel>>() {
                     @Override
                     public void accept(List<SportsChannel> s) throws Exception {
-                        channels.k(s);
+                        channels.setValue(s);
                     }
                 }));
     }

@@ -23,11 +23,11 @@ public final class LiveMatchCategoryConsumer implements Consumer<Object> {
     }
 
     @Override
-    public void accept(Object arg0) {
+    public void accept(Object arg0) throws Exception {
         if (this.kind == 0) {
-            LiveMatchPlayViewModel.dispatchSportsChannels(this.model, this.category, (List) arg0);
+            this.model.handleSportsChannels(this.category, (List) arg0);
         } else {
-            LiveMatchPlayViewModel.dispatchLiveChannels(this.model, this.category, (List) arg0);
+            this.model.handleLiveChannels(this.category, (List) arg0);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.dorravik.iatv.mvvm.vm;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.room.T_2;
 
 import app.live2.AppActivityManager;
@@ -35,15 +35,15 @@ public class LiveMatchPlayViewModel extends MainViewModel {
     public static final int DATA_SOURCE_SPORTS = 1;
     public static final int DATA_SOURCE_HOT = 2;
 
-    private final A_2 categoriesLiveData = new A_2();
+    private final MutableLiveData categoriesLiveData = new MutableLiveData();
 
-    private final A_2 currentCategoryLiveData = new A_2();
+    private final MutableLiveData currentCategoryLiveData = new MutableLiveData();
 
-    private final A_2 channelsLiveData = new A_2();
+    private final MutableLiveData channelsLiveData = new MutableLiveData();
 
-    private final A_2 currentChannelLiveData = new A_2();
+    private final MutableLiveData currentChannelLiveData = new MutableLiveData();
 
-    private final A_2 showCategoriesLiveData = new A_2(true);
+    private final MutableLiveData showCategoriesLiveData = new MutableLiveData(true);
 
     private int currentDataSource = DATA_SOURCE_LIVE;
 
@@ -73,7 +73,7 @@ public class LiveMatchPlayViewModel extends MainViewModel {
      */
     private void handleChannelError(Throwable throwable) {
         T_2.x("加载频道失败");
-        channelsLiveData.k(new ArrayList<>());
+        channelsLiveData.setValue(new ArrayList<>());
     }
 
     /**
@@ -84,16 +84,16 @@ public class LiveMatchPlayViewModel extends MainViewModel {
     private void handleChannelResult(List<? extends LiveChannel> channels, LiveCategory category) {
         if (channels != null && !channels.isEmpty()) {
             List<LiveChannel> channelList = new ArrayList<>(channels);
-            channelsLiveData.k(channelList);
+            channelsLiveData.setValue(channelList);
 
             if (getChannel() == null && !channels.isEmpty()) {
                 setCurrentChannel(channels.get(0));
-            } else if (currentChannelLiveData.d() == null && !channels.isEmpty()) {
+            } else if (currentChannelLiveData.getValue() == null && !channels.isEmpty()) {
                 setCurrentChannel(channels.get(0));
             }
         } else {
             T_2.R("该分类下无频道");
-            channelsLiveData.k(new ArrayList<>());
+            channelsLiveData.setValue(new ArrayList<>());
         }
     }
 
@@ -111,10 +111,10 @@ public class LiveMatchPlayViewModel extends MainViewModel {
             allCategory.setChannels(channels);
             List<LiveCategory> categories = new ArrayList<>();
             categories.add(allCategory);
-            categoriesLiveData.k(categories);
-            currentCategoryLiveData.k(allCategory);
-            channelsLiveData.k(channels);
-            showCategoriesLiveData.k(true);
+            categoriesLiveData.setValue(categories);
+            currentCategoryLiveData.setValue(allCategory);
+            channelsLiveData.setValue(channels);
+            showCategoriesLiveData.setValue(true);
             // contains() relies on LiveChannel equality. A channel not in the list falls back to
             // the first entry.
             if (channel != null && channels.contains(channel)) {
@@ -140,18 +140,18 @@ public class LiveMatchPlayViewModel extends MainViewModel {
             channel.toString();
         }
         if (currentDataSource == DATA_SOURCE_HOT) {
-            showCategoriesLiveData.k(false);
+            showCategoriesLiveData.setValue(false);
             loadHotChannels();
-            if (channel == null && channelsLiveData.d() != null
-                    && !((List) channelsLiveData.d()).isEmpty()) {
-                setCurrentChannel((LiveChannel) ((List) channelsLiveData.d()).get(0));
+            if (channel == null && channelsLiveData.getValue() != null
+                    && !((List) channelsLiveData.getValue()).isEmpty()) {
+                setCurrentChannel((LiveChannel) ((List) channelsLiveData.getValue()).get(0));
             }
         } else {
-            showCategoriesLiveData.k(true);
+            showCategoriesLiveData.setValue(true);
             // A given category becomes current at once. The list-only load then fills the category
             // list without replacing that selection.
             if (category != null) {
-                currentCategoryLiveData.k(category);
+                currentCategoryLiveData.setValue(category);
                 loadCategoriesListOnly();
                 loadChannelsForCategory(category);
             } else if (channel != null) {
@@ -260,24 +260,24 @@ public class LiveMatchPlayViewModel extends MainViewModel {
                         T_2.x(e.getMessage());
                     }
 
-                    private void applyHotChannels(List<LiveHotChannel> channels) throws Exception {
+                    private void applyHotChannels(List<LiveChannel> channels) throws Exception {
                         if (channels != null && !channels.isEmpty()) {
-                            LiveMatchPlayViewModel.this.channelsLiveData.k(channels);
+                            LiveMatchPlayViewModel.this.channelsLiveData.setValue(channels);
                             // Keeps an existing selection. The first hot channel is chosen only
                             // when no channel is current.
-                            if (LiveMatchPlayViewModel.this.currentChannelLiveData.d() == null && !channels.isEmpty()) {
+                            if (LiveMatchPlayViewModel.this.currentChannelLiveData.getValue() == null && !channels.isEmpty()) {
                                 LiveMatchPlayViewModel.this.setCurrentChannel(channels.get(0));
                             }
                         } else {
                             T_2.x("暂无热门频道");
-                            LiveMatchPlayViewModel.this.channelsLiveData.k(new ArrayList<>());
+                            LiveMatchPlayViewModel.this.channelsLiveData.setValue(new ArrayList<>());
                         }
                     }
 
                     private void handleHotChannelsError(Throwable throwable) throws Exception {
                         String tag = LiveMatchPlayViewModel.this.TAG;
                         T_2.x("加载失败");
-                        LiveMatchPlayViewModel.this.channelsLiveData.k(new ArrayList<>());
+                        LiveMatchPlayViewModel.this.channelsLiveData.setValue(new ArrayList<>());
                     }
                 });
     }
@@ -311,10 +311,10 @@ public class LiveMatchPlayViewModel extends MainViewModel {
     private void applyLiveCategories(List<LiveCategory> categories) throws Exception {
         if (categories != null && !categories.isEmpty()) {
             List<LiveCategory> categoryList = new ArrayList<>(categories);
-            categoriesLiveData.k(categoryList);
+            categoriesLiveData.setValue(categoryList);
 
             LiveCategory firstCategory = categoryList.get(0);
-            currentCategoryLiveData.k(firstCategory);
+            currentCategoryLiveData.setValue(firstCategory);
             loadChannelsForCategory(firstCategory);
         } else {
             T_2.x("暂无分类数据");
@@ -328,10 +328,10 @@ public class LiveMatchPlayViewModel extends MainViewModel {
     private void applySportsCategories(List<? extends LiveCategory> categories) throws Exception {
         if (categories != null && !categories.isEmpty()) {
             List<LiveCategory> categoryList = new ArrayList<>(categories);
-            categoriesLiveData.k(categoryList);
+            categoriesLiveData.setValue(categoryList);
 
             LiveCategory firstCategory = categoryList.get(0);
-            currentCategoryLiveData.k(firstCategory);
+            currentCategoryLiveData.setValue(firstCategory);
             loadChannelsForCategory(firstCategory);
         } else {
             T_2.x("暂无体育分类数据");
@@ -349,15 +349,15 @@ public class LiveMatchPlayViewModel extends MainViewModel {
     private void applySportsAutoMatch(List<? extends LiveCategory> categories) throws Exception {
         if (categories != null && !categories.isEmpty()) {
             List<LiveCategory> categoryList = new ArrayList<>(categories);
-            categoriesLiveData.k(categoryList);
+            categoriesLiveData.setValue(categoryList);
 
             LiveCategory matched = findCategoryByChannel(categoryList, getChannel());
             if (matched != null) {
-                currentCategoryLiveData.k(matched);
+                currentCategoryLiveData.setValue(matched);
                 loadChannelsForCategory(matched);
             } else {
                 LiveCategory firstCategory = categoryList.get(0);
-                currentCategoryLiveData.k(firstCategory);
+                currentCategoryLiveData.setValue(firstCategory);
                 loadChannelsForCategory(firstCategory);
             }
         } else {
@@ -376,21 +376,21 @@ public class LiveMatchPlayViewModel extends MainViewModel {
     private void applyCategoriesOnly(List<? extends LiveCategory> categories) throws Exception {
         if (categories != null && !categories.isEmpty()) {
             List<LiveCategory> categoryList = new ArrayList<>(categories);
-            categoriesLiveData.k(categoryList);
+            categoriesLiveData.setValue(categoryList);
         }
     }
 
     private void applyAutoMatchCategories(List<LiveCategory> categories) throws Exception {
         if (categories != null && !categories.isEmpty()) {
             List<LiveCategory> categoryList = new ArrayList<>(categories);
-            categoriesLiveData.k(categoryList);
+            categoriesLiveData.setValue(categoryList);
             LiveCategory matched = findCategoryByChannel(categoryList, getChannel());
             if (matched != null) {
-                currentCategoryLiveData.k(matched);
+                currentCategoryLiveData.setValue(matched);
                 loadChannelsForCategory(matched);
             } else {
                 LiveCategory firstCategory = categoryList.get(0);
-                currentCategoryLiveData.k(firstCategory);
+                currentCategoryLiveData.setValue(firstCategory);
                 loadChannelsForCategory(firstCategory);
             }
         } else {
@@ -405,7 +405,7 @@ public class LiveMatchPlayViewModel extends MainViewModel {
     private void applyCategoriesListOnly(List<LiveCategory> categories) throws Exception {
         if (categories != null && !categories.isEmpty()) {
             List<LiveCategory> categoryList = new ArrayList<>(categories);
-            categoriesLiveData.k(categoryList);
+            categoriesLiveData.setValue(categoryList);
         }
     }
 
@@ -445,11 +445,11 @@ public class LiveMatchPlayViewModel extends MainViewModel {
         }
     }
 
-    private void handleLiveChannels(LiveCategory category, List<LiveChannel> channels) throws Exception {
+    void handleLiveChannels(LiveCategory category, List<LiveChannel> channels) throws Exception {
         handleChannelResult(channels, category);
     }
 
-    private void handleSportsChannels(LiveCategory category, List<SportsChannel> channels) throws Exception {
+    void handleSportsChannels(LiveCategory category, List<SportsChannel> channels) throws Exception {
         handleChannelResult(channels, category);
     }
 
@@ -458,7 +458,7 @@ public class LiveMatchPlayViewModel extends MainViewModel {
      */
     public void switchCategory(LiveCategory category) {
         if (category == null) return;
-        currentCategoryLiveData.k(category);
+        currentCategoryLiveData.setValue(category);
         loadChannelsForCategory(category);
     }
 
@@ -478,31 +478,31 @@ public class LiveMatchPlayViewModel extends MainViewModel {
      */
     public void setCurrentChannel(LiveChannel channel) {
         if (channel == null) return;
-        currentChannelLiveData.k(channel);
+        currentChannelLiveData.setValue(channel);
         setChannel(channel);
     }
 
-    public A_2 getCategoriesLiveData() {
+    public MutableLiveData getCategoriesLiveData() {
         return categoriesLiveData;
     }
 
-    public A_2 getCurrentCategoryLiveData() {
+    public MutableLiveData getCurrentCategoryLiveData() {
         return currentCategoryLiveData;
     }
 
-    public A_2 getChannelsLiveData() {
+    public MutableLiveData getChannelsLiveData() {
         return channelsLiveData;
     }
 
-    public A_2 getCurrentChannelLiveData() {
+    public MutableLiveData getCurrentChannelLiveData() {
         return currentChannelLiveData;
     }
 
     public List<LiveChannel> getCurrentChannels() {
-        return (List) channelsLiveData.d();
+        return (List) channelsLiveData.getValue();
     }
 
-    public A_2 getShowCategoriesLiveData() {
+    public MutableLiveData getShowCategoriesLiveData() {
         return showCategoriesLiveData;
     }
 
@@ -510,7 +510,7 @@ public class LiveMatchPlayViewModel extends MainViewModel {
      * A missing flag counts as false.
      */
     public boolean shouldShowCategories() {
-        Boolean show = (Boolean) showCategoriesLiveData.d();
+        Boolean show = (Boolean) showCategoriesLiveData.getValue();
         return show != null && show;
     }
 }

@@ -6,7 +6,7 @@ import com.dorravik.iatv.db.AppDatabase;
 import com.dorravik.iatv.db.LiveFootballMatchDao;
 import com.dorravik.iatv.ui.fragment.live.LiveMatchFragment;
 
-import view.LiveMatchView;
+import app.telvatro.view.LiveMatchView;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;

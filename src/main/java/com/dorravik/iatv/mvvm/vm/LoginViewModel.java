@@ -1,6 +1,6 @@
 package com.dorravik.iatv.mvvm.vm;
 
-import dialogs.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import download.DownloadControl;
 import download.DownloadRequest;
@@ -22,15 +22,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.leanback.widget.f0_2;
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.room.T_2;
 
-import info.AppInfo;
+import common.BuildInfo;
 
 import app.live2.AppActivityManager;
 import app.live2.DomainUtils;
-import app.util.AppDialog;
-import app.util.DialogParams;
 
 import com.bumptech.glide.d_2;
 
@@ -50,8 +48,6 @@ import com.dorravik.iatv.ui.activity.LoginActivity;
 import com.dorravik.iatv.ui.activity.MainActivity2;
 import com.dorravik.ijkplayer.NativeUtils;
 
-import banner.BannerTransformer;
-
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -64,14 +60,14 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 public class LoginViewModel extends BaseModel {
-    public final A_2 isLogging = new A_2();
+    public final MutableLiveData isLogging = new MutableLiveData();
     private MediaType mediaType = MediaType.parse("application/json; " +
             "charset=utf-8");
 
     private int errorCount = 0;
 
     public void login() {
-        isLogging.k(1);
+        isLogging.setValue(1);
         DomainUtils.getInstance().setDefaultAaaDomains();
         login(DomainUtils.getInstance().getAaaDomain());
     }
@@ -126,13 +122,13 @@ public class LoginViewModel extends BaseModel {
             uniqueID = d_2.p();
         }
         if (d_2.D(mac)) {
-            return "V:" + AppInfo.getPackageInfo().versionName
+            return "V:" + BuildInfo.getPackageInfo().versionName
                     + "\r\nMac:" + mac;
         } else if (d_2.D(uniqueID)) {
-            return "V:" + AppInfo.getPackageInfo().versionName
+            return "V:" + BuildInfo.getPackageInfo().versionName
                     + "\r\nMac:" + uniqueID;
         } else {
-            return "V:" + AppInfo.getPackageInfo().versionName
+            return "V:" + BuildInfo.getPackageInfo().versionName
                     + "\r\nDeviceId:" + NativeUtils.getDeviceId();
         }
     }
@@ -164,14 +160,13 @@ public class LoginViewModel extends BaseModel {
         final TextView btnCancel = dialogView.findViewById(R.id.btn_action);
 
         // 2. 设置对话框属性
-        DialogBuilder builder = new DialogBuilder(
+        AlertDialog.Builder builder = new AlertDialog.Builder(
                 context, R.style.ThemeOverlay_AppCompat_Dialog_Alert
         );
-        DialogParams dialogParams = (DialogParams) builder.params;
-        dialogParams.view = dialogView;
-        dialogParams.cancelable = false; // 禁止点击外部关闭
+        builder.setView(dialogView);
+        builder.setCancelable(false); // 禁止点击外部关闭
 
-        final AppDialog downloadDialog = builder.create();
+        final AlertDialog downloadDialog = builder.create();
 
         Activity activity=AppActivityManager.getInstance().getTopActivity();
 
@@ -225,7 +220,7 @@ public class LoginViewModel extends BaseModel {
         });
 
         // 4. 创建下载任务
-        DownloadTask downloadTask = BannerTransformer.createTask(request);
+        DownloadTask downloadTask = DownloadTask.create(request);
         downloadTask.setAutoStart(false); // 禁止自动启动
 
         // 5. 绑定按钮点击事件
@@ -254,7 +249,7 @@ public class LoginViewModel extends BaseModel {
     }
 
     // 取消下载后继续登录
-    private void onDownloadDialogConfirm(AppDialog dialog, DownloadTask downloadTask, View v) {
+    private void onDownloadDialogConfirm(AlertDialog dialog, DownloadTask downloadTask, View v) {
         dialog.dismiss();
 
         // 设置取消标记
@@ -278,14 +273,13 @@ public class LoginViewModel extends BaseModel {
         btnPositive.setFocusable(true);
 
         // 2. 配置对话框参数
-        DialogBuilder builder = new DialogBuilder(
+        AlertDialog.Builder builder = new AlertDialog.Builder(
                 context, R.style.ThemeOverlay_AppCompat_Dialog_Alert
         );
-        DialogParams dialogParams = (DialogParams) builder.params;
-        dialogParams.view = dialogView;
-        dialogParams.cancelable = false; // 禁止点击外部关闭
+        builder.setView(dialogView);
+        builder.setCancelable(false); // 禁止点击外部关闭
 
-        final AppDialog dialog = builder.create();
+        final AlertDialog dialog = builder.create();
         btnNegative.setOnClickListener((v) -> this.onUpdateLaterClick(dialog, v));
 
 
@@ -307,14 +301,14 @@ public class LoginViewModel extends BaseModel {
     }
 
     // 3.2 稍后更新（下一项）
-    private void onUpdateLaterClick(AppDialog dialog, View v) {
+    private void onUpdateLaterClick(AlertDialog dialog, View v) {
         // 隐藏对话框后直接登录
         dialog.dismiss();
         login();
     }
 
     // 3.3 立即更新 → 进入下载流程
-    private void onUpdateDownloadClick(AppDialog dialog, UpdateBean updateBean, View v) {
+    private void onUpdateDownloadClick(AlertDialog dialog, UpdateBean updateBean, View v) {
         dialog.dismiss(); // 关闭更新确认对话框
         showDownloadDialog(updateBean); // 显示下载进度对话框
     }
@@ -361,7 +355,7 @@ public class LoginViewModel extends BaseModel {
                                         public void accept(Integer integer) throws Exception {
                                             AppActivityManager.getInstance().startActivityFromTop(MainActivity2.class);
                                             AppActivityManager.getInstance().finishActivitiesOf(LoginActivity.class);
-                                            isLogging.k(2);
+                                            isLogging.setValue(2);
                                         }
                                     }));
                         } else {
@@ -393,7 +387,7 @@ public class LoginViewModel extends BaseModel {
 
     @Override
     public void bindView(BaseWindow view) {
-        isLogging.k(0);
+        isLogging.setValue(0);
         super.bindView(view);
     }
 }

@@ -1,6 +1,6 @@
 package com.dorravik.iatv.mvvm.vm;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.widget.LoadState;
 
@@ -21,9 +21,9 @@ import java.util.List;
  */
 public class MatchByDateViewModel extends BaseModel {
 
-    public final A_2<LoadState> viewState = new A_2<>(LoadState.EMPTY);
-    public final A_2<List<LiveFootballMatchDao.DailyGroup>> dateList = new A_2<>();
-    public final A_2<List<FootballMatchInfo>> infos = new A_2<>();
+    public final MutableLiveData<LoadState> viewState = new MutableLiveData<>(LoadState.EMPTY);
+    public final MutableLiveData<List<LiveFootballMatchDao.DailyGroup>> dateList = new MutableLiveData<>();
+    public final MutableLiveData<List<FootballMatchInfo>> infos = new MutableLiveData<>();
 
 
 
@@ -45,7 +45,7 @@ public class MatchByDateViewModel extends BaseModel {
 
                     @Override
                     public void onSuccess(List<LiveFootballMatchDao.DailyGroup> footballMatchInfos) {
-                        dateList.k(footballMatchInfos);
+                        dateList.setValue(footballMatchInfos);
                     }
 
                     @Override
@@ -71,17 +71,17 @@ public class MatchByDateViewModel extends BaseModel {
                 // An empty or null result only sets the state to EMPTY and keeps the previous
                 // infos list.
                 if (footballMatchInfos != null && footballMatchInfos.size() > 0) {
-                    infos.k(footballMatchInfos);
-                    viewState.k(LoadState.SUCCESS);
+                    infos.setValue(footballMatchInfos);
+                    viewState.setValue(LoadState.SUCCESS);
                 } else {
-                    viewState.k(LoadState.EMPTY);
+                    viewState.setValue(LoadState.EMPTY);
                 }
 
             }
 
             @Override
             public void onError(Throwable e) {
-                viewState.k(LoadState.ERROR);
+                viewState.setValue(LoadState.ERROR);
             }
         });
     }

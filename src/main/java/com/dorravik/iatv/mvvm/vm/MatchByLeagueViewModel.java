@@ -1,6 +1,6 @@
 package com.dorravik.iatv.mvvm.vm;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.widget.LoadState;
 
@@ -20,10 +20,10 @@ import java.util.List;
  * Lists leagues and the matches of the selected league. The view state starts as LOADING.
  */
 public class MatchByLeagueViewModel extends BaseModel {
-    public A_2<List<MatchLeagueBean>> leagueList = new A_2<>();
-    public A_2<List<FootballMatchInfo>> matchList = new A_2<>();
+    public MutableLiveData<List<MatchLeagueBean>> leagueList = new MutableLiveData<>();
+    public MutableLiveData<List<FootballMatchInfo>> matchList = new MutableLiveData<>();
 
-    public final A_2<LoadState> viewState = new A_2<>(LoadState.LOADING);
+    public final MutableLiveData<LoadState> viewState = new MutableLiveData<>(LoadState.LOADING);
 
     public void loadLeagues() {
         AppDatabase.getInstance().liveFootballMatchDao().getAllLeagues()
@@ -38,21 +38,21 @@ public class MatchByLeagueViewModel extends BaseModel {
                     @Override
                     public void onSuccess(List<MatchLeagueBean> leagueBeans) {
                         if (leagueBeans!=null&&leagueBeans.isEmpty()==false){
-                            leagueList.k(leagueBeans);
+                            leagueList.setValue(leagueBeans);
                             // The first league is loaded automatically, so the list order decides
                             // the default selection.
                             loadMatchesByLeague(leagueBeans.get(0).getName());
                         }else {
                             // With no leagues, matches are never requested and the state becomes
                             // EMPTY.
-                            viewState.k(LoadState.EMPTY);
+                            viewState.setValue(LoadState.EMPTY);
                         }
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        viewState.k(LoadState.ERROR);
+                        viewState.setValue(LoadState.ERROR);
                     }
                 });
     }
@@ -80,17 +80,17 @@ public class MatchByLeagueViewModel extends BaseModel {
                         // An empty or null result keeps the previous matchList and only sets the
                         // state to EMPTY.
                         if (matches!=null&&matches.isEmpty()==false){
-                            matchList.k(matches);
-                            viewState.k(LoadState.SUCCESS);
+                            matchList.setValue(matches);
+                            viewState.setValue(LoadState.SUCCESS);
                         }else {
-                            viewState.k(LoadState.EMPTY);
+                            viewState.setValue(LoadState.EMPTY);
                         }
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        viewState.k(LoadState.ERROR);
+                        viewState.setValue(LoadState.ERROR);
                     }
                 });
     }

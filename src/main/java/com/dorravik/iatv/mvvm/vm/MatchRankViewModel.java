@@ -1,6 +1,6 @@
 package com.dorravik.iatv.mvvm.vm;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.widget.LoadState;
 
@@ -20,11 +20,11 @@ import java.util.List;
  * Lists leagues and the standings table of the selected league.
  */
 public class MatchRankViewModel extends BaseModel {
-    public A_2<List<MatchLeagueBean>> leagueList = new A_2<>();
-    public A_2<List<LeagueStandingBean>> matchs = new A_2<>();
+    public MutableLiveData<List<MatchLeagueBean>> leagueList = new MutableLiveData<>();
+    public MutableLiveData<List<LeagueStandingBean>> matchs = new MutableLiveData<>();
 
 
-    public final A_2<LoadState> viewState = new A_2<>(LoadState.EMPTY);
+    public final MutableLiveData<LoadState> viewState = new MutableLiveData<>(LoadState.EMPTY);
     private String league;
 
     /**
@@ -52,16 +52,16 @@ public class MatchRankViewModel extends BaseModel {
                             for (int i=0;i<beans.size();i++){
                                 beans.get(i).setRank(i+1);
                             }
-                            matchs.k(beans);
-                            viewState.k(LoadState.SUCCESS);
+                            matchs.setValue(beans);
+                            viewState.setValue(LoadState.SUCCESS);
                         }else {
-                            viewState.k(LoadState.EMPTY);
+                            viewState.setValue(LoadState.EMPTY);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        viewState.k(LoadState.ERROR);
+                        viewState.setValue(LoadState.ERROR);
                     }
                 });
     }
@@ -83,7 +83,7 @@ public class MatchRankViewModel extends BaseModel {
                         // If there are no leagues or the query fails, standings are never
                         // requested and viewState stays EMPTY.
                         if (leagueBeans!=null&&leagueBeans.isEmpty()==false){
-                            leagueList.k(leagueBeans);
+                            leagueList.setValue(leagueBeans);
                             loadLeagueRank(leagueBeans.get(0).getName());
                         }
                     }

@@ -14,7 +14,7 @@ import com.dorravik.iatv.db.AppDatabase;
 import com.dorravik.iatv.ui.activity.LiveMatchPlayActivity;
 import com.dorravik.iatv.ui.activity.VodCategoryActivity;
 
-import manager.AppManager;
+import app.live2.AppActivityManager;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -35,7 +35,7 @@ public class RestrictViewModel extends BaseModel {
     public void liveClick(View v){
         // The dialog opened here is closed in both onSuccess and onError, but only while the view
         // is attached.
-        getView().openHttpDialog(AppManager.topString(2131951919));
+        getView().openHttpDialog(AppActivityManager.getTopString(2131951919));
         AppDatabase.getInstance().liveCategoryDao().getHotCategory().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<List<LiveHotCategory>>() {
@@ -66,7 +66,7 @@ public class RestrictViewModel extends BaseModel {
                                     }
                                     // The intent is built from and started by the current top
                                     // activity, not by the view.
-                                    Activity act = AppManager.getInstance().getTopActivity();
+                                    Activity act = AppActivityManager.getInstance().getTopActivity();
                                     Intent intent = new Intent(act, LiveMatchPlayActivity.class);
                                     intent.putExtra("PLAY_CHANNEL", item);
                                     intent.putExtra("TYPE", 2);
@@ -78,7 +78,7 @@ public class RestrictViewModel extends BaseModel {
                         } else {
                             // A null or empty category list shows a message instead of opening a
                             // channel.
-                            T_2.x(AppManager.topString(2131952063));
+                            T_2.x(AppActivityManager.getTopString(2131952063));
                         }
 
                     }
@@ -99,6 +99,6 @@ public class RestrictViewModel extends BaseModel {
      * dialog.
      */
     public void vodClick(View v){
-        VodCategoryActivity.startCategoryActivity(VodCategoryType.HOT,AppManager.getInstance().getTopActivity());
+        VodCategoryActivity.startCategoryActivity(VodCategoryType.HOT,AppActivityManager.getInstance().getTopActivity());
     }
 }

@@ -1,6 +1,6 @@
 package com.dorravik.iatv.mvvm.vm;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.widget.LoadState;
 
@@ -21,13 +21,13 @@ public class SubViewModel extends BaseModel<BaseView<List<BaseSub>>> {
     /**
      * Starts in LOADING before load is first called.
      */
-    public final A_2 viewState = new A_2(LoadState.LOADING);
+    public final MutableLiveData viewState = new MutableLiveData(LoadState.LOADING);
 
     /**
      * A null list counts as empty. EPG entries come before match entries, and the result is never
      * null.
      */
-    private static List mergeLists(List epgList, List matchList) throws Exception {
+    public static List mergeLists(List epgList, List matchList) throws Exception {
         if (epgList != null) {
             epgList.size();
         }
@@ -44,24 +44,24 @@ public class SubViewModel extends BaseModel<BaseView<List<BaseSub>>> {
         return combinedList;
     }
 
-    private void handleLoadSuccess(List result) throws Exception {
+    void handleLoadSuccess(List result) throws Exception {
         (result != null ? Integer.valueOf(result.size()) : "null").toString();
         // EMPTY or SUCCESS is set only while the view is attached; otherwise the state stays
         // LOADING.
         if (isViewAttached()) {
             if (result == null || result.isEmpty()) {
-                viewState.k(LoadState.EMPTY);
+                viewState.setValue(LoadState.EMPTY);
             } else {
-                viewState.k(LoadState.SUCCESS);
+                viewState.setValue(LoadState.SUCCESS);
             }
             getView().loadSucceed(result);
         }
     }
 
-    private void handleLoadError(Throwable throwable) throws Exception {
+    void handleLoadError(Throwable throwable) throws Exception {
         throwable.getMessage();
         // ERROR is set even when the view is detached.
-        viewState.k(LoadState.ERROR);
+        viewState.setValue(LoadState.ERROR);
         if (isViewAttached()) {
             getView().loadError(throwable.getMessage());
         }
@@ -73,7 +73,7 @@ public class SubViewModel extends BaseModel<BaseView<List<BaseSub>>> {
      */
     public void load() {
         // Reset on every call, so a reload shows loading again.
-        viewState.k(LoadState.LOADING);
+        viewState.setValue(LoadState.LOADING);
         addDisposable(
                 Single.zip(
                         AppDatabase.getInstance().liveEpgDao().getSubscribedEpg(),

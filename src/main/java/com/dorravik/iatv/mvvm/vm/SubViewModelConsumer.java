@@ -19,11 +19,11 @@ public final class SubViewModelConsumer implements Consumer<Object> {
     }
 
     @Override
-    public void accept(Object arg0) {
+    public void accept(Object arg0) throws Exception {
         if (this.kind == 0) {
-            SubViewModel.handleLoadSuccess(this.model, (List) arg0);
+            this.model.handleLoadSuccess((List) arg0);
         } else {
-            SubViewModel.handleLoadError(this.model, (Throwable) arg0);
+            this.model.handleLoadError((Throwable) arg0);
         }
     }
 }

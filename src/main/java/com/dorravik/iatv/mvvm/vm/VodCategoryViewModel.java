@@ -3,7 +3,7 @@ package com.dorravik.iatv.mvvm.vm;
 import androidx.room.T_2;
 
 import app.live2.AppActivityManager;
-import view.VodCategoryView;
+import views.VodCategoryView;
 
 import com.dorravik.iatv.BR;
 import com.dorravik.iatv.R;
@@ -145,7 +145,7 @@ public class VodCategoryViewModel extends BaseModel<VodCategoryView> {
         // The page is recorded before the request goes out, so a repeated call for the same page
         // while it is in flight is dropped.
         this.page = page;
-        notifyPropertyChanged(BR.page);
+        notifyPropertyChanged(BR.pageTotalString);
         vodMovieRepository.findMovies( vodCategoryType.getId(), sort, year, country, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -179,7 +179,7 @@ public class VodCategoryViewModel extends BaseModel<VodCategoryView> {
             return;
         }
         this.page = page;
-        notifyPropertyChanged(BR.page);
+        notifyPropertyChanged(BR.pageTotalString);
         // Within this class, pageTotal only becomes positive after a refresh that created the
         // repository, so the guard above keeps this from running with a null repository.
         vodMovieRepository.findMoviesByCategoryIds(vodCategoriesIds, page)
@@ -220,7 +220,7 @@ public class VodCategoryViewModel extends BaseModel<VodCategoryView> {
         // Paging into a category therefore makes a later refresh of the same category a no-op.
         this.category=category;
         this.page = page;
-        notifyPropertyChanged(BR.page);
+        notifyPropertyChanged(BR.pageTotalString);
         notifyPropertyChanged(BR.category);
         vodMovieRepository.findMoviesByCategory(category, page)
             .subscribeOn(Schedulers.io())

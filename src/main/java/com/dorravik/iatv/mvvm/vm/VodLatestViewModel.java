@@ -97,8 +97,8 @@ public class VodLatestViewModel extends BaseModel<VodLatestView> {
                         secondCategory.setTitle (activity.getString (2131952218));
                         l.add (1, secondCategory);
                         activity.categoryAdapter.refresh (l);
-                        ((ActivityVodLatestBinding) activity.binding).editText.setShowSoftInputOnFocus (false);
-                        ((ActivityVodLatestBinding) activity.binding).contentView.post (new FocusRunnable (18, activity));
+                        ((ActivityVodLatestBinding) activity.binding).searchEdit.setShowSoftInputOnFocus (false);
+                        ((ActivityVodLatestBinding) activity.binding).gridView.post (new FocusRunnable (18, activity));
                     }
 
                     @Override

@@ -82,7 +82,7 @@ public class VodSearchViewModel extends BaseModel<VodSearchView> {
     @Override
     public void bindView(VodSearchView view) {
         super.bindView(view);
-        key.f(new Observer<String>() {
+        key.observeForever(new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 refresh();
@@ -92,21 +92,21 @@ public class VodSearchViewModel extends BaseModel<VodSearchView> {
 
     public void addKye(View view){
         TextView textView= (TextView) view;
-        key.k(key.getValue()+textView.getText().toString());
+        key.setValue(key.getValue()+textView.getText().toString());
     }
     /**
      * Removes the last character. Nothing happens when key is empty or null.
      */
     public void delete(View view){
         if (!TextUtils.isEmpty(key.getValue())){
-            key.k(key.getValue().substring(0,key.getValue().length()-1));
+            key.setValue(key.getValue().substring(0,key.getValue().length()-1));
         }
     }
     public void space(View view){
-        key.k(key.getValue()+" ");
+        key.setValue(key.getValue()+" ");
     }
     public void clear(View view){
-        key.k("");
+        key.setValue("");
     }
 
     /**
@@ -169,9 +169,9 @@ public class VodSearchViewModel extends BaseModel<VodSearchView> {
                         }else {
                             // The old items' focus helpers are released and cleared before the
                             // adapter gets the new list.
-                            ArrayList<FocusScaleHelper> focusHelpers=activity.focusHelpers;
+                            ArrayList<FocusScaleHelper> focusHelpers=activity.searchHistory;
                             for (FocusScaleHelper helper:focusHelpers){
-                                helper.release();
+                                helper.deactivate();
                             }
                             focusHelpers.clear();
                             activity.movieAdapter.refresh(movieList);
@@ -230,9 +230,9 @@ public class VodSearchViewModel extends BaseModel<VodSearchView> {
                     if (isViewAttached()){
                         VodSearchActivity activity= (VodSearchActivity) getView();
                         List<VodMovie> movieList=movies.movies;
-                        ArrayList<FocusScaleHelper> focusHelpers=activity.focusHelpers;
+                        ArrayList<FocusScaleHelper> focusHelpers=activity.searchHistory;
                         for (FocusScaleHelper helper:focusHelpers){
-                            helper.release();
+                            helper.deactivate();
                         }
                         focusHelpers.clear();
                         movieList.size();
@@ -303,7 +303,7 @@ public class VodSearchViewModel extends BaseModel<VodSearchView> {
      * Passes the record's key to key in the same way the keyboard buttons do.
      */
     public void openRecord(View view, VodMovieSearchRecord channelEpgDm){
-        key.k(channelEpgDm.getKey());
+        key.setValue(channelEpgDm.getKey());
 
     }
 

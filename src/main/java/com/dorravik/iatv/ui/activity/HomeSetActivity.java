@@ -58,7 +58,7 @@ public class HomeSetActivity extends BaseActivity<HomeSetViewModel, ActivityHome
         binding.eighthRow.setOnClickListener(new HomeSetClickListener(this, 3));
         // Posted so the focus work runs after the current layout pass rather than during bindView.
         binding.contentPanel.post(new FocusRunnable(16, this));
-        presenter.cleanProgress.e(this, new CallbackAdapter(3, this));
+        presenter.cleanProgress.observe(this, new CallbackAdapter(3, this));
     }
 
     // 提取重复的焦点效果设置逻辑
@@ -68,9 +68,9 @@ public class HomeSetActivity extends BaseActivity<HomeSetViewModel, ActivityHome
         TextView content = (TextView) layout.getChildAt(DEFAULT_INDEX + 1);
         FocusScaleHelper helper = FocusScaleHelper.attach(layout);
         helper.active = true;
-        helper.setScale();
+        helper.resetScale();
         // Scale animation lasts 500 ms per focus change.
-        helper.animationDuration = 500L;
+        helper.duration = 500L;
         helper.bindFocusListener(new TextFocusSelectListener(content, 0));
     }
 

@@ -61,12 +61,12 @@ public class LiveMatchPlayActivity extends BaseActivity<LiveMatchPlayViewModel, 
         int type = getIntent().getIntExtra("TYPE", NO_EXTRA);
         getIntent().getBooleanExtra("EXTRA_IS_HOT_MODE", false);
         presenter.initData(currentChannel, currentCategory, channelList, type);
-        presenter.getCategoriesLiveData().e(this, new LiveMatchObserver(this, 0));
-        presenter.getCurrentCategoryLiveData().e(this, new LiveMatchObserver(this, 1));
-        presenter.getChannelsLiveData().e(this, new LiveMatchObserver(this, 2));
+        presenter.getCategoriesLiveData().observe(this, new LiveMatchObserver(this, 0));
+        presenter.getCurrentCategoryLiveData().observe(this, new LiveMatchObserver(this, 1));
+        presenter.getChannelsLiveData().observe(this, new LiveMatchObserver(this, 2));
         // Playback starts only after the observers are registered.
         playChannel(currentChannel);
-        presenter.getShowCategoriesLiveData().e(this, new LiveMatchObserver(this, 3));
+        presenter.getShowCategoriesLiveData().observe(this, new LiveMatchObserver(this, 3));
         presenter.openTimer();
     }
 
@@ -122,7 +122,7 @@ public class LiveMatchPlayActivity extends BaseActivity<LiveMatchPlayViewModel, 
                     return true;
                 } else if (code == KeyEvent.KEYCODE_MENU) {
                     presenter.setOpenBottomMenu(true);
-                    binding.bottomMenu.firstOption.requestFocus();
+                    binding.bottomMenu.firstItemText.requestFocus();
                     return true;
                 } else if (code >= KeyEvent.KEYCODE_0 && code <= KeyEvent.KEYCODE_9) {
                     if (!presenter.isOpenChannelIndex) {
@@ -229,7 +229,7 @@ public class LiveMatchPlayActivity extends BaseActivity<LiveMatchPlayViewModel, 
     public int indexOfChannel(LiveChannel channel) {
         if (channelAdapter != null && channel != null) {
             for (int index = 0; index < channelAdapter.getItemCount(); index++) {
-                if (channel.getChannel_id().equals(channelAdapter.getItem(index).getChannel_id())) {
+                if (channel.getChannel_id().equals(((LiveChannel) channelAdapter.getItem(index)).getChannel_id())) {
                     return index;
                 }
             }
@@ -351,7 +351,7 @@ public class LiveMatchPlayActivity extends BaseActivity<LiveMatchPlayViewModel, 
             activity.categoryAdapter = new LiveMatchPlayAdapter(activity, categories, NO_EXTRA);
             activity.binding.channelList.setAdapter(activity.categoryAdapter);
             activity.categoryAdapter.setOnItemClickListener(new LiveMatchObserver(activity, 5));
-            LiveCategory currentCategory = (LiveCategory) activity.presenter.getCurrentCategoryLiveData().d();
+            LiveCategory currentCategory = (LiveCategory) activity.presenter.getCurrentCategoryLiveData().getValue();
             if (currentCategory != null && categories != null) {
                 int index = categories.indexOf(currentCategory);
                 if (index >= 0) {

@@ -10,7 +10,9 @@ import android.net.Uri;
 
 import app.handlers.LoginCompletionListener;
 
-import com.bumptech.glide.c_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.dorravik.iatv.R;
 import com.dorravik.iatv.base.BaseActivity;
 import com.dorravik.iatv.databinding.ActivityWelcomeBinding;
@@ -45,11 +47,11 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityWelcomeB
         binding.videoView.setVideoURI(uri);
         // The listener runs when the start video finishes playing.
         binding.videoView.setOnCompletionListener(new LoginCompletionListener(this));
-        presenter.isLogging.e(this, new CallbackAdapter(4, this));
+        presenter.isLogging.observe(this, new CallbackAdapter(4, this));
         // Permission
-        if (c_2.f(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
-            c_2.W(this, new String[]{
+            ActivityCompat.requestPermissions(this, new String[]{
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,//权限清单，这就是我们要申请的权限
                     Manifest.permission.READ_EXTERNAL_STORAGE
             }, 1002);

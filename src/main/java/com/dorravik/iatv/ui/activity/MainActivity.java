@@ -1,11 +1,8 @@
 package com.dorravik.iatv.ui.activity;
 
-import helper.StringUtils;
 
-import compat.TransitionUtils;
-import compat.ViewTags;
+import androidx.core.view.ViewCompat;
 
-import core.AppContext;
 
 import android.view.KeyEvent;
 import android.view.View;
@@ -13,8 +10,8 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
-import androidx.recyclerview.widget.T_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.handlers.MainTabClickListener;
 import app.handlers.MainConsumer;
@@ -37,7 +34,7 @@ import com.dorravik.iatv.utils.EventBus.EventBusUtils;
 
 import app.live2.DomainUtils;
 
-import source.BannerTransformer;
+import sources.TaskSource;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -48,7 +45,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 @BindEventBus
 public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindingImpl> {
@@ -72,13 +69,12 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
         // The player view is created only while contentFrame is empty, so rebinding never stacks a
         // second player. videoReady is reset with each new view.
         if (binding.contentFrame.getChildCount() == 0) {
-            AppContext.getInstance();
+            GSYVideoManager.instance();
             binding.contentFrame.addView(videoView = new LiveVideoView(this));
             videoReady = false;
         }
-        WeakHashMap viewMap = ViewTags.viewMap;
-        TransitionUtils.setTransitionName(binding.contentFrame,"video_transition");
-        binding.lyBottomMenu.tabIconThree.setOnClickListener(new MatchNavClickListener(0));
+        ViewCompat.setTransitionName(binding.contentFrame,"video_transition");
+        binding.lyBottomMenu.firstItemText.setOnClickListener(new MatchNavClickListener(0));
         binding.layoutBar.tabIconOne.setSelected(true);
         binding.layoutBar.tabIconFour.setSelected(true);
         // A view that already has a channel keeps playing, and only the presenter and the list
@@ -89,7 +85,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
             if (channel == null) {
                 // The disposable is registered with the presenter so removeAllDisposable in
                 // onPause cancels it before a result reaches a paused screen.
-                presenter.addDisposable(Observable.create(new BannerTransformer(12)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new MainConsumer(this, 3)));
+                presenter.addDisposable(Observable.create(new TaskSource(12)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new MainConsumer(this, 3)));
             } else {
                 playChannel(channel);
             }
@@ -100,7 +96,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
             }
             // Mark the playing channel in the channel list
             channelFragment.currentChannel = videoView.getLiveChannel();
-            T_2 adapter = channelFragment.channelAdapter;
+            RecyclerView.Adapter adapter = channelFragment.channelAdapter;
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
@@ -166,7 +162,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
         if (channel != null) {
             ChannelFragment fragment = channelFragment;
             fragment.currentChannel = channel;
-            T_2 adapter = fragment.channelAdapter;
+            RecyclerView.Adapter adapter = fragment.channelAdapter;
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
@@ -192,10 +188,10 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
         // The shared GSYVideoManager is stopped only when videoReady is false.
         videoView = null;
         if (videoReady) {
-            AppContext.getInstance();
+            GSYVideoManager.instance();
         } else {
             GSYVideoManager.instance().stop();
-            AppContext.getInstance();
+            GSYVideoManager.instance();
         }
         super.destroy();
     }
@@ -268,7 +264,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
                 break;
             case KeyEvent.KEYCODE_MENU:
                 presenter.setOpenBottomMenu(true);
-                binding.lyBottomMenu.tabIconThree.requestFocus();
+                binding.lyBottomMenu.firstItemText.requestFocus();
                 break;
             case KeyEvent.KEYCODE_ENTER:
             case KeyEvent.KEYCODE_DPAD_CENTER:
@@ -342,19 +338,19 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
     public final void switchFragment(BaseFragment fragment) {
         if (fragment == currentFragment) return;
         FragmentManager fragmentManager = getSupportFragmentManager();
-        a_2 transaction = StringUtils.beginTransaction(fragmentManager, fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (currentFragment == null) {
-            transaction.c(2131427944, fragment, null, 1);
+            transaction.add(2131427944, fragment, null);
         } else {
-            transaction.j(currentFragment);
+            transaction.hide(currentFragment);
             if (fragment.isAdded()) {
-                transaction.l(fragment);
+                transaction.show(fragment);
             } else {
-                transaction.c(2131427944, fragment, null, 1);
+                transaction.add(2131427944, fragment, null);
             }
         }
         currentFragment = fragment;
-        transaction.h(false);
+        transaction.commit();
     }
 
 

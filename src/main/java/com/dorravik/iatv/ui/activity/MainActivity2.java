@@ -1,15 +1,14 @@
 package com.dorravik.iatv.ui.activity;
 
-import helper.StringUtils;
 
-import I0.f_2;
-import I0.h;
-import I0.x_2;
-import I0.z_2;
+import androidx.transition.ChangeBounds;
+import androidx.transition.Fade;
+import androidx.transition.TransitionManager;
+import androidx.transition.TransitionSet;
 
-import delay.DelayTaskManager;
+import app.epg.DelayTaskManager;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.os.Handler;
 import android.view.KeyEvent;
@@ -18,7 +17,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.T_2;
 
@@ -28,7 +27,6 @@ import app.handlers.DpadRightKeyListener;
 import app.handlers.TabSelectListener;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.b_2;
 import com.dorravik.iatv.R;
 import com.dorravik.iatv.base.BaseActivity;
 import com.dorravik.iatv.bean.LiveChannel;
@@ -46,7 +44,7 @@ import com.dorravik.iatv.ui.fragment.home.HomeSportsFragment;
 import com.dorravik.iatv.utils.EventBus.BindEventBus;
 import com.dorravik.iatv.utils.EventBus.Event;
 
-import schedule.ScheduledTask;
+import java.util.TimerTask;
 
 import app.live2.DomainUtils;
 import util.SubscriptionConsumer;
@@ -58,7 +56,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import anim.EaseInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -102,17 +100,17 @@ public class MainActivity2 extends BaseActivity<MainViewModel2, ActivityMain2Bin
         // tabTitles and tabIds are indexed together and must stay the same length. The last tab
         // gets the DPAD-right listener, and tab 4 sends focus down to btn_mine.
         for (int i = 0; i < tabTitles.length; i++) {
-            b_2 tab = binding.tabLayout.i();
-            tab.g.setId(tabIds[i]);
-            tab.a(tabTitles[i]);
+            TabLayout.Tab tab = binding.tabLayout.newTab();
+            tab.view.setId(tabIds[i]);
+            tab.setText(tabTitles[i]);
             if (i == tabTitles.length - 1) {
-                tab.g.setOnKeyListener(new DpadRightKeyListener());
+                tab.view.setOnKeyListener(new DpadRightKeyListener());
             }
             if (i == 4) {
-                tab.g.setNextFocusDownId(R.id.btn_mine);
+                tab.view.setNextFocusDownId(R.id.btn_mine);
             }
-            tab.g.setOnClickListener(new TabSelectListener(this, i, tab));
-            binding.tabLayout.a(tab, binding.tabLayout.c.isEmpty());
+            tab.view.setOnClickListener(new TabSelectListener(this, i, tab));
+            binding.tabLayout.addTab(tab, binding.tabLayout.getTabCount() == 0);
         }
         showTab("live");
         binding.tabIconThree.setOnClickListener(new MainVodClickListener(this, 0));
@@ -124,12 +122,12 @@ public class MainActivity2 extends BaseActivity<MainViewModel2, ActivityMain2Bin
 
     public final void setTabsVisible(boolean show) {
         final int visibility = show ? View.VISIBLE : View.GONE;
-        z_2 transitionSet = new z_2();
-        transitionSet.J(new f_2());
-        transitionSet.J(new h());
-        transitionSet.L(new EaseInterpolator(1));
-        transitionSet.K(500L);
-        x_2.a((ViewGroup) binding.d, transitionSet);
+        TransitionSet transitionSet = new TransitionSet();
+        transitionSet.addTransition(new Fade());
+        transitionSet.addTransition(new ChangeBounds());
+        transitionSet.setInterpolator(new FastOutSlowInInterpolator());
+        transitionSet.setDuration(500L);
+        TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot(), transitionSet);
         binding.tabContainer.setVisibility(visibility);
         binding.tabLayout.setVisibility(visibility);
     }
@@ -137,14 +135,14 @@ public class MainActivity2 extends BaseActivity<MainViewModel2, ActivityMain2Bin
 
     public final void showTab(String tab) {
         final FragmentManager fm = getSupportFragmentManager();
-        final a_2 ft = StringUtils.beginTransaction(fm, fm);
+        final FragmentTransaction ft = fm.beginTransaction();
         // Hide every added fragment before showing the requested one
-        for (Fragment fragment : (List<Fragment>) fm.c.f()) {
+        for (Fragment fragment : (List<Fragment>) fm.getFragments()) {
             if (fragment != null && fragment.isAdded()) {
-                ft.j(fragment);
+                ft.hide(fragment);
             }
         }
-        Fragment f = fm.w(tab);
+        Fragment f = fm.findFragmentByTag(tab);
 
         // The tag string is both the lookup key and the value passed on creation, so a second call
         // with the same tag reuses that fragment. An unknown tag leaves f null: every fragment
@@ -176,20 +174,20 @@ public class MainActivity2 extends BaseActivity<MainViewModel2, ActivityMain2Bin
                     f = new HomeCantonesePlaybackFragment();
                     break;
             }
-            if (f != null) ft.c(2131427944, f, tab, 1);
+            if (f != null) ft.add(2131427944, f, tab);
 
         } else {
             // liveFragment must track the found instance, since key and play events are forwarded
             // to it.
             if (tab.equals("live")) liveFragment = (HomeLiveFragment) f;
-            ft.l(f);
+            ft.show(f);
         }
 
         if (f != null) {
-            ft.k(f);
+            ft.setPrimaryNavigationFragment(f);
             currentFragment = f;
         }
-        ft.h(true);
+        ft.commitAllowingStateLoss();
     }
 
     @Override
@@ -225,7 +223,7 @@ public class MainActivity2 extends BaseActivity<MainViewModel2, ActivityMain2Bin
         if (matchDisposable != null) {
             matchDisposable.dispose();
         }
-        ScheduledTask scheduledTask = (ScheduledTask) manage.scheduledTask;
+        TimerTask scheduledTask = (TimerTask) manage.scheduledTask;
         if (scheduledTask != null) {
             scheduledTask.cancel();
         }
@@ -250,7 +248,7 @@ public class MainActivity2 extends BaseActivity<MainViewModel2, ActivityMain2Bin
         // itself is not replayed.
         if(pendingPlay){
             pendingPlay = false;
-            binding.tabLayout.h(DEFAULT_INDEX).g.requestFocus();
+            binding.tabLayout.getTabAt(DEFAULT_INDEX).view.requestFocus();
         }
     }
 
@@ -265,7 +263,7 @@ public class MainActivity2 extends BaseActivity<MainViewModel2, ActivityMain2Bin
         if (focusedView != null && focusedView.getParent() instanceof RecyclerView) {
             RecyclerView parent = (RecyclerView) focusedView.getParent();
             parent.clearFocus();
-            binding.tabLayout.h(selectedTab).g.requestFocus();
+            binding.tabLayout.getTabAt(selectedTab).view.requestFocus();
             return;
         }
         if(currentFragment!=null) currentFragment.getView().clearFocus();
@@ -290,7 +288,7 @@ public class MainActivity2 extends BaseActivity<MainViewModel2, ActivityMain2Bin
                 if (liveFragment.isFullscreen) {
                     liveFragment.showChannel(event.getData());
                 } else {
-                    binding.tabLayout.h(DEFAULT_INDEX).g.requestFocus();
+                    binding.tabLayout.getTabAt(DEFAULT_INDEX).view.requestFocus();
                     liveFragment.showChannel(event.getData());
                     liveFragment.enterFullscreen(event.getData());
                 }

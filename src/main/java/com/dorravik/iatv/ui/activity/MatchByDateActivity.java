@@ -1,6 +1,6 @@
 package com.dorravik.iatv.ui.activity;
 
-import res.ResourceColors;
+import androidx.core.content.ContextCompat;
 
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -44,7 +44,7 @@ public class MatchByDateActivity extends BaseActivity<MatchByDateViewModel, Acti
         if (endBracket == -1) endBracket = text.indexOf("]");
         // Without a closing bracket after the opening one, the text stays uncolored.
         if (startBracket != -1 && endBracket > startBracket) {
-            spannable.setSpan(new ForegroundColorSpan(ResourceColors.getColor(this, 2131100265)), startBracket, endBracket + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, 2131100265)), startBracket, endBracket + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             countText.setText(spannable);
         }
         currentDate = ((SimpleDateFormat) TimeUtils.dateFormat.get()).format(System.currentTimeMillis());

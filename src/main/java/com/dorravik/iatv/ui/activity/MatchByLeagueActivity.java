@@ -1,6 +1,6 @@
 package com.dorravik.iatv.ui.activity;
 
-import compat.ResourceColors;
+import androidx.core.content.ContextCompat;
 
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -45,7 +45,7 @@ public class MatchByLeagueActivity extends BaseActivity<MatchByLeagueViewModel, 
         // because setSpan's end is exclusive: "Press [OK]" gives start 6, end 9 and a span of
         // 6..10. The text is replaced only when both brackets are found in order.
         if (start != -1 && end > start) {
-            helpString.setSpan(new ForegroundColorSpan(ResourceColors.getColor(this, R.color.selected_color)),
+            helpString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.selected_color)),
                     start, end + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             binding.countText.setText(helpString);
         }

@@ -26,6 +26,7 @@ import com.dorravik.iatv.R;
 import com.dorravik.iatv.base.BaseActivity;
 import com.dorravik.iatv.bean.VodCategory;
 import com.dorravik.iatv.bean.VodCategoryType;
+import com.dorravik.iatv.bean.VodGenre;
 import com.dorravik.iatv.bean.VodMovie;
 import com.dorravik.iatv.databinding.ActivityVodCategoryBinding;
 import com.dorravik.iatv.mvvm.vm.VodCategoryViewModel;
@@ -144,7 +145,7 @@ public class VodCategoryActivity extends BaseActivity<VodCategoryViewModel, Acti
     }
 
 
-    public final void showFiltrateDialog(List<String> channels, List<Integer> years, List<String> areas) {
+    public final void showFiltrateDialog(List<VodGenre> channels, List<Integer> years, List<String> areas) {
         // The dialog is built only once. Later calls do nothing while filtrateDialog is set.
         if (filtrateDialog == null) {
             // The years are converted to strings because SelectorPopup takes string lists.

@@ -1,6 +1,6 @@
 package com.dorravik.iatv.ui.activity;
 
-import listeners.ViewClickListener;
+import app.listeners.ViewClickListener;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -23,6 +23,7 @@ import com.dorravik.iatv.R;
 import com.dorravik.iatv.base.BaseActivity;
 import com.dorravik.iatv.bean.VodCategory;
 import com.dorravik.iatv.bean.VodCategoryType;
+import com.dorravik.iatv.bean.VodGenre;
 import com.dorravik.iatv.bean.VodMovie;
 import com.dorravik.iatv.databinding.ActivityVodLatestBinding;
 import com.dorravik.iatv.mvvm.vm.VodLatestViewModel;
@@ -114,7 +115,7 @@ public class VodLatestActivity extends BaseActivity<VodLatestViewModel, Activity
         return super.onKeyUp(keyCode, event);
     }
 
-    public final void showFiltrateDialog(List<String> channels, List<Integer> years, List<String> areas) {
+    public final void showFiltrateDialog(List<VodGenre> channels, List<Integer> years, List<String> areas) {
         // The dialog is created once. Repeated calls are ignored while filtrateDialog is set.
         if (filtrateDialog == null) {
             // SelectorPopup takes strings, so each year is converted before the popup is built.

@@ -1,6 +1,6 @@
 package com.dorravik.iatv.ui.activity;
 
-import listeners.ActionClickListener;
+import app.telvatro.listeners.ActionClickListener;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -1,6 +1,6 @@
 package com.dorravik.iatv.ui.activity;
 
-import app.views.UpdateFieldsTask;
+import views.VodSearchView;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -19,7 +19,7 @@ import app.ui.widget.SpacingItemDecoration;
 
 import java.util.ArrayList;
 
-public class VodSearchActivity extends BaseActivity<VodSearchViewModel, ActivityVodSearchBinding> implements UpdateFieldsTask {
+public class VodSearchActivity extends BaseActivity<VodSearchViewModel, ActivityVodSearchBinding> implements VodSearchView {
 
     /**
      * Key labels in grid order: letters A to Z, then digits 0 to 9, for 36 keys in all.
@@ -36,7 +36,7 @@ public class VodSearchActivity extends BaseActivity<VodSearchViewModel, Activity
         activity.startActivity(intent);
     }
 
-    public MovieGridAdapter searchDecoration;
+    public MovieGridAdapter movieAdapter;
 
     @Override
     public void updateData() {
@@ -49,15 +49,15 @@ public class VodSearchActivity extends BaseActivity<VodSearchViewModel, Activity
 
     @Override
     public void bindView() {
-        binding.recyclerRecord.addItemDecoration(new SpacingItemDecoration(2, getResources().getDimensionPixelSize(2131166478), 0));
-        binding.recyclerRecord.setNumColumns(2);
+        binding.recyclerRecords.addItemDecoration(new SpacingItemDecoration(2, getResources().getDimensionPixelSize(2131166478), 0));
+        binding.recyclerRecords.setNumColumns(2);
         presenter.loadRecord();
         // The category id comes from the "DATA" extra set by start(). The default of 1 applies
         // only when the extra is missing.
         presenter.setTitle(VodCategoryType.fromId(getIntent().getIntExtra("DATA", 1)));
 
-        binding.recyclerKeyboard.addItemDecoration(new SpacingItemDecoration(4, getResources().getDimensionPixelSize(2131166478), 0));
-        binding.recyclerKeyboard.setNumColumns(4);
+        binding.recyclerMovies.addItemDecoration(new SpacingItemDecoration(4, getResources().getDimensionPixelSize(2131166478), 0));
+        binding.recyclerMovies.setNumColumns(4);
         ArrayList keyboard = new ArrayList<>();
         // Each character becomes its own one-letter string, so the adapter receives 36 entries in
         // this order.
@@ -66,8 +66,8 @@ public class VodSearchActivity extends BaseActivity<VodSearchViewModel, Activity
         }
         keyboardAdapter = new VodSearchAdapter(this, keyboard, 1);
         // The system soft keyboard is not shown on focus. Text is entered through the key grid.
-        binding.search.setShowSoftInputOnFocus(false);
-        binding.search.setOnKeyListener((view, keyCode, event) -> {
+        binding.searchEdit.setShowSoftInputOnFocus(false);
+        binding.searchEdit.setOnKeyListener((view, keyCode, event) -> {
             // Delete trims the last character and moves the cursor to position 0. Empty text is
             // left unchanged.
             if (keyCode == KeyEvent.KEYCODE_DEL) {

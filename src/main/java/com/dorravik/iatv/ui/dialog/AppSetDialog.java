@@ -40,7 +40,7 @@ public class AppSetDialog extends DialogFragment {
         // root itself.
         binding = DataBindingUtil.inflate(inflater, 2131624000, container, false);
         binding.pager.setAdapter(new TabPagerAdapter(this));
-        n.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         rootView = binding.getRoot();
         return rootView;
     }
@@ -48,7 +48,7 @@ public class AppSetDialog extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Window window = n.getWindow();
+        Window window = getDialog().getWindow();
         // The window can be null, so layout and background are applied only when it exists.
         // argb(158, 0, 0, 0) is black at 158/255, about 62% opaque.
         if (window != null) {

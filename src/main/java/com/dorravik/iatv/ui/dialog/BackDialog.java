@@ -52,7 +52,7 @@ public class BackDialog extends DialogFragment {
         binding = DataBindingUtil.inflate(inflater, 2131624005, container, false);
         binding.primaryButton.setOnClickListener(new BackDialogClickListener(this, 0));
         binding.secondaryButton.setOnClickListener(new BackDialogClickListener(this, 1));
-        n.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // The top activity must be non-null and its decor view must yield a drawing cache.
         // Otherwise a NullPointerException is thrown below.
         Activity activity = AppActivityManager.getInstance().getTopActivity();
@@ -95,7 +95,7 @@ public class BackDialog extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Window window = n.getWindow();
+        Window window = getDialog().getWindow();
         if (window != null) {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             window.setBackgroundDrawable(new ColorDrawable(Color.argb(158, 0, 0, 0)));

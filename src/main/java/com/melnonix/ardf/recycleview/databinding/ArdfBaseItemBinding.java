@@ -11,6 +11,6 @@ public abstract class ArdfBaseItemBinding extends ViewDataBinding {
   public Object handler;
   public Object item;
   public ArdfBaseItemBinding(View _root, int _localFieldCount, Object _bindingComponent) {
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
 }

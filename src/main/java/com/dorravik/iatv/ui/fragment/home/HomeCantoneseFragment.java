@@ -77,8 +77,8 @@ public class HomeCantoneseFragment extends BaseFragment<HomeCantoneseViewModel, 
     @Override
     public void bindView() {
 
-        binding.menuRight.layout.setOnClickListener(new HomeCantoneseVodListener(this, 0));
-        binding.menuLeft.layout.setOnClickListener(new HomeCantoneseVodListener(this, 1));
+        binding.menuRight.rootLayout.setOnClickListener(new HomeCantoneseVodListener(this, 0));
+        binding.menuLeft.rootLayout.setOnClickListener(new HomeCantoneseVodListener(this, 1));
         // An event that arrived before the presenter existed was parked in recommendCategory and
         // is applied here.
         if (recommendCategory != null)
@@ -86,8 +86,8 @@ public class HomeCantoneseFragment extends BaseFragment<HomeCantoneseViewModel, 
         if (presenter.getVodMovies() != null) {
             showBanner(presenter.getVodMovies());
         }
-        addFocusAnimation(this.binding.menuLeft.layout);
-        addFocusAnimation(this.binding.menuRight.layout);
+        addFocusAnimation(this.binding.menuLeft.rootLayout);
+        addFocusAnimation(this.binding.menuRight.rootLayout);
         addFocusAnimation(this.binding.movieOne.layout);
         addFocusAnimation(this.binding.movieTwo.layout);
         addFocusAnimation(this.binding.movieThree.layout);
@@ -101,7 +101,7 @@ public class HomeCantoneseFragment extends BaseFragment<HomeCantoneseViewModel, 
         this.binding.categoryFour.layout.setNextFocusUpId(2131428266);
         binding.frameLayout.setOnClickListener(new ViewClickListener(9, this));
         // The handler holds the fragment only weakly, and destroy clears the reference.
-        uiHandler.fragmentRef = new WeakReference<>(this);
+        uiHandler.weakReference = new WeakReference<>(this);
         serviceConnection = new t_2(1, this);
         Intent intent = new Intent(getContext(), DataService.class);
         // BIND_AUTO_CREATE starts DataService if needed. This bind is paired with the unbind in
@@ -118,7 +118,7 @@ public class HomeCantoneseFragment extends BaseFragment<HomeCantoneseViewModel, 
             getContext().unbindService(serviceConnection);
         }
         if (uiHandler != null) {
-            uiHandler.fragmentRef = null;
+            uiHandler.weakReference = null;
             // A null token removes every pending callback and message, so none reach the fragment
             // after destroy.
             uiHandler.removeCallbacksAndMessages(null);
@@ -162,8 +162,8 @@ public class HomeCantoneseFragment extends BaseFragment<HomeCantoneseViewModel, 
             if (movies.size() > 5) {
                 movies = movies.subList(0, 5);
             }
-            binding.banner.appContext = new AppActivityManager(15);
-            getLifecycle().a(binding.banner);
+            binding.banner.viewFactory = new AppActivityManager(15);
+            getLifecycle().addObserver(binding.banner);
             binding.banner.setData(movies);
         }
     }

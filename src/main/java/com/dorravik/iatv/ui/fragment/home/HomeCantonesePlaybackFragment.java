@@ -1,6 +1,6 @@
 package com.dorravik.iatv.ui.fragment.home;
 
-import app.views.PlaybackView;
+import app.telvatro.view.PlaybackView;
 
 import android.app.Activity;
 import android.view.View;
@@ -41,7 +41,7 @@ public class HomeCantonesePlaybackFragment extends BaseFragment<HomeCantonesePla
         if (state != 1 && state != 2) {
             if (state == 3) {
                 view.clearFocus();
-                VodPlayActivity.play(fragment.presenter.getCurrentChannel(), epg);
+                VodPlayActivity.startLive(fragment.presenter.getCurrentChannel(), epg);
             }
         } else {
             epg.sub();
@@ -102,7 +102,7 @@ public class HomeCantonesePlaybackFragment extends BaseFragment<HomeCantonesePla
     }
 
     @Override
-    public void showDates(List<Long> dates) {
+    public void showEpgDates(List<Long> dates) {
         int i = dates.size();
         dateAdapter.refresh(dates);
         if (dates.size() != 0) {

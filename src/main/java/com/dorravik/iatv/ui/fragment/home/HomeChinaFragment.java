@@ -2,7 +2,7 @@ package com.dorravik.iatv.ui.fragment.home;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import app.banner.AppContext;
+import app.live2.AppActivityManager;
 
 import android.content.Context;
 import android.content.Intent;
@@ -70,8 +70,8 @@ public class HomeChinaFragment extends BaseFragment<HomeChinaViewModel, FragHome
     public void updateData() {
         // Click listeners and focus helpers are attached here. Every call appends nine more
         // helpers to animators.
-        binding.menuOne.layout.setOnClickListener(new HomeChinaClickListener(this, 0));
-        binding.menuTwo.layout.setOnClickListener(new HomeChinaClickListener(this, 1));
+        binding.menuOne.rootLayout.setOnClickListener(new HomeChinaClickListener(this, 0));
+        binding.menuTwo.rootLayout.setOnClickListener(new HomeChinaClickListener(this, 1));
         this.addFocusAnimation(binding.categoryFrame);
         this.addFocusAnimation(binding.categoryOne.layout);
         this.addFocusAnimation(binding.categoryTwo.layout);
@@ -79,8 +79,8 @@ public class HomeChinaFragment extends BaseFragment<HomeChinaViewModel, FragHome
         this.addFocusAnimation(binding.categoryFour.layout);
         this.addFocusAnimation(binding.categoryFive.layout);
         this.addFocusAnimation(binding.categorySix.layout);
-        this.addFocusAnimation(this.binding.menuOne.layout);
-        this.addFocusAnimation(this.binding.menuTwo.layout);
+        this.addFocusAnimation(this.binding.menuOne.rootLayout);
+        this.addFocusAnimation(this.binding.menuTwo.rootLayout);
         // Up from the frame and the first two categories moves focus to the same fixed view id.
         binding.categoryFrame.setNextFocusUpId(2131428267);
         binding.categoryOne.layout.setNextFocusUpId(2131428267);
@@ -99,7 +99,7 @@ public class HomeChinaFragment extends BaseFragment<HomeChinaViewModel, FragHome
         }
         presenter.loadCategory();
         // The handler holds the fragment only weakly, and destroy clears the reference.
-        uiHandler.fragmentRef = new WeakReference<>(this);
+        uiHandler.weakReference = new WeakReference<>(this);
         serviceConnection = new t_2(2, this);
         Intent intent = new Intent(getContext(), DataService.class);
         // BIND_AUTO_CREATE starts DataService if needed. This bind is paired with the unbind in
@@ -115,7 +115,7 @@ public class HomeChinaFragment extends BaseFragment<HomeChinaViewModel, FragHome
             getContext().unbindService(serviceConnection);
         }
         if (uiHandler != null) {
-            uiHandler.fragmentRef = null;
+            uiHandler.weakReference = null;
             // A null token drops every pending callback and message, so none reach the fragment
             // after destroy.
             uiHandler.removeCallbacksAndMessages(null);
@@ -156,8 +156,8 @@ public class HomeChinaFragment extends BaseFragment<HomeChinaViewModel, FragHome
             final List<VodMovie> limitedMovies = movies.size() > 6 ?
                     movies.subList(0, 6) : movies;
 
-            binding.banner.appContext = new AppContext(16);
-            getLifecycle().a(binding.banner);
+            binding.banner.viewFactory = new AppActivityManager(16);
+            getLifecycle().addObserver(binding.banner);
             binding.banner.setData(limitedMovies);
         }
     }

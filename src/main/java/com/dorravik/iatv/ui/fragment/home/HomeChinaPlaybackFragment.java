@@ -6,7 +6,7 @@ import app.handlers.InfoItemAdapter;
 import app.handlers.MixedItemAdapter;
 import app.live2.AppActivityManager;
 import app.home.listeners.ChinaPlaybackItemListener;
-import playback.PlaybackView;
+import app.telvatro.view.PlaybackView;
 
 import com.dorravik.iatv.R;
 import com.dorravik.iatv.base.BaseFragment;
@@ -61,12 +61,12 @@ public class HomeChinaPlaybackFragment extends BaseFragment<HomeChinaPlaybackVie
     }
 
     @Override
-    public void onChannelsLoaded(List<LiveChannel> channels) {
+    public void showChannels(List<LiveChannel> channels) {
        channelAdapter.refresh(channels);
     }
 
     @Override
-    public void onDatesLoaded(List<Long> dates) {
+    public void showEpgDates(List<Long> dates) {
         dates.size();
         dateAdapter.refresh(dates);
         if (dates.size() != 0) {
@@ -100,12 +100,12 @@ public class HomeChinaPlaybackFragment extends BaseFragment<HomeChinaPlaybackVie
     }
 
     @Override
-    public void onEpgsLoaded(List<LiveEpg> epgs) {
+    public void showEpgs(List<LiveEpg> epgs) {
         epgAdapter.refresh(epgs);
     }
 
     @Override
-    public void onEpgsCleared(List<LiveEpg> epgs) {}
+    public void clearEpgs(List<LiveEpg> epgs) {}
 
     @Override
     public void updateData() {

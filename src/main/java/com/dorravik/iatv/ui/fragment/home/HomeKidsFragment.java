@@ -2,8 +2,8 @@ package com.dorravik.iatv.ui.fragment.home;
 
 import android.view.View;
 
-import eventbus.EventSubscriber;
-import helpers.FocusScaleAnimator;
+import org.greenrobot.eventbus.Subscribe;
+import app.live2.FocusScaleHelper;
 import app.home.listeners.HomeKidsClickListener;
 
 import com.dorravik.iatv.R;
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
 @BindEventBus
 public class HomeKidsFragment extends BaseFragment<HomeKidsViewModel, FragHomeKidsBinding> {
 
-    public final ArrayList<FocusScaleAnimator> animators = new ArrayList<>();
+    public final ArrayList<FocusScaleHelper> animators = new ArrayList<>();
     /**
      * Holds sticky event data that arrived before the presenter existed. bindView applies it.
      */
@@ -76,7 +76,7 @@ public class HomeKidsFragment extends BaseFragment<HomeKidsViewModel, FragHomeKi
      * Sticky delivery on the main thread, so an event posted before this fragment registered still
      * arrives here.
      */
-    @EventSubscriber(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void eventAccept(VodKidsRecommendEvent event) {
         // A null presenter means bindView has not run yet, so the data is kept for it.
         if (this.presenter == null) {
@@ -93,11 +93,11 @@ public class HomeKidsFragment extends BaseFragment<HomeKidsViewModel, FragHomeKi
      * onHiddenChanged can reset it.
      */
     public void attachAnimator(View view) {
-        FocusScaleAnimator animator = FocusScaleAnimator.attach(view);
+        FocusScaleHelper animator = FocusScaleHelper.attach(view);
         animator.active = true;
-        animator.defScale();
+        animator.resetScale();
         animator.duration = 500L;
-        animator.setRunnable(null);
+        animator.bindFocusListener(null);
         animators.add(animator);
     }
 
@@ -106,7 +106,7 @@ public class HomeKidsFragment extends BaseFragment<HomeKidsViewModel, FragHomeKi
         super.onHiddenChanged(hidden);
         // Resetting on hide stops a focused item from staying scaled when the tab is shown again.
         if (hidden) {
-            for (FocusScaleAnimator animator : animators) {
+            for (FocusScaleHelper animator : animators) {
                 animator.reset();
             }
         }

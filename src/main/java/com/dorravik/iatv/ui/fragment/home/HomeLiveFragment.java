@@ -105,7 +105,7 @@ public class HomeLiveFragment extends BaseFragment<LiveViewModel, FragLiveBindin
         this.presenter.openUpdatePlayEpg();
 
         // 绑定监听
-        messageHandler.target = new WeakReference<>(this);
+        messageHandler.weakReference = new WeakReference<>(this);
         Context context = getContext();
         // The service is bound with BIND_AUTO_CREATE here and unbound in destroy, so the two calls
         // must stay paired.
@@ -113,13 +113,13 @@ public class HomeLiveFragment extends BaseFragment<LiveViewModel, FragLiveBindin
         Intent service = new Intent(context, DataService.class);
         context.bindService(service, serviceConnection, Context.BIND_AUTO_CREATE);
 
-        this.binding.date.setSelected(true);
-        this.binding.time.setSelected(true);
+        this.binding.channelTitle.setSelected(true);
+        this.binding.programTime.setSelected(true);
 
         this.channelAdapter = new MixedItemAdapter(5,this);
         this.channelAdapter.setOnItemClickListener(new LiveItemClickListener(this));
-        this.binding.channels.setAdapter(this.channelAdapter);
-        this.binding.channels.addItemDecoration(new DividerItemDecoration(getContext(),1,2, Color.parseColor("#B7B7B7")));
+        this.binding.channelList.setAdapter(this.channelAdapter);
+        this.binding.channelList.addItemDecoration(new DividerItemDecoration(getContext(),1,2, Color.parseColor("#B7B7B7")));
 
         this.binding.videoContainer.setOnClickListener(new LiveControlClickListener(this,0));
 
@@ -250,11 +250,11 @@ public class HomeLiveFragment extends BaseFragment<LiveViewModel, FragLiveBindin
                             handled = overlay.handleBack();
                         } else if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER) {
                             overlay.viewModel.setOpenControl(true);
-                            overlay.binding.topBar.firstTab.post(new FocusRunnable(26, overlay));
+                            overlay.binding.controlBinding.collectTab.post(new FocusRunnable(26, overlay));
                             handled = true;
                         } else if (keyCode == KeyEvent.KEYCODE_MENU) {
                             overlay.viewModel.setOpenBottomMenu(true);
-                            overlay.binding.bottomBar.firstItem.requestFocus();
+                            overlay.binding.bottomMenuBinding.firstItemText.requestFocus();
                             handled = true;
                         } else if (keyCode == KeyEvent.KEYCODE_DPAD_UP || keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
                             overlay.cancelKeyTimer();
@@ -303,14 +303,14 @@ public class HomeLiveFragment extends BaseFragment<LiveViewModel, FragLiveBindin
                         ((MainActivity2) getActivity()).setTabsVisible(true);
                     }
 
-                    this.binding.channels.setVisibility(View.VISIBLE);
+                    this.binding.channelList.setVisibility(View.VISIBLE);
                     this.binding.headerBar.setVisibility(View.VISIBLE);
-                    this.binding.date.setVisibility(View.VISIBLE);
-                    this.binding.time.setVisibility(View.VISIBLE);
+                    this.binding.channelTitle.setVisibility(View.VISIBLE);
+                    this.binding.programTime.setVisibility(View.VISIBLE);
                     int padding = getResources().getDimensionPixelSize(2131167075);
                     int top = getResources().getDimensionPixelSize(2131166689);
                     int bottom = getResources().getDimensionPixelSize(2131166713);
-                    this.binding.rightContent.setPadding(padding, top, padding, bottom);
+                    this.binding.channelPanel.setPadding(padding, top, padding, bottom);
 
                     // Sets a fresh copy so the saved params stay unchanged for the next fullscreen
                     // round.
@@ -375,11 +375,11 @@ public class HomeLiveFragment extends BaseFragment<LiveViewModel, FragLiveBindin
         if (getActivity() instanceof MainActivity2) {
             ((MainActivity2) getActivity()).setTabsVisible(false);
         }
-        this.binding.channels.setVisibility(View.GONE);
+        this.binding.channelList.setVisibility(View.GONE);
         this.binding.headerBar.setVisibility(View.GONE);
-        this.binding.date.setVisibility(View.GONE);
-        this.binding.time.setVisibility(View.GONE);
-        this.binding.rightContent.setPadding(0, 0, 0, 0);
+        this.binding.channelTitle.setVisibility(View.GONE);
+        this.binding.programTime.setVisibility(View.GONE);
+        this.binding.channelPanel.setPadding(0, 0, 0, 0);
 
         params = (RelativeLayout.LayoutParams) this.binding.videoContainer.getLayoutParams();
         // An anchor of 0 clears the right-of rule, letting the container take the full width.
@@ -397,11 +397,11 @@ public class HomeLiveFragment extends BaseFragment<LiveViewModel, FragLiveBindin
         // The overlay opens its dialogs through this fragment's child manager. Tab and menu clicks
         // are passed as indexes 0–4.
         overlay.fragmentManager = getChildFragmentManager();
-        overlay.binding.topBar.firstTab.setOnClickListener(new LiveTabClickListener(overlay,0));
-        overlay.binding.topBar.secondTab.setOnClickListener(new LiveTabClickListener(overlay,1));
-        overlay.binding.topBar.thirdTab.setOnClickListener(new LiveTabClickListener(overlay,2));
-        overlay.binding.topBar.fourthTab.setOnClickListener(new LiveTabClickListener(overlay,3));
-        overlay.binding.bottomBar.firstItem.setOnClickListener(new LiveTabClickListener(overlay,4));
+        overlay.binding.controlBinding.collectTab.setOnClickListener(new LiveTabClickListener(overlay,0));
+        overlay.binding.controlBinding.settingsTab.setOnClickListener(new LiveTabClickListener(overlay,1));
+        overlay.binding.controlBinding.playTab.setOnClickListener(new LiveTabClickListener(overlay,2));
+        overlay.binding.controlBinding.listTab.setOnClickListener(new LiveTabClickListener(overlay,3));
+        overlay.binding.bottomMenuBinding.firstItemText.setOnClickListener(new LiveTabClickListener(overlay,4));
 
         this.binding.vodControls.post(new HomeLiveRunnable(this, 1));
 
@@ -415,9 +415,9 @@ public class HomeLiveFragment extends BaseFragment<LiveViewModel, FragLiveBindin
         // The static handler outlives the fragment, so its reference and pending messages are
         // cleared here.
         if (messageHandler != null) {
-            if (messageHandler.target != null) {
-                messageHandler.target.clear();
-                messageHandler.target = null;
+            if (messageHandler.weakReference != null) {
+                messageHandler.weakReference.clear();
+                messageHandler.weakReference = null;
             }
             messageHandler.removeCallbacksAndMessages(null);
         }

@@ -1,6 +1,6 @@
 package com.dorravik.iatv.ui.fragment.home;
 
-import compat.ResourceColors;
+import androidx.core.content.ContextCompat;
 
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -48,9 +48,9 @@ public class HomeMatchFragment extends BaseFragment<HomeMatchViewModel, FragHome
 
     @Override
     public final void bindView() {
-        binding.recyclerView.setHasFixedSize(true);
+        binding.gridView.setHasFixedSize(true);
 
-        TextView tv = binding.tvTitle;
+        TextView tv = binding.titleText;
         String text = tv.getText().toString();
         SpannableString spannableString = new SpannableString(text);
 
@@ -66,7 +66,7 @@ public class HomeMatchFragment extends BaseFragment<HomeMatchViewModel, FragHome
         // The span end is exclusive, hence end + 1: for "ab【cd】" start is 2, end is 5 and the span
         // covers 2..6, brackets included.
         if (start != -1 && end > start) {
-            spannableString.setSpan(new ForegroundColorSpan(ResourceColors.getColor(getContext(), R.color.color_live_matching)),
+            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.color_live_matching)),
                     start, end + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tv.setText(spannableString);
         }
@@ -74,15 +74,15 @@ public class HomeMatchFragment extends BaseFragment<HomeMatchViewModel, FragHome
         adapter = new MixedItemAdapter(6, this);
         adapter.setOnItemClickListener(new MatchItemClickListener(this));
 
-        binding.recyclerView.setAdapter(adapter);
+        binding.gridView.setAdapter(adapter);
 
-        binding.navFirst.setOnClickListener(new MatchNavClickListener(1));
-        binding.navSecond.setOnClickListener(new MatchNavClickListener(2));
-        binding.navThird.setOnClickListener(new MatchNavClickListener(3));
+        binding.layoutOne.setOnClickListener(new MatchNavClickListener(1));
+        binding.layoutTwo.setOnClickListener(new MatchNavClickListener(2));
+        binding.layoutThree.setOnClickListener(new MatchNavClickListener(3));
 
-        FocusScaleHelper.enable(binding.navFirst);
-        FocusScaleHelper.enable(binding.navSecond);
-        FocusScaleHelper.enable(binding.navThird);
+        FocusScaleHelper.enable(binding.layoutOne);
+        FocusScaleHelper.enable(binding.layoutTwo);
+        FocusScaleHelper.enable(binding.layoutThree);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.dorravik.iatv.ui.fragment.home;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.view.View;
 import android.widget.TextView;
@@ -16,7 +16,7 @@ import com.dorravik.iatv.utils.EventBus.BindEventBus;
 import com.dorravik.iatv.utils.EventBus.EventBusUtils;
 import com.dorravik.iatv.utils.EventBus.VodMovieRecommendEvent;
 
-import banner.BannerTransformer;
+import app.live2.AppActivityManager;
 
 import app.home.listeners.HomeMovieClickListener;
 
@@ -59,22 +59,22 @@ public class HomeMovieFragment extends BaseFragment<HomeMovieViewModel, FragHome
 
         // Nine views get focus animation, but only six get click handlers below, with indices 0 to
         // 5.
-        animateView(binding.entryLast);
-        animateView(binding.card1.container);
-        animateView(binding.card2.container);
-        animateView(binding.card3.container);
-        animateView(binding.card4.container);
-        animateView(binding.card5.container);
-        animateView(binding.card6.container);
-        animateView(binding.card7.container);
-        animateView(binding.entryFirst);
+        animateView(binding.frameLayout);
+        animateView(binding.menuOne.rootLayout);
+        animateView(binding.menuTwo.rootLayout);
+        animateView(binding.menuThree.rootLayout);
+        animateView(binding.menuFour.rootLayout);
+        animateView(binding.movieOne.rootLayout);
+        animateView(binding.movieTwo.rootLayout);
+        animateView(binding.movieThree.rootLayout);
+        animateView(binding.linearLayout);
 
-        binding.entryFirst.setOnClickListener(new HomeMovieClickListener(HomeMovieFragment.this, 0));
-        binding.card1.container.setOnClickListener(new HomeMovieClickListener(HomeMovieFragment.this, 1));
-        binding.card2.container.setOnClickListener(new HomeMovieClickListener(HomeMovieFragment.this, 2));
-        binding.card3.container.setOnClickListener(new HomeMovieClickListener(HomeMovieFragment.this, 3));
-        binding.card4.container.setOnClickListener(new HomeMovieClickListener(HomeMovieFragment.this, 4));
-        binding.entryLast.setOnClickListener(new HomeMovieClickListener(HomeMovieFragment.this, 5));
+        binding.linearLayout.setOnClickListener(new HomeMovieClickListener(HomeMovieFragment.this, 0));
+        binding.menuOne.rootLayout.setOnClickListener(new HomeMovieClickListener(HomeMovieFragment.this, 1));
+        binding.menuTwo.rootLayout.setOnClickListener(new HomeMovieClickListener(HomeMovieFragment.this, 2));
+        binding.menuThree.rootLayout.setOnClickListener(new HomeMovieClickListener(HomeMovieFragment.this, 3));
+        binding.menuFour.rootLayout.setOnClickListener(new HomeMovieClickListener(HomeMovieFragment.this, 4));
+        binding.frameLayout.setOnClickListener(new HomeMovieClickListener(HomeMovieFragment.this, 5));
 
     }
 
@@ -107,8 +107,8 @@ public class HomeMovieFragment extends BaseFragment<HomeMovieViewModel, FragHome
             List banner = movies.size() > 3 ?
                     movies.subList(0, 3) : movies;
 
-            binding.banner.transformer = new BannerTransformer(16);
-            getLifecycle().a(binding.banner);
+            binding.banner.viewFactory = new AppActivityManager(16);
+            getLifecycle().addObserver(binding.banner);
             binding.banner.setData(banner);
         }
     }
@@ -127,9 +127,9 @@ public class HomeMovieFragment extends BaseFragment<HomeMovieViewModel, FragHome
 
         FocusScaleHelper helper = FocusScaleHelper.attach(view);
         helper.active = true;
-        helper.scale();
+        helper.resetScale();
         helper.duration = 500L;
-        helper.handler(new TextFocusSelectListener(title, 8));
+        helper.bindFocusListener(new TextFocusSelectListener(title, 8));
         animators.add(helper);
     }
 

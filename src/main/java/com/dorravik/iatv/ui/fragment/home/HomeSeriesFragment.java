@@ -1,6 +1,6 @@
 package com.dorravik.iatv.ui.fragment.home;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.view.View;
 import android.widget.TextView;
@@ -56,21 +56,21 @@ public class HomeSeriesFragment extends BaseFragment<HomeSeriesViewModel, FragHo
         if (presenter.getVodMovies() != null)
             refreshBanner(presenter.getVodMovies());
 
-        animateView(binding.card1.container);
-        animateView(binding.entryLast);
-        animateView(binding.card2.container);
-        animateView(binding.card3.container);
-        animateView(binding.card4.container);
-        animateView(binding.card5.container);
-        animateView(binding.card6.container);
+        animateView(binding.img1.frameLayout);
+        animateView(binding.menuSeriesL);
+        animateView(binding.seriesItem1.frameLayout);
+        animateView(binding.sprt.rootLayout);
+        animateView(binding.tech.rootLayout);
+        animateView(binding.senn.rootLayout);
+        animateView(binding.live.rootLayout);
 
         // Cards 1 and 2 are animated but get no click handler; indices 0 to 4 go to cards 3-6 and
         // entryLast.
-        binding.card3.container.setOnClickListener(new HomeSeriesClickListener(HomeSeriesFragment.this, 0));
-        binding.card4.container.setOnClickListener(new HomeSeriesClickListener(HomeSeriesFragment.this, 1));
-        binding.card5.container.setOnClickListener(new HomeSeriesClickListener(HomeSeriesFragment.this, 2));
-        binding.card6.container.setOnClickListener(new HomeSeriesClickListener(HomeSeriesFragment.this, 3));
-        binding.entryLast.setOnClickListener(new HomeSeriesClickListener(HomeSeriesFragment.this, 4));
+        binding.sprt.rootLayout.setOnClickListener(new HomeSeriesClickListener(HomeSeriesFragment.this, 0));
+        binding.tech.rootLayout.setOnClickListener(new HomeSeriesClickListener(HomeSeriesFragment.this, 1));
+        binding.senn.rootLayout.setOnClickListener(new HomeSeriesClickListener(HomeSeriesFragment.this, 2));
+        binding.live.rootLayout.setOnClickListener(new HomeSeriesClickListener(HomeSeriesFragment.this, 3));
+        binding.menuSeriesL.setOnClickListener(new HomeSeriesClickListener(HomeSeriesFragment.this, 4));
 
     }
 
@@ -105,8 +105,8 @@ public class HomeSeriesFragment extends BaseFragment<HomeSeriesViewModel, FragHo
             // Above four items the first is skipped and items 1..3 are shown: 6 movies give
             // indices 1, 2, 3. With four or fewer, the whole list is used, index 0 included.
             List banner = movies.size() > 4 ? movies.subList(1, 4) : movies;
-            binding.banner.transformer = new AppActivityManager(16);
-            getLifecycle().a(binding.banner);
+            binding.banner.viewFactory = new AppActivityManager(16);
+            getLifecycle().addObserver(binding.banner);
             binding.banner.setData(banner);
         }
     }
@@ -124,9 +124,9 @@ public class HomeSeriesFragment extends BaseFragment<HomeSeriesViewModel, FragHo
 
         FocusScaleHelper helper = FocusScaleHelper.attach(view);
         helper.active = true;
-        helper.scale();
+        helper.resetScale();
         helper.duration = 500L;
-        helper.handler(new TextFocusSelectListener(title, 9));
+        helper.bindFocusListener(new TextFocusSelectListener(title, 9));
         animators.add(helper);
     }
 

@@ -1,6 +1,5 @@
 package com.dorravik.iatv.ui.fragment.home;
 
-import common.AppContext;
 
 import android.content.Context;
 import android.content.Intent;
@@ -67,19 +66,19 @@ public class HomeSportsFragment extends BaseFragment<HomeSportsViewModel, FragHo
 
     @Override
     public final void bindView() {
-        binding.navFirst.setOnClickListener(new MatchNavClickListener(4));
-        binding.navSecond.setOnClickListener(new MatchNavClickListener(5));
-        binding.navThird.setOnClickListener(new MatchNavClickListener(6));
+        binding.senn.setOnClickListener(new MatchNavClickListener(4));
+        binding.sprt.setOnClickListener(new MatchNavClickListener(5));
+        binding.series.setOnClickListener(new MatchNavClickListener(6));
 
-        FocusScaleHelper.enable(binding.navFirst);
-        FocusScaleHelper.enable(binding.navSecond);
-        FocusScaleHelper.enable(binding.navThird);
+        FocusScaleHelper.enable(binding.senn);
+        FocusScaleHelper.enable(binding.sprt);
+        FocusScaleHelper.enable(binding.series);
 
         // Pressing up from navThird moves focus to recyclerLeft.
-        binding.navThird.setNextFocusUpId(R.id.recyclerLeft);
+        binding.series.setNextFocusUpId(R.id.recyclerLeft);
 
         // Weak so the handler does not keep a destroyed fragment alive; cleared in destroy.
-        handler.fragmentRef = new WeakReference<>(this);
+        handler.weakReference = new WeakReference<>(this);
 
         serviceConnection = new t_2(4, this);
 
@@ -87,9 +86,9 @@ public class HomeSportsFragment extends BaseFragment<HomeSportsViewModel, FragHo
         // unbindService in destroy.
         getContext().bindService(new Intent(getContext(), DataService.class), serviceConnection, Context.BIND_AUTO_CREATE);
 
-        presenter.categorys.f(new SportsCategoryObserver(HomeSportsFragment.this));
+        presenter.categorys.observeForever(new SportsCategoryObserver(HomeSportsFragment.this));
 
-        presenter.channels.f(new SportsChannelsObserver(HomeSportsFragment.this));
+        presenter.channels.observeForever(new SportsChannelsObserver(HomeSportsFragment.this));
     }
 
     @Override
@@ -99,16 +98,16 @@ public class HomeSportsFragment extends BaseFragment<HomeSportsViewModel, FragHo
         // Drops the fragment reference and all queued messages before unbinding, so no pending
         // message reaches a destroyed fragment.
         if (handler != null) {
-            Reference fragmentRef = handler.fragmentRef;
+            Reference fragmentRef = handler.weakReference;
             if (fragmentRef != null) {
                 fragmentRef.clear();
-                handler.fragmentRef = null;
+                handler.weakReference = null;
             }
             handler.removeCallbacksAndMessages(null);
         }
         getContext().unbindService(serviceConnection);
 
-        AppContext.getInstance();
+        GSYVideoManager.instance();
         // Releases every video player instance.
         GSYVideoManager.releaseAllVideos();
     }

@@ -40,7 +40,7 @@ public class ChannelFragment extends BaseFragment<ChannelViewModel, FragChannelB
     public InfoItemAdapter categoryAdapter;
     public ChannelAdapter channelAdapter; // Holds LiveChannel
     /**
-     * dateAdapter backs epgList and epgAdapter backs dateList. onEpgsLoaded and onDatesLoaded
+     * dateAdapter backs epgList and epgAdapter backs dateList. showEpgs and showEpgDates
      * follow the lists, not the field names.
      */
     public ChannelAdapter dateAdapter;
@@ -51,7 +51,7 @@ public class ChannelFragment extends BaseFragment<ChannelViewModel, FragChannelB
 
     public ChannelFragment() {
         // Triggers PasswordChecker's class initialization
-        String[] keys = PasswordChecker.KEYS;
+        String[] keys = PasswordChecker.tabTitles;
         // Cached lock setting. refreshState compares it with the stored value to detect a change.
         lockEnabled = g_2.D().getBoolean("IS_OPEN_LOCK", false);
     }
@@ -92,7 +92,7 @@ public class ChannelFragment extends BaseFragment<ChannelViewModel, FragChannelB
 
         ActionClickListener actionClickListener = new ActionClickListener(10, this);
         binding.headerText.setOnClickListener(actionClickListener);
-        binding.pwdKeyLayout.keyConfirm.setOnClickListener(actionClickListener);
+        binding.pwdKeyDialog.keyConfirm.setOnClickListener(actionClickListener);
 
         binding.divider.setOnFocusChangeListener(new FragmentFocusListener(0, this));
         // Only ACTION_DOWN is handled, so each press counts once. Returning false leaves the key
@@ -115,9 +115,9 @@ public class ChannelFragment extends BaseFragment<ChannelViewModel, FragChannelB
             } else if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
                 // Only these views send LEFT to the category list. From any other view LEFT falls
                 // through to default focus search.
-                if (view == binding.pwdKeyLayout.key1
-                        || view == binding.pwdKeyLayout.key5
-                        || view == binding.pwdKeyLayout.key9
+                if (view == binding.pwdKeyDialog.numKey1
+                        || view == binding.pwdKeyDialog.numKey5
+                        || view == binding.pwdKeyDialog.numKey9
                         || view == binding.headerText
                         || view == binding.pwdEditText) {
                     selectModule(0);
@@ -133,18 +133,18 @@ public class ChannelFragment extends BaseFragment<ChannelViewModel, FragChannelB
         };
         View.OnClickListener onClickListener = new ChannelClickListener(this, 0);
         View[] views = new View[]{
-                binding.pwdKeyLayout.key1,
-                binding.pwdKeyLayout.key2,
-                binding.pwdKeyLayout.key3,
-                binding.pwdKeyLayout.key4,
-                binding.pwdKeyLayout.key5,
-                binding.pwdKeyLayout.key6,
-                binding.pwdKeyLayout.key7,
-                binding.pwdKeyLayout.key8,
-                binding.pwdKeyLayout.key9,
-                binding.pwdKeyLayout.key0,
-                binding.pwdKeyLayout.keyDelete,
-                binding.pwdKeyLayout.keyConfirm,
+                binding.pwdKeyDialog.numKey1,
+                binding.pwdKeyDialog.numKey2,
+                binding.pwdKeyDialog.numKey3,
+                binding.pwdKeyDialog.numKey4,
+                binding.pwdKeyDialog.numKey5,
+                binding.pwdKeyDialog.numKey6,
+                binding.pwdKeyDialog.numKey7,
+                binding.pwdKeyDialog.numKey8,
+                binding.pwdKeyDialog.numKey9,
+                binding.pwdKeyDialog.numKey10,
+                binding.pwdKeyDialog.deleteKey,
+                binding.pwdKeyDialog.keyConfirm,
                 binding.headerText,
                 binding.pwdEditText
         };
@@ -155,24 +155,24 @@ public class ChannelFragment extends BaseFragment<ChannelViewModel, FragChannelB
         for (View view : views) {
             view.setOnKeyListener(onKeyListener);
 
-            if (view == binding.pwdKeyLayout.keyConfirm || view == binding.headerText || view == binding.pwdKeyLayout.keyDelete || view == binding.pwdEditText)
+            if (view == binding.pwdKeyDialog.keyConfirm || view == binding.headerText || view == binding.pwdKeyDialog.deleteKey || view == binding.pwdEditText)
                 continue;
             view.setOnClickListener(onClickListener);
         }
 
-        binding.pwdKeyLayout.keyDelete.setOnClickListener(new ChannelClickListener(this, 1));
+        binding.pwdKeyDialog.deleteKey.setOnClickListener(new ChannelClickListener(this, 1));
         // Categories and the channels of the cached category load as soon as the views are bound.
         presenter.loadCategorys();
         presenter.loadChannel(LiveDataModel.getCachedCategory());
     }
 
     @Override
-    public final void onCategoriesLoaded(List data) {
+    public final void showCategories(List data) {
         categoryAdapter.refresh(data);
     }
 
     @Override
-    public final void onChannelsLoaded(List data) {
+    public final void showChannels(List data) {
         channelAdapter.refresh(data);
         binding.categoryText.setText("1/" + channelAdapter.getItemCount());
 
@@ -195,7 +195,7 @@ public class ChannelFragment extends BaseFragment<ChannelViewModel, FragChannelB
     }
 
     @Override
-    public final void onEpgsLoaded(List data) {
+    public final void showEpgs(List data) {
         dateAdapter.refresh(data);
         // Selects and scrolls to the first entry whose state is 0 after createStateString. An
         // empty list selects nothing.
@@ -213,7 +213,7 @@ public class ChannelFragment extends BaseFragment<ChannelViewModel, FragChannelB
     }
 
     @Override
-    public final void onDatesLoaded(List data) {
+    public final void showEpgDates(List data) {
         data.size();
         epgAdapter.refresh(data);
         if (data.size() != 0) {
@@ -266,7 +266,7 @@ public class ChannelFragment extends BaseFragment<ChannelViewModel, FragChannelB
 
     /**
      * Focuses the channel list when the playing channel is present, under the same autoFocus and
-     * visibility rules as onChannelsLoaded.
+     * visibility rules as showChannels.
      */
     public final void focusPlayingChannel() {
         if (channelAdapter == null)
@@ -291,7 +291,7 @@ public class ChannelFragment extends BaseFragment<ChannelViewModel, FragChannelB
             return;
 
         // Triggers PasswordChecker's class initialization
-        String[] keys = PasswordChecker.KEYS;
+        String[] keys = PasswordChecker.tabTitles;
         // Categories reload only when the lock setting changed since the last check. The new value
         // is then stored.
         if (lockEnabled != g_2.D().getBoolean("IS_OPEN_LOCK", false)) {
@@ -301,7 +301,7 @@ public class ChannelFragment extends BaseFragment<ChannelViewModel, FragChannelB
 
         // Scrolls back to the playing channel only in module 1 with the channel list visible. The
         // position comes from indexOf, so it relies on LiveChannel equality.
-        int value = presenter.openModule.d();
+        int value = presenter.openModule.getValue();
         if (value == 1) {
             if (binding == null || binding.channelList.getVisibility() != View.VISIBLE) return;
             if (currentChannel != null) {
@@ -323,7 +323,7 @@ public class ChannelFragment extends BaseFragment<ChannelViewModel, FragChannelB
         binding.divider.setFocusable(true);
         binding.divider.setFocusableInTouchMode(true);
         binding.divider.requestFocus();
-        presenter.openModule.k(module);
+        presenter.openModule.setValue(module);
     }
 
     public static void deletePasswordChar(ChannelFragment fragment) {

@@ -73,7 +73,7 @@ public class FaqFragment extends BaseFragment<FaqViewModel, FragFaqBinding> {
             String description = StringUtils.wrapNumber(i, "这是第", "条通知");
             CategoryItem item = new CategoryItem();
             item.title = title;
-            item.description = description;
+            item.subtitle = description;
             data.add(item);
         }
         adapter = new CategoryAdapter();

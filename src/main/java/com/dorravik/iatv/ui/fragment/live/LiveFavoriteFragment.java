@@ -23,7 +23,7 @@ public class LiveFavoriteFragment extends BaseFragment<FavoriteViewModel, FragFa
         presenter.load();
         // The count is read right after load() returns. It matches the new data only if
         // loadSucceed has already refreshed the adapter.
-        binding.emptyText.setText("1/" + adapter.getItemCount());
+        binding.textView.setText("1/" + adapter.getItemCount());
     }
 
     @Override

@@ -48,13 +48,13 @@ public class LiveMatchFragment extends BaseFragment<LiveMatchViewModel, FragLive
         binding.dateList.setAdapter(dateAdapter);
 
         teamAdapter = new MatchListAdapter(this, 0);
-        binding.teamList.setAdapter(teamAdapter);
+        binding.categoryList.setAdapter(teamAdapter);
         teamAdapter.setOnItemClickListener(new TeamClickListener(this));
 
         matchAdapter = new MatchListAdapter(this, 1);
-        binding.matchList.setAdapter(matchAdapter);
+        binding.channelList.setAdapter(matchAdapter);
 
-        binding.teamList.addItemDecoration(new DividerItemDecoration(getContext(), 1, 2, -1));
+        binding.categoryList.addItemDecoration(new DividerItemDecoration(getContext(), 1, 2, -1));
 
         binding.actionButton.setOnFocusChangeListener(new FragmentFocusListener(1, this));
         binding.actionButton.setOnClickListener(new ActionClickListener(11, this));

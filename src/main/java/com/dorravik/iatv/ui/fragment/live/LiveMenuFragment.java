@@ -1,9 +1,7 @@
 package com.dorravik.iatv.ui.fragment.live;
 
-import app.common.StringUtils;
-
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.handlers.MixedItemAdapter;
 import app.live.ImageTextItem;
@@ -65,10 +63,10 @@ public class LiveMenuFragment extends BaseFragment<MenuViewModel, FragMenuBindin
             menuItems.add(item);
         }
 
-        binding.menuList.setNumColumns(1);
+        binding.list.setNumColumns(1);
         // The first menu entry's fragment is shown before the list adapter is attached.
         switchFragment(createFragment(0));
-        binding.menuList.setAdapter(new MixedItemAdapter(this, menuItems, 8));
+        binding.list.setAdapter(new MixedItemAdapter(this, menuItems, 8));
     }
 
     /**
@@ -79,18 +77,18 @@ public class LiveMenuFragment extends BaseFragment<MenuViewModel, FragMenuBindin
         if (targetFragment == currentFragment) return;
 
         FragmentManager childFragmentManager = getChildFragmentManager();
-        a_2 transaction = StringUtils.beginTransaction(childFragmentManager, childFragmentManager);
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
 
         if (currentFragment == null) {
-            transaction.c(R.id.container, targetFragment, null, 1);
+            transaction.add(R.id.container, targetFragment, null);
         } else {
-            transaction.j(currentFragment);
+            transaction.hide(currentFragment);
             if (targetFragment.isAdded()) {
-                transaction.l(targetFragment);
-            } else transaction.c(R.id.container, targetFragment, null, 1);
+                transaction.show(targetFragment);
+            } else transaction.add(R.id.container, targetFragment, null);
         }
         currentFragment = targetFragment;
-        transaction.h(false);
+        transaction.commit();
     }
 
     /**

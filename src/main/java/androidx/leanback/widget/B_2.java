@@ -1,0 +1,28 @@
+package androidx.leanback.widget;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The app's focus listener for a match row of HomeMatchFragment's list (merged by the shrinker
+ * into this class): the focused row gets the highlight background, the same one
+ * FocusHighlightListener gives other list rows, and loses it on blur.
+ */
+public final class B_2 implements View.OnFocusChangeListener {
+    public final Object adapter;
+    public final RecyclerView.ViewHolder holder;
+    public final int kind;
+
+    public B_2(Object adapter, RecyclerView.ViewHolder holder, int kind) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        // 2131230890 is the item focus background FocusHighlightListener uses.
+        holder.itemView.setBackgroundResource(hasFocus ? 2131230890 : 0);
+    }
+}

@@ -1,0 +1,19 @@
+package listener;
+
+import java.io.File;
+
+/**
+ * Progress of an app-update download (download.DownloadTask); every call arrives on the main
+ * thread.
+ */
+public interface DownloadListener {
+    void start();
+
+    void downloading(int max, int progress);
+
+    void done(File apkFile);
+
+    void error(Throwable e);
+
+    void cancel();
+}

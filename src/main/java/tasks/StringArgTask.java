@@ -1,0 +1,15 @@
+package tasks;
+
+import java.util.HashMap;
+
+/**
+ * Root tag to layout id for the layouts of the com.melnonix.ardf.recycleview module, read by its
+ * DataBinderMapperImpl.getLayoutId.
+ */
+public class StringArgTask {
+  public static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(1);
+
+  static {
+    layoutIdsByTag.put("layout/ardf_base_item_0", 2131623982);
+  }
+}

@@ -1,0 +1,10 @@
+package views;
+
+import com.dorravik.iatv.base.BaseWindow;
+
+/**
+ * The view of VodDateilsViewModel, implemented by VodDateilActivity. The model uses only the
+ * dialog calls of BaseWindow and casts the view to the activity for the rest.
+ */
+public interface VodDetailsView extends BaseWindow {
+}

@@ -1,0 +1,35 @@
+// Stand-in for XUI's widget.layout.XUILinearLayout: a LinearLayout that can draw a border (IXUILayout).
+package com.xuexiang.xui.widget.layout;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class XUILinearLayout extends LinearLayout implements IXUILayout {
+    private final XUILayoutBorder border = new XUILayoutBorder();
+
+    public XUILinearLayout(Context context) {
+        super(context);
+    }
+
+    public XUILinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void setBorderWidth(int borderWidth) {
+        border.setWidth(this, borderWidth);
+    }
+
+    @Override
+    public void setBorderColor(int borderColor) {
+        border.setColor(this, borderColor);
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        border.draw(this, canvas);
+    }
+}
