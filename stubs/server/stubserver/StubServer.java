@@ -70,7 +70,7 @@ public final class StubServer {
     private static final int PAGE_SIZE = 20;
     private static final int SEGMENT_SECONDS = 10;
     private static final int MAX_SEGMENTS = 720;
-    private static final String[] INTERNAL_KEYS = {"updated_min_ago", "categories", "episodes",
+    private static final String[] INTERNAL_KEYS = {"updated_min_ago", "updated_ms", "categories", "episodes",
             "episode_minutes", "resolution", "kickoff_min"};
 
     private static StubServer running;
@@ -81,6 +81,7 @@ public final class StubServer {
     private final long todayUtcSeconds;
     private final Set<String> imagePaths = new HashSet<>();
     private final Map<String, byte[]> pngCache = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> lastRequests = new ConcurrentHashMap<>();
     private final byte[] apkBytes;
     private final ExecutorService pool;
     private final HttpServer content;
@@ -156,6 +157,34 @@ public final class StubServer {
 
     public static synchronized boolean isRunning() {
         return running != null;
+    }
+
+    /**
+     * Changes the data as the service's editors would, for the next sync to pick up: merges the
+     * fields into the item of the list ("live.categories", "vod.movies", "football.matches", ...)
+     * that has the same id (channel_id, category_id, movie_id or id), or adds them as a new item,
+     * and stamps it changed now. {"deleted": true} withdraws an item.
+     */
+    public synchronized void put(String list, JsonObject fields) {
+        String[] p = list.split("\\.");
+        JsonArray items = data.getAsJsonObject(p[0]).getAsJsonArray(p[1]);
+        String key = null;
+        for (String k : new String[]{"channel_id", "category_id", "movie_id", "id"}) {
+            if (fields.has(k)) key = k;
+        }
+        JsonObject item = null;
+        for (JsonElement e : items) {
+            if (key != null && str(fields, key).equals(str(e.getAsJsonObject(), key))) item = e.getAsJsonObject();
+        }
+        if (item == null) items.add(item = new JsonObject());
+        for (Map.Entry<String, JsonElement> f : fields.entrySet()) item.add(f.getKey(), f.getValue());
+        item.addProperty("updated_ms", System.currentTimeMillis());
+        collectImages(item);
+    }
+
+    /** The body of the last request to a content path (e.g. "/services/categories"), or null. */
+    public JsonObject lastRequest(String path) {
+        return lastRequests.get(path);
     }
 
     /** The moment the data's relative times were fixed (epoch ms). */
@@ -348,7 +377,7 @@ public final class StubServer {
         for (JsonElement e : data.getAsJsonObject("live").getAsJsonArray(key)) {
             JsonObject item = e.getAsJsonObject();
             boolean deleted = bool(item, "deleted");
-            long updated = startMillis - item.get("updated_min_ago").getAsLong() * 60_000L;
+            long updated = updatedMillis(item);
             // A full list (since 0) carries no deletions; a later sync gets tombstones too.
             if (updated <= since || (deleted && since <= 0)) continue;
             JsonObject bean = publicCopy(item);
@@ -831,12 +860,19 @@ public final class StubServer {
     }
 
     private long updatedSeconds(JsonObject item) {
-        return startMillis / 1000 - item.get("updated_min_ago").getAsLong() * 60L;
+        return updatedMillis(item) / 1000;
+    }
+
+    /** When an item last changed (epoch ms): set by put, else updated_min_ago before the start. */
+    private long updatedMillis(JsonObject item) {
+        return item.has("updated_ms") ? item.get("updated_ms").getAsLong()
+                : startMillis - item.get("updated_min_ago").getAsLong() * 60_000L;
     }
 
     /** The body of a content call, or null after answering NOT_LOGIN when it carries no token. */
     private JsonObject authBody(HttpExchange ex) throws IOException {
         JsonObject body = body(ex);
+        lastRequests.put(ex.getRequestURI().getPath(), body);
         String header = ex.getRequestHeaders().getFirst("token");
         if ((header == null || header.isEmpty()) && str(body, "token").isEmpty()) {
             JsonObject r = new JsonObject();

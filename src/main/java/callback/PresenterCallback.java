@@ -61,7 +61,8 @@ public final class PresenterCallback implements ApiBack<BaseBean<Map<String, Map
             for (Map.Entry<String, String> day : epg.getValue().entrySet()) {
                 String etag = day.getValue();
                 if (etag == null || !etag.equals(stored.get(epg.getKey() + "/" + day.getKey()))) {
-                    infos.add(new EpgQueryInfo(day.getKey(), etag));
+                    // epg/all is asked with the etag the app holds (none for a new day).
+                    infos.add(new EpgQueryInfo(day.getKey(), stored.get(epg.getKey() + "/" + day.getKey())));
                 }
             }
             if (!infos.isEmpty()) {

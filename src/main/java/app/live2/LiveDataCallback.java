@@ -27,7 +27,8 @@ import okhttp3.RequestBody;
 
 /**
  * The type selects the request. 0 is categories, 1 live channels, 2 hot channels, 3 hot
- * categories, 4 sports categories, and any other value sports channels. end() and the failure
+ * categories, 4 sports categories, 6 football matches, and any other value sports channels.
+ * end() and the failure
  * hooks do nothing.
  */
 public final class LiveDataCallback implements ApiBack {
@@ -100,6 +101,11 @@ public final class LiveDataCallback implements ApiBack {
                 String dataTag = ((BasePresenter) presenter).TAG;
                 presenter.currentDomain = DomainUtils.getInstance().nextDataDomain();
                 presenter.loadSportsCategories(presenter.currentDomain);
+                break;
+            }
+            case 6: {
+                presenter.currentDomain = DomainUtils.getInstance().nextDataDomain();
+                presenter.loadFootball(presenter.currentDomain);
                 break;
             }
             default: {
@@ -227,6 +233,11 @@ public final class LiveDataCallback implements ApiBack {
                         }
                     }
                 }
+                break;
+            }
+            case 6: {
+                // Stored or refreshed by match id; a match keeps its reminder flag.
+                AppDatabase.getInstance().liveFootballMatchDao().updateMatch((List) ((BaseBean) obj).getD());
                 break;
             }
             default: {

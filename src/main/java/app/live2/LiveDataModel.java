@@ -22,7 +22,7 @@ import okhttp3.RequestBody;
 /**
  * Builds encrypted request bodies through NativeUtils and posts them to the domain's endpoints.
  * Each response goes to a callback identified by an int code: 0 categories, 1 channels, 2 hot
- * channels, 3 hot categories, 4 sports categories, 5 sports channels.
+ * channels, 3 hot categories, 4 sports categories, 5 sports channels, 6 football matches.
  */
 public final class LiveDataModel extends BaseModel{
     public DomainBean currentDomain;
@@ -67,7 +67,7 @@ public final class LiveDataModel extends BaseModel{
         // The 0 default means no category fetch time has been stored yet, so the request carries
         // 0.
         SharedPreferences sp = android.support.v4.media.session.g_2.D();
-        long lastModified = sp.getLong("CATEGORY_LAST", 0);
+        long lastModified = sp.getLong("LiveCategory_LAST", 0);
 
         String encryptedPayload = NativeUtils.getCategoryRequest(lastModified, model.sessionToken);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), encryptedPayload);
@@ -81,7 +81,7 @@ public final class LiveDataModel extends BaseModel{
      */
     public static long getLastChannelTime() {
         SharedPreferences sp = android.support.v4.media.session.g_2.D();
-        return sp.getLong("CHANNEL_LAST", 0);
+        return sp.getLong("LiveChannel_LAST", 0);
     }
 
     /**
@@ -184,5 +184,16 @@ public final class LiveDataModel extends BaseModel{
                 domain.getDomain(),
                 requestBody
         ), new LiveDataCallback(this, 5), false);
+    }
+
+    /** Football matches, fetched with the sports lists; LiveDataCallback 6 stores them. */
+    public void loadFootball(DomainBean domain) {
+        if (domain == null) {
+            return;
+        }
+        String encryptedPayload = NativeUtils.getChannelRequest(getLastChannelTime(), sessionToken);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), encryptedPayload);
+        addDisposable(apiService().getFootball(domain.getFootballDataUrl(), domain.getDomain(), requestBody),
+                new LiveDataCallback(this, 6), false);
     }
 }

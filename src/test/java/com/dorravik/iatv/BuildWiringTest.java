@@ -2,7 +2,6 @@ package com.dorravik.iatv;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.widget.TextView;
@@ -12,6 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.live2.ThemeColors;
 import app.playback.dialog.TextColorFocusListener;
 
+import com.dorravik.iatv.base.MyApp;
 import com.dorravik.iatv.http.HttpLoginState;
 
 import org.junit.Test;
@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 /** The build's wiring: aapt's resources reach Robolectric, and included classes run on Android. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // MyApp joins the build with the start
+@Config(application = MyApp.class)
 public class BuildWiringTest {
 
     @Test

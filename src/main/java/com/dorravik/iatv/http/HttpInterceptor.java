@@ -41,8 +41,8 @@ public class HttpInterceptor implements Interceptor {
 
                 JSONObject jsonObject = new JSONObject(responseBody);
                 if("NOT_LOGIN".equals(jsonObject.optString("code"))){
-                    AppActivityManager.getInstance().finishAll();
                     Context topActivity = AppActivityManager.getInstance().getTopActivity();
+                    AppActivityManager.getInstance().finishAll();
                     if(topActivity!=null){
                         Intent activateIntent = new Intent(topActivity, ActivateActivity.class);
                         activateIntent.setFlags( Intent.FLAG_ACTIVITY_NEW_TASK);

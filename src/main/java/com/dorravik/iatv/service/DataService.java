@@ -93,6 +93,7 @@ public class DataService extends Service {
                 presenter.loadLiveHotChannels(presenter.currentDomain);
                 presenter.loadSportsCategories(presenter.currentDomain);
                 presenter.loadSportsChannels(presenter.currentDomain);
+                presenter.loadFootball(presenter.currentDomain);
                 DomainBean domain;
                 // The VOD category request reads fields of the domain, so it is skipped when no
                 // data domain is available.

@@ -56,7 +56,7 @@ public class ActivateViewModel extends BaseModel {
 
         String param = NativeUtils.getEncryptedActiveParam(code, resetCode, "box");
         RequestBody body = RequestBody.create(mediaType, param);
-        addDisposable(apiService().activate(domain.getActivateUrl(), domain.getDomain(), body), new ApiBack<LoginResult>() {
+        addDisposable2(apiService().activate(domain.getActivateUrl(), domain.getDomain(), body), new ApiBack<LoginResult>() {
             @Override
             public void onSuccessful(LoginResult data) {
                 if (data.getCode() == 0) {
@@ -118,7 +118,7 @@ public class ActivateViewModel extends BaseModel {
         getView().openHttpDialog(AppActivityManager.getTopString(R.string.text_loading));
         String param = NativeUtils.getEncryptedActiveParam("", "", "box");
         RequestBody body = RequestBody.create(mediaType, param);
-        addDisposable(apiService().login(domain.getLoginUrl(), domain.getDomain(), body), new ApiBack<LoginResult>() {
+        addDisposable2(apiService().login(domain.getLoginUrl(), domain.getDomain(), body), new ApiBack<LoginResult>() {
             @Override
             public void onSuccessful(LoginResult data) {
                 // The token and domain lists are stored before DataService and MainActivity2
