@@ -42,9 +42,9 @@ public final class DelayTaskManager {
         return instance;
     }
 
-    /** Reminds of a subscribed programme at its start (start is in seconds). */
+    /** Reminds of a subscribed programme at its start (getStart gives milliseconds). */
     public void schedule(LiveEpg epg) {
-        post(epg, new EpgRemoveTask(this, epg, 0), epg.getStart() * 1000L);
+        post(epg, new EpgRemoveTask(this, epg, 0), epg.getStart());
     }
 
     /** Reminds of a subscribed match at its kick-off (utc_date_time is in seconds). */
