@@ -326,7 +326,7 @@ public class ActivityLiveMatchPlayBindingImpl extends ActivityLiveMatchPlayBindi
         this.channelIndexText.setVisibility(channelIndexVisibility);
     }
     // Called on every pass, even when only an include changed.
-    this.layoutBar.executePendingBindings();
-    this.bottomMenu.executePendingBindings();
+    executeBindingsOn(this.layoutBar);
+    executeBindingsOn(this.bottomMenu);
   }
 }

@@ -304,9 +304,9 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     if ((dirtyFlags & 0x221L) != 0) {
       TextViewBindingAdapter.setText(this.titleText, openChannelIndex);
     }
-    layoutControl.executePendingBindings();
-    layoutBar.executePendingBindings();
-    lyBottomMenu.executePendingBindings();
+    executeBindingsOn(layoutControl);
+    executeBindingsOn(layoutBar);
+    executeBindingsOn(lyBottomMenu);
   }
   /* flag mapping
       flag 0 (0x1L): viewModel

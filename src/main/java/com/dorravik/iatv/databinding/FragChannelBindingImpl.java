@@ -458,7 +458,7 @@ public class FragChannelBindingImpl extends FragChannelBinding {
       this.epgLayout.setViewModel(viewModel);
       this.pwdKeyDialog.setViewModel(viewModel);
     }
-    pwdKeyDialog.executePendingBindings();
-    epgLayout.executePendingBindings();
+    executeBindingsOn(pwdKeyDialog);
+    executeBindingsOn(epgLayout);
   }
 }

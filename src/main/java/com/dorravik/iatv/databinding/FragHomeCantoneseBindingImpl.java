@@ -443,15 +443,15 @@ public class FragHomeCantoneseBindingImpl extends FragHomeCantoneseBinding {
 
         // Children always run their own pending bindings, whatever this binding's flags, so their
         // changes (bits 2 to 512) need no test above.
-        this.categoryThree.executePendingBindings();
-        this.categoryOne.executePendingBindings();
-        this.categoryFour.executePendingBindings();
-        this.categoryTwo.executePendingBindings();
-        this.menuLeft.executePendingBindings();
-        this.menuRight.executePendingBindings();
-        this.movieOne.executePendingBindings();
-        this.movieTwo.executePendingBindings();
-        this.movieThree.executePendingBindings();
+        executeBindingsOn(this.categoryThree);
+        executeBindingsOn(this.categoryOne);
+        executeBindingsOn(this.categoryFour);
+        executeBindingsOn(this.categoryTwo);
+        executeBindingsOn(this.menuLeft);
+        executeBindingsOn(this.menuRight);
+        executeBindingsOn(this.movieOne);
+        executeBindingsOn(this.movieTwo);
+        executeBindingsOn(this.movieThree);
     }
 
     @Override

@@ -582,14 +582,14 @@ public class FragHomeChinaBindingImpl extends FragHomeChinaBinding {
 
         // Includes run after their variables are set above, so they bind the new values in this
         // same pass.
-        this.categoryOne.executePendingBindings();
-        this.categoryTwo.executePendingBindings();
-        this.categoryThree.executePendingBindings();
-        this.categoryFour.executePendingBindings();
-        this.categoryFive.executePendingBindings();
-        this.categorySix.executePendingBindings();
-        this.menuOne.executePendingBindings();
-        this.menuTwo.executePendingBindings();
+        executeBindingsOn(this.categoryOne);
+        executeBindingsOn(this.categoryTwo);
+        executeBindingsOn(this.categoryThree);
+        executeBindingsOn(this.categoryFour);
+        executeBindingsOn(this.categoryFive);
+        executeBindingsOn(this.categorySix);
+        executeBindingsOn(this.menuOne);
+        executeBindingsOn(this.menuTwo);
     }
 
     static {

@@ -586,14 +586,14 @@ public class FragHomeKidsBindingImpl extends FragHomeKidsBinding   {
 				this.menuItem4.setBackgroundRes(menuItem4Background);
 		}
 		// Children run every pass, after this pass has set their variables.
-		this.kidsItem1.executePendingBindings();
-		this.kidsItem2.executePendingBindings();
-		this.kidsItem3.executePendingBindings();
-		this.kidsItem4.executePendingBindings();
-		this.kidsItem5.executePendingBindings();
-		this.menuItem1.executePendingBindings();
-		this.menuItem2.executePendingBindings();
-		this.menuItem3.executePendingBindings();
-		this.menuItem4.executePendingBindings();
+		executeBindingsOn(this.kidsItem1);
+		executeBindingsOn(this.kidsItem2);
+		executeBindingsOn(this.kidsItem3);
+		executeBindingsOn(this.kidsItem4);
+		executeBindingsOn(this.kidsItem5);
+		executeBindingsOn(this.menuItem1);
+		executeBindingsOn(this.menuItem2);
+		executeBindingsOn(this.menuItem3);
+		executeBindingsOn(this.menuItem4);
 	}
 }

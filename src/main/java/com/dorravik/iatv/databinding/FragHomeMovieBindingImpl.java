@@ -259,13 +259,13 @@ public class FragHomeMovieBindingImpl extends FragHomeMovieBinding {
             this.movieThree.setViewModel(homeMovieViewModel);
         }
         // Let the included layouts apply their own pending changes
-        this.menuOne.executePendingBindings();
-        this.menuTwo.executePendingBindings();
-        this.menuThree.executePendingBindings();
-        this.menuFour.executePendingBindings();
-        this.movieOne.executePendingBindings();
-        this.movieTwo.executePendingBindings();
-        this.movieThree.executePendingBindings();
+        executeBindingsOn(this.menuOne);
+        executeBindingsOn(this.menuTwo);
+        executeBindingsOn(this.menuThree);
+        executeBindingsOn(this.menuFour);
+        executeBindingsOn(this.movieOne);
+        executeBindingsOn(this.movieTwo);
+        executeBindingsOn(this.movieThree);
     }
 
     /**

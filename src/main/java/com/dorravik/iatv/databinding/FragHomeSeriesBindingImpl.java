@@ -212,12 +212,12 @@ public class FragHomeSeriesBindingImpl extends FragHomeSeriesBinding {
             this.live.setBackgroundRes(liveBackground);
         }
         // Let the included layouts apply their own pending changes
-        this.sprt.executePendingBindings();
-        this.tech.executePendingBindings();
-        this.senn.executePendingBindings();
-        this.live.executePendingBindings();
-        this.img1.executePendingBindings();
-        this.seriesItem1.executePendingBindings();
+        executeBindingsOn(this.sprt);
+        executeBindingsOn(this.tech);
+        executeBindingsOn(this.senn);
+        executeBindingsOn(this.live);
+        executeBindingsOn(this.img1);
+        executeBindingsOn(this.seriesItem1);
     }
 
     @Override

@@ -157,7 +157,7 @@ public class FragLockBindingImpl extends FragLockBinding {
     if ((dirtyFlags & 0x11L) != 0) {
       this.pwdKeyBinding.setViewModel(viewModel);
     }
-    pwdKeyBinding.executePendingBindings();
+    executeBindingsOn(pwdKeyBinding);
   }
 
   // Reports whether this or the included binding has a pending rebind.

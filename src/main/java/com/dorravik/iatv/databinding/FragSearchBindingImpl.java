@@ -204,7 +204,7 @@ public class FragSearchBindingImpl extends FragSearchBinding {
         }
         // Runs on every pass, even when no flag of this binding was set, so pending changes in the
         // include are flushed.
-        this.lyKey.executePendingBindings();
+        executeBindingsOn(this.lyKey);
     }
 
 }

@@ -194,9 +194,9 @@ public class ViewLiveControlBindingImpl extends ViewLiveControlBinding {
         }
         // Included bindings run their own pending work on every pass, even when no local bit was
         // set.
-        this.controlBinding.executePendingBindings();
-        this.barBinding.executePendingBindings();
-        this.bottomMenuBinding.executePendingBindings();
+        executeBindingsOn(this.controlBinding);
+        executeBindingsOn(this.barBinding);
+        executeBindingsOn(this.bottomMenuBinding);
     }
 
     @Override
