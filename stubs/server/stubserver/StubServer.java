@@ -163,9 +163,15 @@ public final class StubServer {
      * Changes the data as the service's editors would, for the next sync to pick up: merges the
      * fields into the item of the list ("live.categories", "vod.movies", "football.matches", ...)
      * that has the same id (channel_id, category_id, movie_id or id), or adds them as a new item,
-     * and stamps it changed now. {"deleted": true} withdraws an item.
+     * and stamps it changed now. {"deleted": true} withdraws an item. "store" (not a list) takes
+     * the fields into the app-store's one entry (versioncode, versionname, apk_md5 to announce a
+     * wrong checksum).
      */
     public synchronized void put(String list, JsonObject fields) {
+        if (list.equals("store")) {
+            for (Map.Entry<String, JsonElement> f : fields.entrySet()) data.getAsJsonObject(list).add(f.getKey(), f.getValue());
+            return;
+        }
         String[] p = list.split("\\.");
         JsonArray items = data.getAsJsonObject(p[0]).getAsJsonArray(p[1]);
         String key = null;
@@ -314,7 +320,7 @@ public final class StubServer {
                 }
                 JsonObject bean = new JsonObject();
                 bean.addProperty("category", st.get("category").getAsString());
-                bean.addProperty("apk_md5", md5Hex(apkBytes));
+                bean.addProperty("apk_md5", st.has("apk_md5") ? st.get("apk_md5").getAsString() : md5Hex(apkBytes));
                 bean.addProperty("name", st.get("name").getAsString());
                 bean.addProperty("package", st.get("package").getAsString());
                 bean.addProperty("captures", st.get("captures").getAsString());

@@ -91,9 +91,8 @@ public final class MixedItemAdapter extends MyBaseBindDataRecyclerAdapter {
                 if (dow < 0) dow = 0;
 
                 HomeCantonesePlaybackFragment frag = (HomeCantonesePlaybackFragment) this.owner;
-                // Long.equals is true only for a Long of the same value. The string resource
-                // replaces the day of month only on that match.
-                String dayLabel = timestamp.equals(TimeUtils.formatDate(System.currentTimeMillis()))
+                // The string resource replaces the day of month on today's date.
+                String dayLabel = TimeUtils.formatDate(timestamp).equals(TimeUtils.formatDate(System.currentTimeMillis()))
                         ? frag.getString(2131952197)
                         : String.valueOf(cal.get(Calendar.DAY_OF_MONTH));
 
@@ -110,7 +109,7 @@ public final class MixedItemAdapter extends MyBaseBindDataRecyclerAdapter {
                 if (dow < 0) dow = 0;
 
                 HomeChinaPlaybackFragment chinaFrag = (HomeChinaPlaybackFragment) this.owner;
-                String chinaDay = timestamp.equals(TimeUtils.formatDate(System.currentTimeMillis()))
+                String chinaDay = TimeUtils.formatDate(timestamp).equals(TimeUtils.formatDate(System.currentTimeMillis()))
                         ? chinaFrag.getString(2131952197)
                         : String.valueOf(cal.get(Calendar.DAY_OF_MONTH));
 

@@ -28,9 +28,9 @@ public final class VodSearchAdapter extends MyBaseBindDataRecyclerAdapter {
     public final int getItemLayoutId(int i) {
         switch (this.mode) {
             case 0:
-                return R.layout.item_vod_hot_search;
-            default:
                 return R.layout.item_vod_search_record;
+            default:
+                return R.layout.item_vod_search_key;
         }
     }
 

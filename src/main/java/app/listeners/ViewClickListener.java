@@ -13,7 +13,9 @@ import java.util.List;
 /**
  * View clicks; kind selects the owner.
  * <ul>
- *   <li>6 — VodCollectActivity's clear view: clears the collections, as the delete-all view does</li>
+ *   <li>6 — VodCollectActivity's edit view: switches the list between opening a collection and
+ *       deleting it (ItemClickHandler reads the activity's loaded flag); the delete-all view, wired
+ *       by the binding, clears them all</li>
  *   <li>9 — HomeCantoneseFragment's banner frame: opens the details of the movie the banner shows,
  *       tagged Cantonese (the China page does the same through HomeChinaClickListener)</li>
  * </ul>
@@ -31,7 +33,7 @@ public final class ViewClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 6:
-                ((VodCollectActivity) owner).presenter.deleteAll(v);
+                ((VodCollectActivity) owner).loaded = !((VodCollectActivity) owner).loaded;
                 break;
             default: {
                 HomeCantoneseFragment fragment = (HomeCantoneseFragment) owner;

@@ -80,6 +80,8 @@ public  final class ChannelAdapter extends MyBaseBindDataRecyclerAdapter
 
 				LiveEpg epg = (LiveEpg) item;
 				TextView desc = vh2.getTextView(R.id.textView3);
+				vh2.text(R.id.textView, epg.getStartString() + "-" + epg.getEndString()).text(R.id.textView2, epg.getTitle());
+				desc.setText(epg.getStateString());
 
 				vh2.itemView.setOnFocusChangeListener(new EpgFocusListener(this, epg, desc, vh2));
 
@@ -104,14 +106,14 @@ public  final class ChannelAdapter extends MyBaseBindDataRecyclerAdapter
 				c.setTime(new Date(date * 1000L));
 				c.get(Calendar.DAY_OF_WEEK);
 
-				// the date label is never bound here; both paths end in a NullPointerException
-				if (date.equals(TimeUtils.formatDate(System.currentTimeMillis())))
+				// the date label: today's word for today, else the day of the month
+				if (TimeUtils.formatDate(date).equals(TimeUtils.formatDate(System.currentTimeMillis())))
 				{
-					fragment.getString(R.string.curday);
-					throw null;
+					vh3.text(R.id.textView, fragment.getString(R.string.curday));
+					break;
 				}
-				c.get(Calendar.DAY_OF_MONTH);
-				throw null;
+				vh3.text(R.id.textView, String.valueOf(c.get(Calendar.DAY_OF_MONTH)));
+				break;
 
 		}
 	}

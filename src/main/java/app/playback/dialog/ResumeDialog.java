@@ -67,8 +67,8 @@ public final class ResumeDialog {
         // The countdown stops whether the dialog closes by button, back key or the countdown
         // itself.
         this.dialog.setOnDismissListener(new CountdownDismissListener(this));
-        btnResume.setOnClickListener(new PlayRecordClickListener(this, playRecord, movie, episodes));
-        btnStartOver.setOnClickListener(new PlayRecordClickListener(this, movie, playRecord, episodes));
+        btnResume.setOnClickListener(new PlayRecordClickListener(this, movie, playRecord, episodes));
+        btnStartOver.setOnClickListener(new PlayRecordClickListener(this, playRecord, movie, episodes));
     }
 
 

@@ -14,7 +14,9 @@ import com.dorravik.iatv.ui.fragment.live.LiveMatchFragment;
 /**
  * Button clicks; kind selects the owner.
  * <ul>
- *   <li>7 — VodRecordActivity's count view: clears the watch history</li>
+ *   <li>7 — VodRecordActivity's count view: switches the list between opening a record and
+ *       deleting it (ItemClickHandler reads the activity's loaded flag); the title view, wired by
+ *       the binding, clears the history</li>
  *   <li>10 — ChannelFragment's header and keypad confirm key: a correct PIN opens the locked
  *       category and loads its channels; a wrong one shows a message and keeps the entry</li>
  *   <li>11 — LiveMatchFragment's action button: loads today's matches</li>
@@ -33,7 +35,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 7:
-                ((VodRecordActivity) owner).presenter.deleteAll(v);
+                ((VodRecordActivity) owner).loaded = !((VodRecordActivity) owner).loaded;
                 break;
             case 10: {
                 ChannelFragment fragment = (ChannelFragment) owner;

@@ -27,7 +27,7 @@ public abstract class MyBaseBindDataRecyclerAdapter<T> extends MyBaseRecyclerAda
     public MyViewHolder getViewHolder(ViewGroup parent, int viewType) {
         // 根据layoutId生成ViewDataBinding对象
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), getItemLayoutId(viewType), parent, false);
-        return new MyViewHolder<>(binding);
+        return binding != null ? new MyViewHolder<>(binding) : new MyViewHolder<>(inflateView(parent, getItemLayoutId(viewType)));
     }
 
     @Override

@@ -32,7 +32,7 @@ public class MyViewHolder<B extends ViewDataBinding> extends RecyclerViewHolder 
     }
 
     public void bindData(Object data) {
-        binding.setVariable(26, data);
+        if (binding != null) binding.setVariable(26, data);
     }
 
     public void setHandler(Object handler) {

@@ -249,7 +249,7 @@ public class LiveCategory implements Comparable<LiveCategory>, Parcelable {
         // user or system locked.
         if (LiveDataModel.getCachedCategory().userOrSystemLocked()) {
             LiveDataModel.cachedCategory = this;
-            g_2.D().edit().putString(new Gson().toJson(this), "PLAY_LiveCategory").apply();
+            g_2.D().edit().putString("PLAY_LiveCategory", new Gson().toJson(this)).apply();
         }
         LiveChannel.sendPlay(channel);
     }

@@ -57,7 +57,7 @@ public class DataServiceTest {
         assertEquals(2, count("SportsCategory"));
         assertEquals(9, queryInt("select count(*) from LiveEpgDate where epg_id = 'epg_news'"));
         assertEquals(9 * 8, queryInt("select count(*) from LiveEpg where epg_id = 'epg_news'"));
-        assertEquals(15, count("vod_category"));
+        assertEquals(20, count("vod_category"));
         assertEquals(9, count("vod_movie"));
         assertEquals(2, queryInt("select count(*) from movie_genre_cross_ref where movie_id = 'm_cn_002'"));
         assertEquals(2, queryInt("select count(*) from movie_country_cross_ref where movie_id = 'm_cn_002'"));
@@ -80,7 +80,7 @@ public class DataServiceTest {
         server.put("vod.movies", json("{movie_id:'m_hk_002',title:'新茶餐厅'}"));
 
         service.onStartCommand(new Intent(MyApp.getApp(), DataService.class).putExtra("DOMAIN_DATA", Gate.loginResult()), 0, 2);
-        Gate.await("the second sync", () -> count("vod_category") == 14
+        Gate.await("the second sync", () -> count("vod_category") == 19
                 && queryInt("select count(*) from vod_movie where title = '新茶餐厅'") == 1
                 && queryInt("select count(*) from LiveCategory where category_id in ('cat_docs', 'cat_news')") == 1);
 

@@ -12,6 +12,7 @@ import com.dorravik.iatv.bean.LoginResult;
 import com.dorravik.iatv.db.AppDatabase;
 import com.dorravik.iatv.service.DataService;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
@@ -187,6 +188,10 @@ public final class Gate {
             AppDatabase old = (AppDatabase) f.get(null);
             f.set(null, null);
             if (old != null) old.close();
+            // and the default EventBus, whose subscribers (screens of earlier tests) would take sticky events
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

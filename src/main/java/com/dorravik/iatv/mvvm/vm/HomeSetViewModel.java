@@ -89,7 +89,8 @@ public class HomeSetViewModel extends BaseModel {
     }
 
     public String getActivateCode() {
-        return activateCode;
+        // The code the subscription was activated by comes with the login result (authBy).
+        return getLoginResult() != null ? getLoginResult().getAuthBy() : activateCode;
     }
 
     public String getExpireDate() {

@@ -29,6 +29,8 @@ public class HomeSportsViewModel extends BaseModel{
                     @Override
                     public void accept(List<SportsCategory> categories) throws Exception {
                         categorys.setValue(categories);
+                        // The first channel load (updateData) runs before the categories arrive.
+                        loadChannels(loadCategory);
                     }
                 }));
     }

@@ -253,7 +253,6 @@ public class VodPlayActivity extends BaseActivity<VodPlayViewModel, ActivityVodP
                 // Only the first press of a held key starts seeking; the repeated steps come from
                 // seekRunnable.
                 if (event.getRepeatCount() == 0) {
-                    seekByStep(keyCode == KeyEvent.KEYCODE_DPAD_RIGHT);
                     startSeek(keyCode == KeyEvent.KEYCODE_DPAD_RIGHT); // 同时启动连续 seek
                 }
                 return true;

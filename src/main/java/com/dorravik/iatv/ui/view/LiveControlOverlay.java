@@ -101,7 +101,7 @@ public class LiveControlOverlay extends FrameLayout {
         if (fragment.isAdded()) {
             transaction.show(fragment);
         } else {
-            transaction.add(R.id.ll_main, fragment);
+            transaction.add(R.id.container, fragment);
         }
         currentFragment = fragment;
         transaction.commit();

@@ -254,7 +254,7 @@ public class HomeLiveFragment extends BaseFragment<LiveViewModel, FragLiveBindin
                             handled = true;
                         } else if (keyCode == KeyEvent.KEYCODE_MENU) {
                             overlay.viewModel.setOpenBottomMenu(true);
-                            overlay.binding.bottomMenuBinding.firstItemText.requestFocus();
+                            overlay.binding.bottomMenuBinding.titleView.requestFocus();
                             handled = true;
                         } else if (keyCode == KeyEvent.KEYCODE_DPAD_UP || keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
                             overlay.cancelKeyTimer();
@@ -401,7 +401,7 @@ public class HomeLiveFragment extends BaseFragment<LiveViewModel, FragLiveBindin
         overlay.binding.controlBinding.settingsTab.setOnClickListener(new LiveTabClickListener(overlay,1));
         overlay.binding.controlBinding.playTab.setOnClickListener(new LiveTabClickListener(overlay,2));
         overlay.binding.controlBinding.listTab.setOnClickListener(new LiveTabClickListener(overlay,3));
-        overlay.binding.bottomMenuBinding.firstItemText.setOnClickListener(new LiveTabClickListener(overlay,4));
+        overlay.binding.bottomMenuBinding.titleView.setOnClickListener(new LiveTabClickListener(overlay,4));
 
         this.binding.vodControls.post(new HomeLiveRunnable(this, 1));
 

@@ -1,3 +1,5 @@
+// Stand-in for the app-update library the app calls (download.*, listener.DownloadListener), which no
+// registry serves: a small working downloader with progress, MD5 check and installer hand-off.
 package download;
 
 import android.app.Activity;
@@ -19,7 +21,8 @@ public class DownloadRequest {
     public int apkVersionCode;
     public String apkName;
     public String apkMD5;
-    public boolean showNotification;
+    /** On unless turned off: the settings screen sets only the notification's icon. */
+    public boolean showNotification = true;
     public boolean autoInstall;
     public boolean forceUpdate;
     public boolean verifyDownload = true;

@@ -1,3 +1,5 @@
+// Stand-in for the app-update library the app calls (download.*, listener.DownloadListener), which no
+// registry serves: a small working downloader with progress, MD5 check and installer hand-off.
 package listener;
 
 import java.io.File;

@@ -1,3 +1,5 @@
+// Stand-in for the app-update library the app calls (download.*, listener.DownloadListener), which no
+// registry serves: a small working downloader with progress, MD5 check and installer hand-off.
 package download;
 
 import android.app.NotificationChannel;
@@ -114,9 +116,9 @@ public final class DownloadTask {
                 }
             }
             if (flag.cancelled) {
+                // Whoever set the flag has already gone on (the login screen logs in); no callback.
                 apk.delete();
                 cancelNotification(context);
-                post(DownloadListener::cancel);
                 return;
             }
             if (request.verifyDownload && request.apkMD5 != null && !request.apkMD5.isEmpty()
