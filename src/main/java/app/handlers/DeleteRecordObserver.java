@@ -43,13 +43,13 @@ public final class DeleteRecordObserver implements CompletableObserver {
         VodPlayRecordRepository.VodPlayDateRecord dateRecord =
                 (VodPlayRecordRepository.VodPlayDateRecord)
                         ((VodRecordActivity) typeVodAdapter.activity).adapter
-                                .getItem(typeVodAdapter.type);
+                                .getItem(typeVodAdapter.unselectedColor);
         List<VodPlayRecord> records = dateRecord.vodPlayRecords;
         // The position must still be valid in this list, or remove throws
         // IndexOutOfBoundsException.
         records.remove(position);
         MyBaseRecyclerAdapter recordActivity = ((VodRecordActivity) typeVodAdapter.activity).adapter;
-        int type = typeVodAdapter.type;
+        int type = typeVodAdapter.unselectedColor;
         // Only the title view of the date row is redrawn, so the "(count)" updates without
         // rebinding the inner grid.
         Integer[] ints = new Integer[]

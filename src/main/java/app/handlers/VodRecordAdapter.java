@@ -47,8 +47,8 @@ public final class VodRecordAdapter extends MyBaseRecyclerAdapter {
             if (recyclerView.getAdapter() == null) {
                 List<VodPlayRecord> list = vodPlayDateRecord.vodPlayRecords;
                 VodRecordActivity vodRecordActivity = this.activity;
-                // DeleteRecordObserver finds this date row by the inner adapter's type, so that
-                // value must equal the row position.
+                // DeleteRecordObserver finds this date row by the inner adapter's unselectedColor,
+                // the row position given here.
                 recyclerView.setAdapter(new MultiTypeVodAdapter(vodRecordActivity, list, i, 2));
                 recyclerView.addItemDecoration(new SpacingItemDecoration(this.activity.getResources().getDimensionPixelSize(R.dimen.padding_20)));
                 return;

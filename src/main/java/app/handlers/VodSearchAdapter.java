@@ -11,8 +11,8 @@ import com.dorravik.iatv.ui.activity.VodSearchActivity;
 import java.util.List;
 
 /**
- * Mode 0 lists hot searches as VodMovieSearchRecord items. Any other mode lists search history as
- * plain strings.
+ * Mode 0 lists the search records (VodMovieSearchRecord items). Any other mode lists the keys of
+ * the on-screen keyboard as plain strings.
  */
 public final class VodSearchAdapter extends MyBaseBindDataRecyclerAdapter {
     public final VodSearchActivity activity;

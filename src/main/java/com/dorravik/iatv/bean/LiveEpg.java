@@ -225,7 +225,7 @@ public class LiveEpg implements BaseSub, Parcelable, Comparable<LiveEpg> {
     @Override
     public void sub() {
         //不能为之前的设置预约
-        if (System.currentTimeMillis() / 1000 >= start) {
+        if (System.currentTimeMillis() >= start) {
             T_2.R(AppActivityManager.getTopString(R.string.not_yeyue));
             return;
         }

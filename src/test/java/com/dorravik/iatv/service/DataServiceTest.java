@@ -58,7 +58,7 @@ public class DataServiceTest {
         assertEquals(9, queryInt("select count(*) from LiveEpgDate where epg_id = 'epg_news'"));
         assertEquals(9 * 8, queryInt("select count(*) from LiveEpg where epg_id = 'epg_news'"));
         assertEquals(20, count("vod_category"));
-        assertEquals(9, count("vod_movie"));
+        assertEquals(20, count("vod_movie"));
         assertEquals(2, queryInt("select count(*) from movie_genre_cross_ref where movie_id = 'm_cn_002'"));
         assertEquals(2, queryInt("select count(*) from movie_country_cross_ref where movie_id = 'm_cn_002'"));
         assertEquals(6, count("FootballMatchInfo"));

@@ -18,8 +18,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorravik.iatv.R;
+import com.dorravik.iatv.base.MyApp;
 import com.dorravik.iatv.bean.VodCategoryType;
 import com.dorravik.iatv.bean.VodPlayRecord;
+import com.dorravik.iatv.databinding.ActivityVodDateilsBindingImpl;
 import com.dorravik.iatv.testing.Gate;
 import com.dorravik.iatv.testing.Start;
 import com.dorravik.iatv.ui.activity.MainActivity2;
@@ -40,8 +42,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
@@ -53,8 +55,7 @@ public class VodTest {
     @Test
     public void homeTabsShowRecommendedBannersAndOpenCategoriesCollectionsAndHistory() {
         MainActivity2 home = home();
-        tab(home, 3);
-        HomeChinaFragment china = (HomeChinaFragment) home.currentFragment;
+        HomeChinaFragment china = china(home);
         await(home, "城市之光", "大唐往事"); // the China recommendation row, by sticky event
         china.binding.categoryFrame.performClick();
         assertEquals("城市之光", Start.next(VodDateilActivity.class).movie.getTitle());
@@ -76,9 +77,13 @@ public class VodTest {
     @Test
     public void categoryScreenFiltersByYearAndOpensTheDetail() {
         VodCategoryActivity screen = category(home());
-        await(screen, "家和万事兴"); // the first real tab (index 2) is selected and loaded
-        List<String> texts = Start.texts(screen.binding.gridView);
-        assertEquals(List.of("History", "Favorites", "家庭", "历史"), texts);
+        assertEquals(List.of("Search", "Filter", "家庭", "历史"), Start.texts(screen.binding.gridView));
+        await(screen, "Total: 12", "1/2"); // ten to a page, five to a row
+        assertEquals(10, screen.movieAdapter.getItemCount());
+        shown(screen.binding.pageList, 9).requestFocus(); // DOWN on the last row turns the page
+        key(screen, KeyEvent.KEYCODE_DPAD_DOWN);
+        await(screen, "2/2", "家常小事 第11部");
+        assertEquals(2, screen.movieAdapter.getItemCount());
         item(screen.binding.gridView, 1); // the filter popup over the China movies
         Gate.await("the filter", () -> screen.filtrateDialog != null);
         RecyclerView years = (RecyclerView) screen.filtrateDialog.getView(R.id.grid_seasons);
@@ -89,55 +94,66 @@ public class VodTest {
         assertTrue(screen.binding.searchInput.isFocused());
         item(screen.binding.pageList, 0);
         assertEquals("m_cn_005", Start.next(VodDateilActivity.class).movie.getMovie_id());
+        item(screen.binding.gridView, 0);
+        assertEquals(VodCategoryType.CHINA.getId(), next(VodSearchActivity.class).getIntExtra("DATA", 0));
     }
 
     @Test
     public void detailShowsTheMovieCollectsItAndPlaysTheChosenEpisode() {
         VodCategoryActivity screen = category(home());
-        await(screen, "家和万事兴");
         item(screen.binding.pageList, 0);
         VodDateilActivity detail = Start.next(VodDateilActivity.class);
         await(detail, "家和万事兴", "Director: Gao Yan", "Cast: Huang Lei, Xu Qing", "Genre: 家庭,喜剧", "Year: 2020", "Favorites");
-        ((com.dorravik.iatv.databinding.ActivityVodDateilsBindingImpl) detail.binding).mboundView11.performClick();
+        ((ActivityVodDateilsBindingImpl) detail.binding).mboundView11.performClick(); // collect
         await(detail, "In favorites");
         Gate.await("the collection", () -> queryInt("select count(*) from VodCollect where movieId = 'm_cn_004'") == 1);
-        detail.binding.selectLayout.performClick(); // the episode sheet: ten per row, one per stream
-        Gate.await("the episodes", () -> shadowOf(com.dorravik.iatv.base.MyApp.getApp()).getLatestPopupWindow() != null);
-        RecyclerView episodes = shadowOf(com.dorravik.iatv.base.MyApp.getApp()).getLatestPopupWindow().getContentView().findViewById(R.id.grid_episodes);
+        detail.binding.selectLayout.performClick(); // the episode sheet: one per stream
+        RecyclerView episodes = popupList(R.id.grid_episodes);
         assertEquals(6, episodes.getAdapter().getItemCount());
         item(episodes, 2);
         VodPlayActivity play = playing();
         assertTrue(play.player.playUrl, play.player.playUrl.contains("/vod/m_cn_004/3.m3u8?token="));
-        await(play, "家和万事兴  第3集");
+        assertEquals("家和万事兴  第3集", play.binding.timeText.getText().toString());
+        key(play, KeyEvent.KEYCODE_DPAD_DOWN); // the controls, where the series list opens
+        play.binding.bottomBar.performClick();
+        item(play.binding.sourceList, 3);
+        Gate.await("episode 4", () -> play.player.playUrl.contains("/vod/m_cn_004/4.m3u8?token="));
     }
 
     @Test
     public void playbackSeeksPausesShowsTracksAndReturnsItsRecordForResume() {
         MainActivity2 home = home();
-        tab(home, 3);
+        HomeChinaFragment china = china(home);
         await(home, "城市之光");
-        ((HomeChinaFragment) home.currentFragment).binding.categoryFrame.performClick(); // the banner's movie
+        china.binding.categoryFrame.performClick(); // the banner's movie
         VodDateilActivity detail = Start.next(VodDateilActivity.class);
         detail.binding.playLayout.performClick();
-        Intent started = shadowOf(com.dorravik.iatv.base.MyApp.getApp()).peekNextStartedActivity();
+        Intent started = shadowOf(MyApp.getApp()).peekNextStartedActivity();
         VodPlayActivity play = playing();
         IjkMediaPlayer player = play.player.getMediaPlayer();
         assertTrue(play.player.playUrl.contains("/vod/m_cn_002/1.m3u8?token="));
         assertEquals("por", player.getTrackInfo()[player.getSelectedTrack(2)].getLanguage());
-        ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS); // ten seconds of playback
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS); // ten seconds of playback
         long at = player.getCurrentPosition();
         key(play, KeyEvent.KEYCODE_DPAD_RIGHT); // one step of 30 s
         Gate.await("the seek", () -> player.getCurrentPosition() >= at + 30_000);
         assertTrue(player.getCurrentPosition() < at + 31_000);
+        long stepped = player.getCurrentPosition();
+        play.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT)); // held: a step now,
+        ShadowLooper.idleMainLooper(950, TimeUnit.MILLISECONDS); // then after 500 ms one every 200 ms
+        play.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_RIGHT));
+        Gate.await("the held seek", () -> player.getCurrentPosition() >= stepped + 120_000);
         key(play, KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(!player.isPlaying());
         key(play, KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(player.isPlaying());
-        play.binding.timeText.performClick(); // the track panel: audio and subtitle lists
+        key(play, KeyEvent.KEYCODE_DPAD_DOWN); // the controls, then the title opens the track panel
+        play.binding.timeText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("por", "eng"), Start.texts(play.binding.episodeList));
         item(play.binding.episodeList, 1);
         assertEquals("eng", player.getTrackInfo()[player.getSelectedTrack(2)].getLanguage());
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        played(play, (int) (stepped / 1000) + 120);
         while (!play.isFinishing()) key(play, KeyEvent.KEYCODE_BACK); // closes the panels, then twice to exit
         // Robolectric's Activity.onBackPressed finishes through its shadow; the platform calls finish().
         play.finish();
@@ -155,6 +171,70 @@ public class VodTest {
         Gate.await("the resumed position", () -> again.player.getMediaPlayer().getCurrentPosition() >= record.getCurrentPosition());
     }
 
+    @Test
+    public void searchTypesOnTheKeyGridPagesResultsAndKeepsItsRecords() {
+        MainActivity2 home = home();
+        home.binding.tabIconThree.performClick();
+        VodSearchActivity search = Start.next(VodSearchActivity.class);
+        for (int key : new int[]{5, 0, 12}) item(search.binding.recyclerSearch, key); // F, A, M
+        await(search, "FAM", "Total: 11", "1/2");
+        assertEquals(8, search.movieAdapter.getItemCount());
+        shown(search.binding.recyclerMovies, 7).requestFocus(); // the last row
+        key(search, KeyEvent.KEYCODE_DPAD_DOWN);
+        await(search, "2/2");
+        assertEquals(3, search.movieAdapter.getItemCount());
+        search.binding.clearButton.performClick(); // no text: the search records, newest first
+        Gate.await("the records", () -> search.recordAdapter != null && search.recordAdapter.getItemCount() == 3);
+        assertTrue(Start.texts(search.binding.recyclerRecords).containsAll(List.of("F", "FA", "FAM")));
+        item(search.binding.recyclerRecords, 0);
+        await(search, "FAM", "Total: 11");
+        item(search.binding.recyclerMovies, 0);
+        assertTrue(Start.next(VodDateilActivity.class).movie.getEnTitle().startsWith("Family Matters"));
+    }
+
+    @Test
+    public void collectionsAreGroupedByDateAndDeletedOneByOneOrAll() {
+        MainActivity2 home = home();
+        VodCategoryActivity screen = category(home);
+        for (int i = 0; i < 2; i++) {
+            item(screen.binding.pageList, i);
+            VodDateilActivity detail = Start.next(VodDateilActivity.class);
+            await(detail, "Favorites");
+            ((ActivityVodDateilsBindingImpl) detail.binding).mboundView11.performClick(); // collect
+            await(detail, "In favorites");
+        }
+        home.binding.tabIconOne.performClick();
+        VodCollectActivity collects = Start.next(VodCollectActivity.class);
+        await(collects, "Today(2)", "家和万事兴");
+        collects.binding.emptyView.performClick(); // edit: a click now deletes
+        RecyclerView row = (RecyclerView) collects.binding.listView.getLayoutManager().findViewByPosition(0).findViewById(R.id.play_record_list);
+        item(row, 0);
+        await(collects, "Today(1)");
+        assertEquals(1, count("VodCollect"));
+        collects.binding.deleteAllView.performClick();
+        Gate.await("the cleared collection", () -> count("VodCollect") == 0 && collects.binding.listView.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void historyShowsWhatWasPlayedGroupedAndDeletesOneOrAll() {
+        MainActivity2 home = home();
+        VodCategoryActivity screen = category(home);
+        for (int i = 0; i < 2; i++) { // a record is listed once it has a position
+            item(screen.binding.pageList, i);
+            Start.next(VodDateilActivity.class).binding.playLayout.performClick();
+            played(playing(), 1).finish();
+        }
+        home.binding.tabIconTwo.performClick();
+        VodRecordActivity records = Start.next(VodRecordActivity.class);
+        await(records, "Today(2)", "家和万事兴", "家常小事 第1部");
+        records.binding.countView.performClick(); // edit: a click now deletes
+        item(records.binding.recordsGrid.getLayoutManager().findViewByPosition(0).findViewById(R.id.item_vod_play_record_list), 0);
+        await(records, "Today(1)");
+        assertEquals(1, count("vod_play_record"));
+        records.binding.titleView.performClick(); // clear all
+        Gate.await("the cleared history", () -> count("vod_play_record") == 0 && records.binding.recordsGrid.getVisibility() == View.GONE);
+    }
+
     private static MainActivity2 home() {
         Gate.enter();
         Gate.awaitSync();
@@ -166,10 +246,26 @@ public class VodTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static VodCategoryActivity category(MainActivity2 home) {
+    /** Tab 3 once its category tiles show. */
+    private static HomeChinaFragment china(MainActivity2 home) {
         tab(home, 3);
-        ((HomeChinaFragment) home.currentFragment).binding.categoryOne.layout.performClick();
-        return Start.next(VodCategoryActivity.class);
+        HomeChinaFragment china = (HomeChinaFragment) home.currentFragment;
+        Gate.await("the category tiles", () -> china.binding.categoryOne.getRoot().getVisibility() == View.VISIBLE);
+        return china;
+    }
+
+    /** The category screen of the first China tile (电视剧), once it shows its first tab's movies. */
+    private static VodCategoryActivity category(MainActivity2 home) {
+        china(home).binding.categoryOne.layout.performClick();
+        VodCategoryActivity screen = Start.next(VodCategoryActivity.class);
+        await(screen, "家和万事兴"); // the first real tab (index 2) is selected and loaded
+        return screen;
+    }
+
+    /** The list of the popup shown last (the episode sheet). */
+    private static RecyclerView popupList(int id) {
+        Gate.await("the popup", () -> shadowOf(MyApp.getApp()).getLatestPopupWindow() != null && shadowOf(MyApp.getApp()).getLatestPopupWindow().isShowing());
+        return shadowOf(MyApp.getApp()).getLatestPopupWindow().getContentView().findViewById(id);
     }
 
     /** The next VodPlayActivity, its surface created as the platform does, once the stream is prepared. */
@@ -181,9 +277,18 @@ public class VodTest {
         return play;
     }
 
+    /** Plays on until the record holds a position past seconds (it follows the play time once a second, real time). */
+    private static VodPlayActivity played(VodPlayActivity play, int seconds) {
+        Gate.await("the record to follow the play time", () -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return play.playRecord.getCurrentPosition() > seconds * 1000L;
+        });
+        return play;
+    }
+
     /** The intent of the next started activity of that class (not launched). */
     private static Intent next(Class<? extends Activity> cls) {
-        Intent i = shadowOf(com.dorravik.iatv.base.MyApp.getApp()).getNextStartedActivity();
+        Intent i = shadowOf(MyApp.getApp()).getNextStartedActivity();
         assertEquals(cls.getName(), i.getComponent().getClassName());
         return i;
     }
@@ -192,16 +297,21 @@ public class VodTest {
         Gate.await(List.of(texts) + " on screen", () -> Start.texts(screen.getWindow().getDecorView()).containsAll(List.of(texts)));
     }
 
-    /** Clicks the item at position as OK on it would, scrolling it into view first. */
+    /** Clicks the item at position as OK on it would. */
     private static View item(RecyclerView list, int position) {
+        View v = shown(list, position);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return v;
+    }
+
+    /** The view of the item at position, scrolled into view. */
+    private static View shown(RecyclerView list, int position) {
         Gate.await("item " + position, () -> {
             if (list.findViewHolderForAdapterPosition(position) == null) list.scrollToPosition(position);
             return list.findViewHolderForAdapterPosition(position) != null;
         });
-        View v = list.findViewHolderForAdapterPosition(position).itemView;
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return v;
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static void key(Activity screen, int code) {
