@@ -27,6 +27,9 @@ import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
@@ -57,6 +60,11 @@ import javax.imageio.ImageIO;
  * with their types and update times, epg ids and dates, pages and limits. Times in the data are
  * offsets from the start, so they make sense relative to "now".
  *
+ * <p>Like a regional content server it serves the days of its region, whose zone is the JVM's
+ * default zone when it starts (it runs in-process): EPG dates are the region's calendar days, each
+ * named by its UTC midnight (as the app's EpgCallback reads them), and programmes run at the
+ * schedule's clock times of the region.
+ *
  * <p>The licence endpoints aaa/login and aaa/active always refuse: a non-zero code with a
  * message, whatever is sent. A content call without a token (header "token" or body field
  * "token") gets code "NOT_LOGIN", as the app's HttpInterceptor expects from a server.
@@ -78,6 +86,8 @@ public final class StubServer {
     private final JsonObject data;
     private final String imageBase;
     private final long startMillis;
+    private final ZoneId zone;
+    /** Today in the region, as its UTC midnight (epoch s). */
     private final long todayUtcSeconds;
     private final Set<String> imagePaths = new HashSet<>();
     private final Map<String, byte[]> pngCache = new ConcurrentHashMap<>();
@@ -210,7 +220,8 @@ public final class StubServer {
         data = new JsonParser().parse(text).getAsJsonObject();
         imageBase = data.get("image_base").getAsString();
         startMillis = System.currentTimeMillis();
-        todayUtcSeconds = startMillis / 1000 / 86400 * 86400;
+        zone = ZoneId.systemDefault();
+        todayUtcSeconds = Instant.ofEpochMilli(startMillis).atZone(zone).toLocalDate().toEpochDay() * 86400L;
         collectImages(data);
         JsonObject st = data.getAsJsonObject("store");
         apkBytes = ("stand-in package " + st.get("package").getAsString() + " "
@@ -398,7 +409,7 @@ public final class StubServer {
 
     // ---------------------------------------------------------------- EPG
 
-    /** epg/statistics: for each requested epg id, its dates (UTC midnight, seconds) and etags. */
+    /** epg/statistics: for each requested epg id, its dates (the region's days as UTC midnight, seconds) and etags. */
     private void epgStatistics(HttpExchange ex) throws IOException {
         JsonObject body = authBody(ex);
         if (body == null) return;
@@ -479,15 +490,16 @@ public final class StubServer {
         return dates;
     }
 
-    /** One UTC day of programmes: each runs until the next one starts, the last until midnight. */
+    /** One day of programmes at the region's clock times: each runs until the next one starts, the last until midnight. */
     private JsonArray events(String epgId, long date) {
         JsonArray schedule = schedule(epgId);
+        long midnight = localMidnight(date), nextMidnight = localMidnight(date + 86400L);
         JsonArray out = new JsonArray();
         for (int i = 0; i < schedule.size(); i++) {
             JsonObject p = schedule.get(i).getAsJsonObject();
-            long start = date + secondsOfDay(str(p, "at"));
+            long start = midnight + secondsOfDay(str(p, "at"));
             long end = i + 1 < schedule.size()
-                    ? date + secondsOfDay(str(schedule.get(i + 1).getAsJsonObject(), "at")) : date + 86400L;
+                    ? midnight + secondsOfDay(str(schedule.get(i + 1).getAsJsonObject(), "at")) : nextMidnight;
             JsonObject ev = new JsonObject();
             ev.addProperty("title", str(p, "title"));
             ev.addProperty("desc", str(p, "desc"));
@@ -500,6 +512,11 @@ public final class StubServer {
 
     private String etag(String epgId, long date) {
         return md5Hex((epgId + "|" + date + "|" + schedule(epgId)).getBytes(StandardCharsets.UTF_8)).substring(0, 16);
+    }
+
+    /** The start, in the region's zone, of a day named by its UTC midnight (both epoch s). */
+    private long localMidnight(long date) {
+        return LocalDate.ofEpochDay(date / 86400).atStartOfDay(zone).toEpochSecond();
     }
 
     private static long secondsOfDay(String hhmm) {

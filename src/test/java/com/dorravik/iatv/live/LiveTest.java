@@ -3,7 +3,6 @@ package com.dorravik.iatv.live;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -52,6 +51,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.TimeZone;
 
 import stubserver.StubServer;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
@@ -65,10 +65,12 @@ public class LiveTest {
             "4  Music Hits", "5  Nature Docs", "47  Harbour TV", "48  City Drama", "49  Canton News");
     private ActivityController<MainActivity2> controller;
     private MainActivity2 home;
+    private final TimeZone zone = TimeZone.getDefault();
 
     @After
     public void stopServer() {
         StubServer.stop();
+        TimeZone.setDefault(zone);
     }
 
     /** L1: the channel list; a chosen channel plays in the preview with its programme; a typed number opens (or is reported missing). */
@@ -131,6 +133,7 @@ public class LiveTest {
     /** L3: categories, a category's channels, the playing channel's days and programmes; a past one is caught up. */
     @Test
     public void channelListShowsCategoriesProgrammesAndCatchesUpAPastOne() {
+        Gate.localNoon(); // today's programmes: some over, some to come
         HomeLiveFragment live = live();
         click(live.binding.channelList.getChildAt(1));
         awaitPlaying(live, "cinema1");
@@ -149,7 +152,6 @@ public class LiveTest {
         Gate.await("the programmes", () -> rows.getAdapter().getItemCount() == 8);
         int past = -1;
         for (int i = 0; i < 8; i++) if (((LiveEpg) channels.dateAdapter.getItem(i)).getEnd() < System.currentTimeMillis()) past = i;
-        assumeTrue("no programme of the UTC day has ended before 02:30", past >= 0);
         LiveEpg epg = (LiveEpg) channels.dateAdapter.getItem(past);
         click(row(rows, past));
         VodPlayActivity player = Robolectric.buildActivity(VodPlayActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
@@ -183,6 +185,7 @@ public class LiveTest {
      */
     @Test
     public void remindersAreListedAndFireOnTheHomeAndPlayTheChannel() {
+        Gate.localNoon(); // today's programmes: some over, some to come
         HomeLiveFragment live = live();
         click(home.binding.tabLayout.getTabAt(5).view);
         HomeSportsFragment sports = (HomeSportsFragment) home.getSupportFragmentManager().findFragmentByTag("sports");
@@ -208,7 +211,6 @@ public class LiveTest {
         Gate.await("the programmes", () -> rows.getAdapter().getItemCount() == 8);
         int next = -1;
         for (int i = 7; i >= 0; i--) if (((LiveEpg) channels.dateAdapter.getItem(i)).getStart() > System.currentTimeMillis()) next = i;
-        assumeTrue("no programme of the UTC day starts after 22:00", next >= 0);
         click(row(rows, next));
         Gate.await("the programme subscription", () -> Gate.queryInt("select count(*) from LiveEpg where isSub = 1") == 1);
         click(overlay.binding.controlBinding.playTab);

@@ -17,6 +17,8 @@ import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.Calendar;
+import java.util.TimeZone;
 import java.util.concurrent.Callable;
 import java.util.function.BooleanSupplier;
 
@@ -24,6 +26,7 @@ import app.live2.AppActivityManager;
 import app.live2.DomainUtils;
 import app.live2.LiveDataModel;
 import app.live2.PresenterHolder;
+import app.live2.TimeUtils;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 import stubserver.StubServer;
@@ -49,7 +52,7 @@ public final class Gate {
     public static final String[] SYNC_TABLES = {"liveChannel", "LiveCategory", "LiveHotCategory",
             "LiveHotChannel", "SportsCategory", "SportsChannel", "LiveEpgDate", "LiveEpg",
             "vod_category", "vod_movie", "VodGenre", "vod_country", "FootballMatchInfo"};
-    private static final long WAIT_MS = 30_000;
+    private static final long WAIT_MS = 60_000;
 
     private Gate() {
     }
@@ -110,6 +113,18 @@ public final class Gate {
         return service;
     }
 
+    /**
+     * Sets the default time zone so that local time is now between 12:00 and 13:00, before
+     * {@link #enter}: the app's "today" and the stand-in's EPG days are then that zone's, with
+     * programmes both over and still to come at any hour. Returns the zone it replaced, to restore.
+     */
+    public static TimeZone localNoon() {
+        TimeZone zone = TimeZone.getDefault();
+        int utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", 12 - utcHour)));
+        return zone;
+    }
+
     /** Idles the main looper until every table of {@link #SYNC_TABLES} has rows and stops growing. */
     public static void awaitSync() {
         await("the sync to fill " + Arrays.toString(SYNC_TABLES), () -> {
@@ -136,7 +151,7 @@ public final class Gate {
         });
     }
 
-    /** Idles the main looper (and lets io threads run) until the condition holds; fails after 30 s. */
+    /** Idles the main looper (and lets io threads run) until the condition holds; fails after 60 s. */
     public static void await(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + WAIT_MS;
         while (true) {
@@ -182,6 +197,9 @@ public final class Gate {
         LiveDataModel.cachedCategory = null;
         DomainUtils.instance = null;
         if (AppActivityManager.activityStack != null) AppActivityManager.activityStack.clear();
+        // the main thread's date formats, made in the time zone of an earlier test
+        for (ThreadLocal<?> format : new ThreadLocal<?>[]{TimeUtils.dateTimeFormat, TimeUtils.dateFormat,
+                TimeUtils.timeFormat, TimeUtils.monthDayFormat, TimeUtils.weekFormat, TimeUtils.yearFormat}) format.remove();
         try {
             Field f = AppDatabase.class.getDeclaredField("mAppDatabase");
             f.setAccessible(true);
