@@ -41,7 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
 
@@ -149,7 +148,7 @@ public class SportsTest {
     public void todaysMatchesToastTooEarlyAndPlayTheLiveOne() {
         // Local noon, so the matches 40 min before and 150 min after the sync are both today.
         TimeZone zone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", 12 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY))));
+        Gate.localNoon();
         try {
             Gate.enter();
             Gate.awaitSync();

@@ -116,13 +116,11 @@ public final class Gate {
     /**
      * Sets the default time zone so that local time is now between 12:00 and 13:00, before
      * {@link #enter}: the app's "today" and the stand-in's EPG days are then that zone's, with
-     * programmes both over and still to come at any hour. Returns the zone it replaced, to restore.
+     * programmes both over and still to come at any hour. The caller restores the zone it replaced.
      */
-    public static TimeZone localNoon() {
-        TimeZone zone = TimeZone.getDefault();
+    public static void localNoon() {
         int utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
         TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", 12 - utcHour)));
-        return zone;
     }
 
     /** Idles the main looper until every table of {@link #SYNC_TABLES} has rows and stops growing. */
