@@ -211,8 +211,12 @@ public class LiveTest {
         Gate.await("the programmes", () -> rows.getAdapter().getItemCount() == 8);
         int next = -1;
         for (int i = 7; i >= 0; i--) if (((LiveEpg) channels.dateAdapter.getItem(i)).getStart() > System.currentTimeMillis()) next = i;
+        assertTrue(Start.texts(row(rows, next - 1)).contains("Live")); // the state words: on air, then to come
+        assertTrue(Start.texts(row(rows, next)).contains("Upcoming"));
         click(row(rows, next));
         Gate.await("the programme subscription", () -> Gate.queryInt("select count(*) from LiveEpg where isSub = 1") == 1);
+        int subscribed = next;
+        Gate.await("the reminder's state word", () -> Start.texts(row(rows, subscribed)).contains("Reminder set"));
         click(overlay.binding.controlBinding.playTab);
         LiveEpg programme = (LiveEpg) channels.dateAdapter.getItem(next);
         Gate.await("the reminders", () -> Start.texts(overlay.subFragment.getView()).containsAll(Arrays.asList(programme.getTitle(), "Valley Rovers VS Riverside FC")));
@@ -286,6 +290,7 @@ public class LiveTest {
             Gate.await("yesterday's programmes", () -> programmes.getChildCount() > 0
                     && ((LiveEpg) ((XRecyclerAdapter) programmes.getAdapter()).getItem(0)).getStart() < today);
             LiveEpg epg = (LiveEpg) ((XRecyclerAdapter) programmes.getAdapter()).getItem(0);
+            assertTrue(Start.texts(programmes.getChildAt(0)).contains("Catch-up"));
             click(programmes.getChildAt(0));
             Intent intent = shadowOf(home).getNextStartedActivity();
             VodPlayActivity player = Robolectric.buildActivity(VodPlayActivity.class, intent).setup().get();

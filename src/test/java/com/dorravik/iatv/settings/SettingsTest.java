@@ -3,6 +3,7 @@ package com.dorravik.iatv.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,6 +44,7 @@ import stubserver.StubServer;
 
 /** G1 settings, G2 the parental PIN, G3 the restricted area, U2 the update check, from the home's settings icon. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television")
 public class SettingsTest {
 
     @After
@@ -56,6 +59,9 @@ public class SettingsTest {
         String until = set.getString(R.string.auth_end_time, MyApp.getApp().getLoginResult().getAuthEndTimeString());
         assertEquals(List.of("Activation code", "code", until, "Account", "Parental PIN", "Clear cache", "Network",
                 "Playback", "Check for updates", "About", "Restricted content"), texts);
+        assertTrue(Start.onScreen(set.binding.eighthRow)); // the last row, below "About" for DOWN
+        set.binding.seventhRow.requestFocusFromTouch(); // a remote's key leaves touch mode
+        assertSame(set.binding.eighthRow, set.binding.seventhRow.focusSearch(View.FOCUS_DOWN));
         File junk = new File(set.getCacheDir(), "junk");
         assertTrue(junk.createNewFile());
         ActivityHomeSetBindingImpl screen = (ActivityHomeSetBindingImpl) set.binding;
@@ -63,6 +69,7 @@ public class SettingsTest {
         set.binding.thirdRow.performClick();
         Gate.await("the progress at 100", () -> "Clearing cache 100%".equals(screen.progressText.getText().toString()));
         assertEquals(View.VISIBLE, screen.progressLayout.getVisibility());
+        assertTrue(Start.onScreen(set.binding.eighthRow)); // the progress row pushes it down, not out
         assertEquals("Cache cleared", Start.awaitToast(shown));
         Gate.await("the progress row to hide", () -> screen.progressLayout.getVisibility() == View.GONE);
         assertFalse(junk.exists());

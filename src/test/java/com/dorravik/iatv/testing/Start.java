@@ -75,6 +75,15 @@ public final class Start {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** Whether the view shows: shown, with a non-zero size, and inside its window. */
+    public static boolean onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight();
+    }
+
     /** The texts on the screen: each shown TextView's text, or its hint while it is empty. */
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();

@@ -15,6 +15,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorravik.iatv.R;
@@ -22,6 +23,7 @@ import com.dorravik.iatv.base.MyApp;
 import com.dorravik.iatv.bean.VodCategoryType;
 import com.dorravik.iatv.bean.VodPlayRecord;
 import com.dorravik.iatv.databinding.ActivityVodDateilsBindingImpl;
+import com.dorravik.iatv.databinding.ItemCategoryMovieBindingImpl;
 import com.dorravik.iatv.testing.Gate;
 import com.dorravik.iatv.testing.Start;
 import com.dorravik.iatv.ui.activity.MainActivity2;
@@ -49,7 +51,7 @@ import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
 /** VOD jobs V1, V2, V4–V8 from MainActivity2 on synced data (V3's pages have no place: see the report). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w1280dp-h720dp-land")
+@Config(qualifiers = "w960dp-h540dp-land-television")
 public class VodTest {
 
     @Test
@@ -57,6 +59,9 @@ public class VodTest {
         MainActivity2 home = home();
         HomeChinaFragment china = china(home);
         await(home, "城市之光", "大唐往事"); // the China recommendation row, by sticky event
+        onScreen(china.binding.categoryFrame, china.binding.categoryOne.layout, china.binding.categoryTwo.layout,
+                china.binding.categoryThree.layout, china.binding.categoryFour.layout, china.binding.categoryFive.layout,
+                china.binding.categorySix.layout, china.binding.menuOne.rootLayout, china.binding.menuTwo.rootLayout);
         china.binding.categoryFrame.performClick();
         assertEquals("城市之光", Start.next(VodDateilActivity.class).movie.getTitle());
         china.binding.categoryOne.layout.performClick(); // list index 1 of the China subcategories
@@ -70,6 +75,8 @@ public class VodTest {
         tab(home, 4);
         HomeCantoneseFragment cantonese = (HomeCantoneseFragment) home.currentFragment;
         await(home, "茶餐厅", "夜巡");
+        onScreen(cantonese.binding.frameLayout, cantonese.binding.categoryThree.layout, cantonese.binding.categoryOne.layout,
+                cantonese.binding.menuLeft.rootLayout, cantonese.binding.menuRight.rootLayout);
         cantonese.binding.categoryThree.layout.performClick(); // list index 0
         assertEquals("hk_films", next(VodCategoryActivity.class).getStringExtra("CATEGORY_ID"));
     }
@@ -79,6 +86,7 @@ public class VodTest {
         VodCategoryActivity screen = category(home());
         assertEquals(List.of("Search", "Filter", "家庭", "历史"), Start.texts(screen.binding.gridView));
         await(screen, "Total: 12", "1/2"); // ten to a page, five to a row
+        titlesUnderPosters(screen.binding.pageList);
         assertEquals(10, screen.movieAdapter.getItemCount());
         shown(screen.binding.pageList, 9).requestFocus(); // DOWN on the last row turns the page
         key(screen, KeyEvent.KEYCODE_DPAD_DOWN);
@@ -104,6 +112,9 @@ public class VodTest {
         item(screen.binding.pageList, 0);
         VodDateilActivity detail = Start.next(VodDateilActivity.class);
         await(detail, "家和万事兴", "Director: Gao Yan", "Cast: Huang Lei, Xu Qing", "Genre: 家庭,喜剧", "Year: 2020", "Favorites");
+        Gate.await("the poster", () -> detail.binding.backgroundImage.getDrawable() != null);
+        onScreen(detail.binding.titleText, detail.binding.playLayout, detail.binding.selectLayout,
+                ((ActivityVodDateilsBindingImpl) detail.binding).mboundView11);
         ((ActivityVodDateilsBindingImpl) detail.binding).mboundView11.performClick(); // collect
         await(detail, "In favorites");
         Gate.await("the collection", () -> queryInt("select count(*) from VodCollect where movieId = 'm_cn_004'") == 1);
@@ -179,6 +190,7 @@ public class VodTest {
         for (int key : new int[]{5, 0, 12}) item(search.binding.recyclerSearch, key); // F, A, M
         await(search, "FAM", "Total: 11", "1/2");
         assertEquals(8, search.movieAdapter.getItemCount());
+        titlesUnderPosters(search.binding.recyclerMovies);
         shown(search.binding.recyclerMovies, 7).requestFocus(); // the last row
         key(search, KeyEvent.KEYCODE_DPAD_DOWN);
         await(search, "2/2");
@@ -208,6 +220,7 @@ public class VodTest {
         await(collects, "Today(2)", "家和万事兴");
         collects.binding.emptyView.performClick(); // edit: a click now deletes
         RecyclerView row = (RecyclerView) collects.binding.listView.getLayoutManager().findViewByPosition(0).findViewById(R.id.play_record_list);
+        onScreen(shown(row, 0), shown(row, 1));
         item(row, 0);
         await(collects, "Today(1)");
         assertEquals(1, count("VodCollect"));
@@ -228,7 +241,9 @@ public class VodTest {
         VodRecordActivity records = Start.next(VodRecordActivity.class);
         await(records, "Today(2)", "家和万事兴", "家常小事 第1部");
         records.binding.countView.performClick(); // edit: a click now deletes
-        item(records.binding.recordsGrid.getLayoutManager().findViewByPosition(0).findViewById(R.id.item_vod_play_record_list), 0);
+        RecyclerView row = records.binding.recordsGrid.getLayoutManager().findViewByPosition(0).findViewById(R.id.item_vod_play_record_list);
+        onScreen(shown(row, 0), shown(row, 1));
+        item(row, 0);
         await(records, "Today(1)");
         assertEquals(1, count("vod_play_record"));
         records.binding.titleView.performClick(); // clear all
@@ -312,6 +327,20 @@ public class VodTest {
             return list.findViewHolderForAdapterPosition(position) != null;
         });
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Each view shows inside the window. */
+    private static void onScreen(View... views) {
+        for (View v : views) assertTrue(v + " on screen", Start.onScreen(v));
+    }
+
+    /** Each item of a movie grid's page shows its title under its poster once the poster is loaded. */
+    private static void titlesUnderPosters(RecyclerView grid) {
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            ItemCategoryMovieBindingImpl movie = DataBindingUtil.getBinding(shown(grid, i));
+            Gate.await("the poster", () -> movie.photo.getDrawable() != null);
+            onScreen(movie.photo, movie.title);
+        }
     }
 
     private static void key(Activity screen, int code) {
