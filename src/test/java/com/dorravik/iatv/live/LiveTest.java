@@ -242,14 +242,19 @@ public class LiveTest {
         key(KeyEvent.KEYCODE_DPAD_CENTER);
         click(overlay.binding.controlBinding.listTab);
         LiveMatchFragment matches = overlay.matchFragment;
-        int days = Gate.queryInt("select count(distinct date(utc_date_time, 'unixepoch', 'localtime')) from FootballMatchInfo");
+        String day = "date(utc_date_time, 'unixepoch', 'localtime')", firstDay = day + " = (select min(" + day + ") from FootballMatchInfo)";
+        int days = Gate.queryInt("select count(distinct " + day + ") from FootballMatchInfo");
+        int teams = Gate.queryInt("select count(*) from (select home_team_name from FootballMatchInfo where " + firstDay
+                + " union select away_team_name from FootballMatchInfo where " + firstDay + ")");
+        int dayMatches = Gate.queryInt("select count(*) from FootballMatchInfo where " + firstDay);
         Gate.await("the days", () -> matches.binding.dateList.getChildCount() == days);
-        Gate.await("the first day's teams", () -> column(matches.binding.categoryList).size() == 5);
+        Gate.await("the first day's teams", () -> column(matches.binding.categoryList).size() == teams + 1);
         assertEquals("All", column(matches.binding.categoryList).get(0));
-        Gate.await("the first day's matches", () -> matches.binding.channelList.getChildCount() == 2);
+        Gate.await("the first day's matches", () -> matches.binding.channelList.getChildCount() == dayMatches);
         String team = column(matches.binding.categoryList).get(1);
+        int teamMatches = Gate.queryInt("select count(*) from FootballMatchInfo where " + firstDay + " and ? in (home_team_name, away_team_name)", team);
         click(matches.binding.categoryList.getChildAt(1));
-        Gate.await(team + "'s match", () -> matches.binding.channelList.getChildCount() == 1
+        Gate.await(team + "'s match", () -> matches.binding.channelList.getChildCount() == teamMatches
                 && Start.texts(matches.binding.channelList).contains(team));
     }
 

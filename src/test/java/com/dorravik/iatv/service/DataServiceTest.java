@@ -82,10 +82,10 @@ public class DataServiceTest {
         service.onStartCommand(new Intent(MyApp.getApp(), DataService.class).putExtra("DOMAIN_DATA", Gate.loginResult()), 0, 2);
         Gate.await("the second sync", () -> count("vod_category") == 19
                 && queryInt("select count(*) from vod_movie where title = '新茶餐厅'") == 1
-                && queryInt("select count(*) from LiveCategory where category_id in ('cat_docs', 'cat_news')") == 1);
+                && queryInt("select count(*) from LiveCategory where category_id in ('cat_docs', 'cat_news')") == 1
+                && queryInt("select count(*) from LiveCategory where category_id = 'cat_kids' and title = 'Children'") == 1);
 
         assertEquals(since, server.lastRequest("/services/categories").get("since").getAsLong());
-        assertEquals(1, queryInt("select count(*) from LiveCategory where category_id = 'cat_kids' and title = 'Children'"));
         assertEquals(1, queryInt("select count(*) from LiveCategory where category_id = 'cat_docs'"));
         assertEquals(4, count("LiveCategory"));
     }
