@@ -235,7 +235,7 @@ public class LiveTest {
         assertEquals(0, Gate.queryInt("select count(*) from LiveEpg where isSub = 1") + Gate.queryInt("select count(*) from FootballMatchInfo where isSub = 1"));
     }
 
-    /** L6: the overlay's matches: the days, the first day's teams and matches; a team shows its matches. */
+    /** L6: the overlay's matches: the days, the first day's teams and matches with their state; a team shows its matches. */
     @Test
     public void matchesShowByDayAndTeam() {
         LiveControlOverlay overlay = fullscreen(live());
@@ -251,6 +251,8 @@ public class LiveTest {
         Gate.await("the first day's teams", () -> column(matches.binding.categoryList).size() == teams + 1);
         assertEquals("All", column(matches.binding.categoryList).get(0));
         Gate.await("the first day's matches", () -> matches.binding.channelList.getChildCount() == dayMatches);
+        for (int i = 0; i < dayMatches; i++) // the first day is past: each match says it is over, with catch-up
+            assertTrue(Start.texts(matches.binding.channelList.getChildAt(i)).contains("Catch-up"));
         String team = column(matches.binding.categoryList).get(1);
         int teamMatches = Gate.queryInt("select count(*) from FootballMatchInfo where " + firstDay + " and ? in (home_team_name, away_team_name)", team);
         click(matches.binding.categoryList.getChildAt(1));

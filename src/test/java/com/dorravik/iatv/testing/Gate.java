@@ -53,6 +53,8 @@ public final class Gate {
             "LiveHotChannel", "SportsCategory", "SportsChannel", "LiveEpgDate", "LiveEpg",
             "vod_category", "vod_movie", "VodGenre", "vod_country", "FootballMatchInfo"};
     private static final long WAIT_MS = 60_000;
+    /** The database that the last {@link #reset} dropped. */
+    private static AppDatabase dropped;
 
     private Gate() {
     }
@@ -201,9 +203,11 @@ public final class Gate {
         try {
             Field f = AppDatabase.class.getDeclaredField("mAppDatabase");
             f.setAccessible(true);
-            AppDatabase old = (AppDatabase) f.get(null);
+            // MyApp.onCreate's delete of old records may still run on the dropped database, and a
+            // close cancels it mid-transaction, which can leave the file locked: close it one reset later
+            if (dropped != null) dropped.close();
+            dropped = (AppDatabase) f.get(null);
             f.set(null, null);
-            if (old != null) old.close();
             // and the default EventBus, whose subscribers (screens of earlier tests) would take sticky events
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);

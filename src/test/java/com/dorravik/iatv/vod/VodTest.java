@@ -338,8 +338,8 @@ public class VodTest {
     private static void titlesUnderPosters(RecyclerView grid) {
         for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
             ItemCategoryMovieBindingImpl movie = DataBindingUtil.getBinding(shown(grid, i));
-            Gate.await("the poster", () -> movie.photo.getDrawable() != null);
-            onScreen(movie.photo, movie.title);
+            Gate.await("the poster and title on screen", () -> movie.photo.getDrawable() != null
+                    && Start.onScreen(movie.photo) && Start.onScreen(movie.title));
         }
     }
 
