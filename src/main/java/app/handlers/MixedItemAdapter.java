@@ -69,9 +69,9 @@ public final class MixedItemAdapter extends MyBaseBindDataRecyclerAdapter {
                 holder = (MyViewHolder) vh;
                 ReminderItem item = (ReminderItem) data;
                 // A non-null subscription means this item's countdown is already running.
-                // Returning here keeps a rebind of the same item from starting a second interval.
+                // Disposing it here keeps a rebind of the same item from leaving a second interval.
                 if (item.subscription != null) {
-                    return;
+                    item.subscription.dispose();
                 }
                 // Ticks once per second on the main thread for this item
                 item.subscription = Observable.interval(1, 1, TimeUnit.SECONDS)
