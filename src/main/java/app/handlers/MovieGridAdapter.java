@@ -181,6 +181,8 @@ public final class MovieGridAdapter extends LaypageAdapter {
                 int pre3 = super.pre();
                 if (pre3 == -1) {
                     ((VodSearchViewModel) ((VodSearchActivity) this.activity).presenter).setPage(this.pageIndex);
+                } else {
+                    ((VodSearchViewModel) ((VodSearchActivity) this.activity).presenter).loadMore(pre3);
                 }
                 return pre3;
         }
