@@ -36,7 +36,7 @@ public final class MultiTypeVodAdapter extends MyBaseRecyclerAdapter {
      * For type 1 this is the text colour of episodes that are not playing. For type 0 it carries
      * the date row index read by DeleteCollectObserver.
      */
-    public final int unselectedColor;
+    public int unselectedColor;
 
     public MultiTypeVodAdapter(BaseActivity activity, List list,
                                int unselectedColor, int type) {
@@ -76,7 +76,9 @@ public final class MultiTypeVodAdapter extends MyBaseRecyclerAdapter {
                 focusHelper.resetScale();
                 focusHelper.duration = 500L;
                 focusHelper.bindFocusListener(new TextFocusSelectListener(titleText, 2));
+                focusHelpers.remove(holder.itemView.getTag(R.id.title_text));
                 focusHelpers.add(focusHelper);
+                holder.itemView.setTag(R.id.title_text, focusHelper);
                 // Click type 0 matches the collect branch of ItemClickHandler.
                 holder.itemView.setOnClickListener(new ItemClickHandler(this, collect, position, 0));
                 return;
@@ -119,7 +121,9 @@ public final class MultiTypeVodAdapter extends MyBaseRecyclerAdapter {
                 focusHelper.resetScale();
                 focusHelper.duration = 500L;
                 focusHelper.bindFocusListener(new TextFocusSelectListener(titleText, 4));
+                focusHelpers.remove(holder.itemView.getTag(R.id.title_text));
                 focusHelpers.add(focusHelper);
+                holder.itemView.setTag(R.id.title_text, focusHelper);
                 // Click type 1 matches the play record branch of ItemClickHandler.
                 holder.itemView.setOnClickListener(new ItemClickHandler(this, record, position, 1));
                 return;
