@@ -40,8 +40,8 @@ public final class VodCollectDateAdapter extends MyBaseRecyclerAdapter {
         if (viewHolder.isLoad(R.id.play_record_list)) {
             HorizontalGridView horizontalGridView = (HorizontalGridView) viewHolder.getView(R.id.play_record_list);
             // The inner adapter and its spacing decoration are added only the first time. A
-            // recycled row keeps its adapter and is refilled through refresh, so decorations do
-            // not pile up.
+            // recycled row keeps its adapter, takes its current position and is refilled through
+            // refresh, so decorations do not pile up.
             if (horizontalGridView.getAdapter() == null) {
                 // The third argument carries this row's group position. DeleteCollectObserver
                 // reads it back to find the date entry. Type 0 selects the collect layout.
@@ -50,7 +50,8 @@ public final class VodCollectDateAdapter extends MyBaseRecyclerAdapter {
                 horizontalGridView.addItemDecoration(new SpacingItemDecoration(activity.getResources().
                     getDimensionPixelSize(R.dimen.vod_movie_grid_horizontal_spacing)));
             } else {
-                MyBaseRecyclerAdapter adapter = (MyBaseRecyclerAdapter) horizontalGridView.getAdapter();
+                MultiTypeVodAdapter adapter = (MultiTypeVodAdapter) horizontalGridView.getAdapter();
+                adapter.unselectedColor = groupPosition;
                 adapter.refresh(collectDate.vodCollects);
             }
         }
