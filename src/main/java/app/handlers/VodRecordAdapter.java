@@ -43,7 +43,8 @@ public final class VodRecordAdapter extends MyBaseRecyclerAdapter {
         if (myViewHolder.isLoad(R.id.item_vod_play_record_list)) {
             RecyclerView recyclerView = (HorizontalGridView) myViewHolder.getView(R.id.item_vod_play_record_list);
             // The first bind creates the inner adapter and adds the spacing decoration. Later
-            // binds only refresh the data, so the decoration is not added again on each rebind.
+            // binds give the inner adapter its current row and refresh the data, so the decoration is
+            // not added again on each rebind.
             if (recyclerView.getAdapter() == null) {
                 List<VodPlayRecord> list = vodPlayDateRecord.vodPlayRecords;
                 VodRecordActivity vodRecordActivity = this.activity;
@@ -53,6 +54,7 @@ public final class VodRecordAdapter extends MyBaseRecyclerAdapter {
                 recyclerView.addItemDecoration(new SpacingItemDecoration(this.activity.getResources().getDimensionPixelSize(R.dimen.padding_20)));
                 return;
             }
+            ((MultiTypeVodAdapter) recyclerView.getAdapter()).unselectedColor = i;
             ((MyBaseRecyclerAdapter) recyclerView.getAdapter()).refresh(vodPlayDateRecord.vodPlayRecords);
         }
     }
