@@ -70,7 +70,7 @@ public final class HomeTabHandler extends Handler {
             case 2:
                 if (message.what == 2 && message.arg1 == 1) {
                     WeakReference<HomeLiveFragment> weakReference2 = this.weakReference;
-                    if (weakReference2 != null && !weakReference2.get().hidden) {
+                    if (weakReference2 != null && weakReference2.get() != null && !weakReference2.get().hidden) {
                         ((LiveViewModel)((HomeLiveFragment) this.weakReference.get()).presenter).update();
                         return;
                     }
