@@ -128,7 +128,8 @@ public class AppActivityManager implements ViewUtils.OnApplyWindowInsetsListener
             return null;
         }
         getInstance().getClass();
-        return getTopActivity().getString(resId);
+        Activity topActivity = getTopActivity();
+        return topActivity != null ? topActivity.getString(resId) : null;
     }
 
     public static void startActivityFromTop(Class<?> cls) {
