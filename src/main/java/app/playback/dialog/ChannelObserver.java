@@ -13,6 +13,10 @@ public final class ChannelObserver implements SingleObserver<LiveChannel> {
 
     @Override
     public final void onError(Throwable e) {
+        this.dialog.adapter.delete(this.position);
+        if (!this.item.subscription.isDisposed()) {
+            this.item.subscription.dispose();
+        }
     }
 
     @Override
