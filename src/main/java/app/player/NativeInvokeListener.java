@@ -24,7 +24,7 @@ public final class NativeInvokeListener implements IjkMediaPlayer.OnNativeInvoke
          int httpCode = bundle.getInt("http_code");
          Log.d("VKPlayer", "http open success.url:" + url + " error:" + error + " http_code:" + httpCode + " file_size:" + bundle.getLong("file_size"));
          // Only HTTP 503 is forwarded; any other status is just logged.
-         if (httpCode != 503) {
+         if (httpCode != 503 || this.player.handler == null) {
             return false;
          }
 
