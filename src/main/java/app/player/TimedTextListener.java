@@ -31,9 +31,9 @@ public final class TimedTextListener implements IMediaPlayer.OnTimedTextListener
 
          message.obj = subtitle;
          videoPlayer = this.player;
-         // Drops every pending message and callback on this handler, including an earlier
-         // five-second clear. Each new subtitle therefore stays a full five seconds.
-         videoPlayer.handler.removeCallbacksAndMessages((Object)null);
+         // Drops an earlier pending five-second clear, so each new subtitle
+         // stays a full five seconds.
+         videoPlayer.handler.removeCallbacks(videoPlayer.callback);
          videoPlayer = this.player;
          videoPlayer.handler.sendMessage(message);
          videoPlayer = this.player;
