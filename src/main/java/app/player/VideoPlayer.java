@@ -1,5 +1,6 @@
 package app.player;
 
+import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Handler;
 import android.util.Log;
@@ -380,7 +381,7 @@ public final class VideoPlayer implements SurfaceHolder.Callback {
                     System.currentTimeMillis();
                     mediaPlayer.prepareAsync();
                     // This is set only after prepareAsync returns without throwing. On failure
-                    // openState keeps its earlier value.
+                    // openState returns to 0 and the error listener is told.
                     openState = 1;
                 } else {
                     Log.d(TAG, "mMediaPlayer is null");
@@ -388,6 +389,8 @@ public final class VideoPlayer implements SurfaceHolder.Callback {
             } catch (Exception e) {
                 Log.e(TAG, "openVideo() error: " + e.getMessage());
                 e.printStackTrace();
+                openState = 0;
+                errorListener.onError(mediaPlayer, MediaPlayer.MEDIA_ERROR_IO, 0);
             }
         }
     }
