@@ -159,8 +159,11 @@ public final class MaxiCodeDecoder implements Reader {
           int postcode = MaxiCodeParser.getInt(datawords, new byte[] {33, 34, 35, 36, 25, 26, 27, 28, 29, 30, 19, 20, 21, 22, 23, 24, 13, 14, 15, 16, 17, 18, 7, 8, 9,
                   10, 11, 12, 1, 2});
           // A six-bit field gives the digit count, and the number is zero-padded to that width.
-          DecimalFormat df = new DecimalFormat("0000000000".substring(0, MaxiCodeParser.getInt(datawords, new byte[] {
-                  39, 40, 41, 42, 31, 32})));
+          int postcodeLength = MaxiCodeParser.getInt(datawords, new byte[] {39, 40, 41, 42, 31, 32});
+          if (postcodeLength > 10) {
+            throw FormatException.getFormatInstance();
+          }
+          DecimalFormat df = new DecimalFormat("0000000000".substring(0, postcodeLength));
           postcodeStr = df.format(postcode);
         } else {
           char[] cRead = new char[6];
