@@ -264,6 +264,9 @@ public abstract class BaseActivity<P extends BasePresenter,B extends ViewDataBin
         presenter=null;
         cancelMiniDialog();
         cancelDialog();
+        if (alertHintDialog != null && alertHintDialog.isShowing()) {
+            alertHintDialog.dismiss();
+        }
         isDestroy=true;
     }
 
@@ -286,7 +289,9 @@ public abstract class BaseActivity<P extends BasePresenter,B extends ViewDataBin
             @Override
             public void onDismiss(DialogInterface dialog) {
                 // Cleared on dismiss so dispatchKeyEvent stops checking a closed dialog.
-                alertHintDialog = null;
+                if (alertHintDialog == dialog) {
+                    alertHintDialog = null;
+                }
             }
         });
         alertHintDialog.show();
