@@ -78,8 +78,8 @@ public abstract class BaseFragment<P extends BasePresenter, B extends ViewDataBi
         if (binding == null) {
             int layoutId = getLayoutId();
             binding = DataBindingUtil.inflate(inflater, layoutId, container, false);
-            binding.setLifecycleOwner(this);
             if(binding!=null) {
+                binding.setLifecycleOwner(this);
                 content = binding.getRoot();
             }else{
                 content = inflater.inflate(getLayoutId(),null);
@@ -92,7 +92,9 @@ public abstract class BaseFragment<P extends BasePresenter, B extends ViewDataBi
                 }
             });
 
-            binding.setVariable(28, presenter);
+            if (binding != null) {
+                binding.setVariable(28, presenter);
+            }
             bindView();
         }else{
             ViewGroup cp = (ViewGroup)content.getParent();
