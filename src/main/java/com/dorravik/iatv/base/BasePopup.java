@@ -114,7 +114,7 @@ public abstract class BasePopup<P extends BasePresenter> extends PopupWindow imp
         if (isOpenHazy()) {
             WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
             lp.alpha = 1f;
-            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             activity.getWindow().setAttributes(lp);
         }
         if (onDismiss != null) {
