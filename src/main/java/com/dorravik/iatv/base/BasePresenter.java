@@ -19,9 +19,9 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -39,7 +39,7 @@ public abstract class BasePresenter<V extends BaseWindow> extends androidx.datab
      * Concurrent map because debounce entries remove themselves from an io thread while callers
      * add or clear entries from other threads.
      */
-    protected transient Map<String, Disposable> disposableMap = new ConcurrentHashMap<>();
+    protected transient ConcurrentHashMap<String, Disposable> disposableMap = new ConcurrentHashMap<>();
     /**
      * Shared by every presenter. Changing it changes the debounce delay for all later calls.
      */
@@ -89,7 +89,8 @@ public abstract class BasePresenter<V extends BaseWindow> extends androidx.datab
         }
         // Stored under the tag so a later call or removeAllDisposable can cancel it before it
         // fires.
-        disposableMap.put(tag, Observable.just(1)
+        final AtomicReference<Disposable> self = new AtomicReference<>();
+        self.set(Observable.just(1)
                 .delay(DELAY_TIME, TimeUnit.MILLISECONDS, Schedulers.io())
                 .subscribe(new Consumer<Integer>() {
                     @Override
@@ -97,9 +98,10 @@ public abstract class BasePresenter<V extends BaseWindow> extends androidx.datab
                         consumer.accept(integer);
                         // Runs only after the consumer returns. If the consumer throws, the entry
                         // stays until the next call for this tag or removeAllDisposable.
-                        disposableMap.remove(tag);
+                        disposableMap.remove(tag, self.get());
                     }
                 }));
+        disposableMap.put(tag, self.get());
     }
 
     /**
