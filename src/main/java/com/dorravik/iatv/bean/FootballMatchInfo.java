@@ -142,6 +142,12 @@ public class FootballMatchInfo implements BaseSub, Comparable<FootballMatchInfo>
                 ;
     }
 
+    @Override
+    public int hashCode() {
+        int result = id == null ? 0 : id.hashCode();
+        return 31 * result + (int) (utc_date_time ^ (utc_date_time >>> 32));
+    }
+
     public boolean isSub() {
         return isSub;
     }
@@ -221,8 +227,8 @@ public class FootballMatchInfo implements BaseSub, Comparable<FootballMatchInfo>
             T_2.R(AppActivityManager.getTopString(R.string.ok_subscribed_after_start));
             return;
         }
-        isSub = !isSub;
-        if (isSub) {
+        if (!isSub) {
+            isSub = true;
             DelayTaskManager.getInstance().addTask(this);
         } else {
             DelayTaskManager taskManager = DelayTaskManager.getInstance();
@@ -231,6 +237,7 @@ public class FootballMatchInfo implements BaseSub, Comparable<FootballMatchInfo>
                 ((Handler) taskManager.handler).removeCallbacks((Runnable) tasks.get(this));
             }
             tasks.remove(this);
+            isSub = false;
         }
         updateString();
         SingleUtils.add(AppDatabase.getInstance().liveFootballMatchDao().update(this));
