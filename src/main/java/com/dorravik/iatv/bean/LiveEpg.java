@@ -161,7 +161,7 @@ public class LiveEpg implements BaseSub, Parcelable, Comparable<LiveEpg> {
         // 28800000 = -28800000.
         offsetMillis = tz1.getOffset(System.currentTimeMillis()) - tz2.getOffset(System.currentTimeMillis());
 
-        return 0;
+        return offsetMillis;
     }
 
     @Override
@@ -282,6 +282,12 @@ public class LiveEpg implements BaseSub, Parcelable, Comparable<LiveEpg> {
         LiveEpg epg = (LiveEpg) o;
         // Identity is start plus epg_id. The other entry's epg_id must be non-null.
         return epg.start == start && epg.getEpg_id().equals(epg_id);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = (int) (start ^ (start >>> 32));
+        return 31 * result + (epg_id == null ? 0 : epg_id.hashCode());
     }
 
     @Override
