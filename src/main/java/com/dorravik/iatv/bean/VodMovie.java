@@ -39,8 +39,8 @@ public class VodMovie implements Parcelable {
     private int owner_id;//所有者 :1 大陆
 
     /**
-     * True only when owner_id is exactly 1. owner_id is not written to the parcel, so a copy read
-     * back from a Parcel has owner_id 0 and reports false.
+     * True only when owner_id is exactly 1. owner_id is written to the parcel, so a copy read
+     * back from a Parcel keeps it.
      */
     public boolean isChina() {
         return (owner_id == 1);
@@ -401,7 +401,7 @@ public class VodMovie implements Parcelable {
 
     /**
      * The write order must match VodMovie(Parcel) exactly, or every later field is read wrongly.
-     * Booleans go as one byte. countryList and owner_id are not written.
+     * Booleans go as one byte. countryList is not written.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -427,6 +427,7 @@ public class VodMovie implements Parcelable {
         dest.writeLong(this.update_at);
         dest.writeTypedList(this.streams);
         dest.writeTypedList(this.photos);
+        dest.writeInt(this.owner_id);
     }
 
     /**
@@ -459,6 +460,7 @@ public class VodMovie implements Parcelable {
         // their write and read order in step.
         this.streams = in.createTypedArrayList(VodStream.CREATOR);
         this.photos = in.createTypedArrayList(VodPhoto.CREATOR);
+        this.owner_id = in.readInt();
     }
 
     public static final Parcelable.Creator<VodMovie> CREATOR = new Parcelable.Creator<VodMovie>() {

@@ -102,7 +102,7 @@ public class VodRecommendCategory implements Parcelable {
 
     /**
      * Order must match VodRecommendCategory(Parcel). Movies are nested in VodMovie's own parcel
-     * form, so their owner_id is not carried.
+     * form, owner_id included.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
