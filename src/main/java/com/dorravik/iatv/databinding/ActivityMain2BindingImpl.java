@@ -39,7 +39,7 @@ public class ActivityMain2BindingImpl extends ActivityMain2Binding {
   }
 
   private ActivityMain2BindingImpl(View root, Object[] bindings) {
-    super(null, root, (ImageView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[3],
+    super(null, root, (ImageView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5],
         (ImageView) bindings[6], (TvTabLayout) bindings[7], (LinearLayout) bindings[2]);
     FrameLayout associavatedWithRFrameLayout119 = (FrameLayout) bindings[8];
     ((LinearLayout) bindings[0]).setTag(null);
