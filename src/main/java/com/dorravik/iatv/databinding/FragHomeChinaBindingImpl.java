@@ -485,29 +485,30 @@ public class FragHomeChinaBindingImpl extends FragHomeChinaBinding {
         }
 
         // Only indexes 1 to 6 are read, and only for a non-empty list. Category slot N gets index
-        // N (categoryOne gets 1, categorySix gets 6), and index 0 is never bound.
+        // N (categoryOne gets 1, categorySix gets 6), index 0 is never bound, and an index past
+        // the end leaves it empty.
         if ((dirtyFlags & 524288L) != 0L && vodCategoryList0 != null) {
-            vodCategory1 = vodCategoryList0.get(6);
+            vodCategory1 = vodCategoryList0.size() > 6 ? vodCategoryList0.get(6) : null;
         }
 
         if ((dirtyFlags & 32768L) != 0L && vodCategoryList0 != null) {
-            vodCategory2 = vodCategoryList0.get(1);
+            vodCategory2 = vodCategoryList0.size() > 1 ? vodCategoryList0.get(1) : null;
         }
 
         if ((dirtyFlags & 8388608L) != 0L && vodCategoryList0 != null) {
-            vodCategory3 = vodCategoryList0.get(2);
+            vodCategory3 = vodCategoryList0.size() > 2 ? vodCategoryList0.get(2) : null;
         }
 
         if ((dirtyFlags & 2097152L) != 0L && vodCategoryList0 != null) {
-            vodCategory4 = vodCategoryList0.get(3);
+            vodCategory4 = vodCategoryList0.size() > 3 ? vodCategoryList0.get(3) : null;
         }
 
         if ((dirtyFlags & 131072L) != 0L && vodCategoryList0 != null) {
-            vodCategory5 = vodCategoryList0.get(4);
+            vodCategory5 = vodCategoryList0.size() > 4 ? vodCategoryList0.get(4) : null;
         }
 
         if ((dirtyFlags & 33554432L) != 0L && vodCategoryList0 != null) {
-            vodCategory6 = vodCategoryList0.get(5);
+            vodCategory6 = vodCategoryList0.size() > 5 ? vodCategoryList0.get(5) : null;
         }
 
         // Categories are only shown when the list is not empty.
