@@ -133,8 +133,8 @@ public class ItemHomeMatchBindingImpl extends ItemHomeMatchBinding {
             this.subBadge.setVisibility(matchSubBadgeGONEVISIBLE);
             c_2.I(this.leagueIcon, matchLeagueIcon);
             TextViewBindingAdapter.setText(this.leagueName, matchLeagueName);
-            TextViewBindingAdapter.setText(this.dateText, matchFormatTimeString);
-            TextViewBindingAdapter.setText(this.timeText, matchDateTimeString);
+            TextViewBindingAdapter.setText(this.dateText, matchDateTimeString);
+            TextViewBindingAdapter.setText(this.timeText, matchFormatTimeString);
             TextViewBindingAdapter.setText(this.awayTeamName, matchAwayTeamName);
             TextViewBindingAdapter.setText(this.homeTeamName, matchHomeTeamName);
         }
