@@ -61,9 +61,9 @@ public class ItemHomeMenuBindingImpl extends ItemHomeMenuBinding {
         // The drawable is looked up only when its bit is set; otherwise background stays null and
         // is not applied.
         if (backgroundResDirty != 0L) {
-            // A null background resource becomes 0, which is still passed to getDrawable.
+            // A null background resource becomes 0, which clears the background.
             int backgroundResValue = backgroundRes != null ? backgroundRes.intValue() : 0;
-            background = getRoot().getContext().getDrawable(backgroundResValue);
+            background = backgroundResValue != 0 ? getRoot().getContext().getDrawable(backgroundResValue) : null;
         } else {
             background = null;
         }
