@@ -45,8 +45,8 @@ public abstract class AppDatabase extends RoomDatabase {
         public void migrate(SupportSQLiteDatabase db) {
             // SQLite cannot change a primary key in place, so the table is rebuilt: rename,
             // create, copy, drop, in that order. A null stream_index becomes 0 because it is now
-            // NOT NULL and part of the key; old rows that then share vod_id and stream_index
-            // collide and fail the copy.
+            // NOT NULL and part of the key; of old rows that then share vod_id and stream_index,
+            // only the most recently played one is kept.
             try {
                 // 将旧表重命名
                 db.execSQL("ALTER TABLE vod_play_record RENAME TO vod_play_record_old");
@@ -64,10 +64,10 @@ public abstract class AppDatabase extends RoomDatabase {
 
                 // 将旧表的数据复制到新表
                 db.execSQL(
-                        "INSERT INTO vod_play_record (vod_id, vod_title, vod_poster_url, current_position, last_played_time, stream_index, type) " +
+                        "INSERT OR REPLACE INTO vod_play_record (vod_id, vod_title, vod_poster_url, current_position, last_played_time, stream_index, type) " +
                                 "SELECT vod_id, vod_title, vod_poster_url, current_position, last_played_time, " +
                                 "CASE WHEN stream_index IS NULL THEN 0 ELSE stream_index END, type " +
-                                "FROM vod_play_record_old");
+                                "FROM vod_play_record_old ORDER BY last_played_time");
 
                 // 删除旧表
                 db.execSQL("DROP TABLE vod_play_record_old");
