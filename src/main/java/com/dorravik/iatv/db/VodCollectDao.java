@@ -5,7 +5,6 @@ import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
-import androidx.room.Update;
 
 import com.dorravik.iatv.bean.VodCollect;
 
@@ -30,7 +29,7 @@ public interface VodCollectDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     Single<Long> insert(VodCollect vodCollect);
 
-    @Update
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     Single<Long> update(VodCollect collect);
 
     @Delete
@@ -41,7 +40,7 @@ public interface VodCollectDao {
     Single<Integer> delete(String id);
 
 
-    @Delete
+    @Query("DELETE FROM VodCollect WHERE movieId IN (:list)")
     Integer deleteAll(List<String> list);
 
     // 根据 id 查询是否已收藏该影片
