@@ -2,6 +2,7 @@ package com.dorravik.iatv.http;
 
 import com.google.gson.stream.JsonReader;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -35,15 +36,16 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
             }
 
             // 尝试GZIP解压
+            byte[] bytes = value.bytes();
             try {
-                InputStream inputStream = value.byteStream();
+                InputStream inputStream = new ByteArrayInputStream(bytes);
                 GZIPInputStream gzipStream = new GZIPInputStream(inputStream);
                 InputStreamReader inputReader = new InputStreamReader(gzipStream, StandardCharsets.UTF_8);
                 JsonReader jsonReader = new JsonReader(inputReader);
                 return (T) gson.fromJson(jsonReader, type);
             } catch (Exception e) {
                 // 解压失败时按原文解析
-                String response = value.string();
+                String response = new String(bytes, StandardCharsets.UTF_8);
                 return (T) gson.fromJson(response, type);
             }
         } catch (Exception parseException) {
