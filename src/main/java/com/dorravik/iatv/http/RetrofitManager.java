@@ -12,7 +12,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 public class RetrofitManager {
     public final static String HTTP = "http://media.example:2095";
 
-    private static RetrofitManager retrofitManager;
+    private static volatile RetrofitManager retrofitManager;
     private ArrayList<String> oneNetList = new ArrayList<>();
     private OkHttpClient okHttpClient;
     private Retrofit retrofit;
