@@ -129,8 +129,8 @@ public class ChannelViewModel extends BaseModel<PlaybackView> {
         if (this.date != 0 && date.equals(this.date)) {
             return;
         }
-        // Stored before the query runs, so a repeat call with the same date is skipped even if
-        // this query fails.
+        // Stored before the query runs, so a repeat call with the same date is skipped; a failed
+        // query clears it.
         this.date = date;
         // date is in seconds and the query uses milliseconds for one day. For example, 1700000000
         // gives 1700000000000 to 1700086400000.
@@ -155,7 +155,8 @@ public class ChannelViewModel extends BaseModel<PlaybackView> {
 
             @Override
             public void onError(Throwable e) {
-
+                // Clear the stored date so the same date can be requested again.
+                ChannelViewModel.this.date = 0L;
             }
         });
     }
@@ -163,7 +164,7 @@ public class ChannelViewModel extends BaseModel<PlaybackView> {
     /**
      * @return true->如果重复执行
      */
-    public boolean loadEpgDate(LiveChannel channel) {
+    public boolean loadEpgDate(final LiveChannel channel) {
 
         // 当且仅当跟上一频道不一样时才加载
         if (currentChannel == null || !channel.getChannel_id().equals(currentChannel.getChannel_id())) {
@@ -200,7 +201,12 @@ public class ChannelViewModel extends BaseModel<PlaybackView> {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            // Forget the channel so selecting it again loads its dates.
+                            if (currentChannel == channel) {
+                                currentChannel = null;
+                                if (isViewAttached())
+                                    getView().showEpgDates(new ArrayList<>());
+                            }
                         }
                     });
         }
