@@ -32,6 +32,7 @@ import download.DownloadRequest;
 import download.DownloadTask;
 
 import java.io.File;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import okhttp3.MediaType;
@@ -138,9 +139,11 @@ public class HomeSetViewModel extends BaseModel {
         }
         cleanProgress.postValue(0);
         // 子线程任务
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             clearCache(context);
         });
+        executor.shutdown();
     }
     public void checkUpdate(){
         String json = NativeUtils.getEncryptedActiveParam("","","box");
