@@ -82,6 +82,7 @@ public class LiveMatchPlayViewModel extends MainViewModel {
      * category keeps the channel already playing.
      */
     private void handleChannelResult(List<? extends LiveChannel> channels, LiveCategory category) {
+        if (category != currentCategoryLiveData.getValue()) return;
         if (channels != null && !channels.isEmpty()) {
             List<LiveChannel> channelList = new ArrayList<>(channels);
             channelsLiveData.setValue(channelList);
@@ -89,7 +90,7 @@ public class LiveMatchPlayViewModel extends MainViewModel {
             if (getChannel() == null && !channels.isEmpty()) {
                 setCurrentChannel(channels.get(0));
             } else if (currentChannelLiveData.getValue() == null && !channels.isEmpty()) {
-                setCurrentChannel(channels.get(0));
+                setCurrentChannel(getChannel());
             }
         } else {
             T_2.R("该分类下无频道");
@@ -266,7 +267,8 @@ public class LiveMatchPlayViewModel extends MainViewModel {
                             // Keeps an existing selection. The first hot channel is chosen only
                             // when no channel is current.
                             if (LiveMatchPlayViewModel.this.currentChannelLiveData.getValue() == null && !channels.isEmpty()) {
-                                LiveMatchPlayViewModel.this.setCurrentChannel(channels.get(0));
+                                LiveChannel requested = LiveMatchPlayViewModel.this.getChannel();
+                                LiveMatchPlayViewModel.this.setCurrentChannel(requested != null ? requested : channels.get(0));
                             }
                         } else {
                             T_2.x("暂无热门频道");
