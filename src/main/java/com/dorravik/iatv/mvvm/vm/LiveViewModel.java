@@ -23,6 +23,7 @@ public class LiveViewModel extends BaseModel<BaseView<List<LiveChannel>>> {
     private boolean isOpenChannelIndex;
     private Disposable disposable;
     private LiveChannel playChannel;
+    private boolean isUpdatePlayEpg;
 
     public String getOpenChannelIndex() {
         return openChannelIndex;
@@ -40,6 +41,7 @@ public class LiveViewModel extends BaseModel<BaseView<List<LiveChannel>>> {
     }
 
     public void openUpdatePlayEpg() {
+        isUpdatePlayEpg = true;
         addDisposable(Observable.interval(0, 5000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
@@ -90,6 +92,9 @@ public class LiveViewModel extends BaseModel<BaseView<List<LiveChannel>>> {
 
         if (this.playChannel != null) {
             removeAllDisposable();
+            if (isUpdatePlayEpg) {
+                openUpdatePlayEpg();
+            }
             AppDatabase.getInstance().liveEpgDao()
                     .getPlayingEpg(System.currentTimeMillis(),
                             playChannel.getEpgId())
