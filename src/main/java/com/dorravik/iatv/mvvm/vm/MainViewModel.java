@@ -113,13 +113,14 @@ public class MainViewModel extends BaseModel {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
-                        // Once everything is hidden, the idle clock restarts, so this branch fires
-                        // again only after another ten idle seconds.
-                        if (System.currentTimeMillis()- hideBarTime >HIDE_BAR_TIME){
+                        // Once everything is hidden, the idle clock keeps running, so the close
+                        // prompt below can still be reached.
+                        if (System.currentTimeMillis()- hideBarTime >HIDE_BAR_TIME && (openBar||openControl||openBottomMenu)){
+                            long idleSince = hideBarTime;
                             setOpenBar(false);
                             setOpenBottomMenu(false);
                             setOpenControl(false);
-                            hideBarTime =System.currentTimeMillis();
+                            hideBarTime = idleSince;
                         }
 
                         if (System.currentTimeMillis()- hideBarTime >FINISH_TIME){
@@ -134,11 +135,17 @@ public class MainViewModel extends BaseModel {
                                             public void onClick(MaterialDialog dialog, DialogAction which) {
                                                 finishDialog.dismiss();
                                                 finishDisposable.dispose();
+                                                hideBarTime = System.currentTimeMillis();
                                             }
 
                                         })
                                         .build();
                                 finishDialog.getContentView().setFocusable(false);
+                                // BACK on the prompt cancels the close as OK does.
+                                finishDialog.setOnCancelListener(d -> {
+                                    finishDisposable.dispose();
+                                    hideBarTime = System.currentTimeMillis();
+                                });
                                 finishDialog.getActionButton(DialogAction.POSITIVE).setFocusable(true);
                             }
                             // Without this guard, every later tick would start another countdown
