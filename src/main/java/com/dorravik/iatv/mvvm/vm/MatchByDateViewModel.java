@@ -29,9 +29,9 @@ public class MatchByDateViewModel extends BaseModel {
 
 
     /**
-     * The last requested day start. It begins at 0, so loadMatch(0) is ignored.
+     * The last requested day start. It begins at -1, which no day starts at.
      */
-    private long start = 0;
+    private long start = -1;
 
     public void loadDate() {
         AppDatabase.getInstance().liveFootballMatchDao().getDailyGroups()
@@ -57,6 +57,7 @@ public class MatchByDateViewModel extends BaseModel {
 
     public void loadMatch(long start) {
         if (start == this.start) return;
+        this.start = start;
         // The end is start plus 86,400, so start is taken in seconds. For example, 1,700,000,000
         // gives 1,700,086,400.
         AppDatabase.getInstance().liveFootballMatchDao().getFootballMatchInfo(start, start + 24 * 60 * 60)
