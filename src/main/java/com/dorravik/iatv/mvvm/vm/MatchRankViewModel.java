@@ -33,6 +33,7 @@ public class MatchRankViewModel extends BaseModel {
      */
     public void loadLeagueRank(String name) {
         if (name.equals(league))return ;
+        league = name;
         AppDatabase.getInstance().liveFootballMatchDao().getLeagueStandings(name)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
