@@ -73,15 +73,16 @@ public class SearchViewModel extends BaseModel<BaseView<List<LiveChannel>>> {
             @Override
             public void subscribe(ObservableEmitter<List<LiveChannel>> e) throws Exception {
                 // The key is wrapped in quotes and percent signs, e.g. "ab" gives "'%ab%'".
-                list = AppDatabase.getInstance().liveChannelDao().searchChannel("'%" + key + "%'");
-                e.onNext(list);
+                List<LiveChannel> result = AppDatabase.getInstance().liveChannelDao().searchChannel("'%" + key + "%'");
+                e.onNext(result);
                 e.onComplete();
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<LiveChannel>>() {
                     @Override
                     public void accept(List<LiveChannel> list) throws Exception {
-                        // Reads the field, which holds the same object passed to this callback.
+                        // Stores the object passed to this callback in the field.
+                        SearchViewModel.this.list = list;
                         count=SearchViewModel.this.list.size();
                         getView().loadSucceed(SearchViewModel.this.list);
                         notifyPropertyChanged(7);
