@@ -104,6 +104,7 @@ public class VodCategoryViewModel extends BaseModel<VodCategoryView> {
                 .subscribe(new SingleObserver<FilterOptions>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        addDisposable(d);
                     }
 
                     @Override
@@ -144,6 +145,7 @@ public class VodCategoryViewModel extends BaseModel<VodCategoryView> {
         }
         // The page is recorded before the request goes out, so a repeated call for the same page
         // while it is in flight is dropped.
+        final int previousPage = this.page;
         this.page = page;
         notifyPropertyChanged(BR.pageTotalString);
         vodMovieRepository.findMovies( vodCategoryType.getId(), sort, year, country, page)
@@ -166,6 +168,11 @@ public class VodCategoryViewModel extends BaseModel<VodCategoryView> {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        if (VodCategoryViewModel.this.page == page) {
+                            VodCategoryViewModel.this.page = previousPage;
+                            notifyPropertyChanged(BR.pageTotalString);
+                        }
+                        T_2.x(AppActivityManager.getTopString(R.string.vod_error_fetching_movies));
                     }
                 });
     }
@@ -178,6 +185,7 @@ public class VodCategoryViewModel extends BaseModel<VodCategoryView> {
         if (this.page == page) {
             return;
         }
+        final int previousPage = this.page;
         this.page = page;
         notifyPropertyChanged(BR.pageTotalString);
         // Within this class, pageTotal only becomes positive after a refresh that created the
@@ -203,6 +211,11 @@ public class VodCategoryViewModel extends BaseModel<VodCategoryView> {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        if (VodCategoryViewModel.this.page == page) {
+                            VodCategoryViewModel.this.page = previousPage;
+                            notifyPropertyChanged(BR.pageTotalString);
+                        }
+                        T_2.x(AppActivityManager.getTopString(R.string.vod_error_fetching_movies));
                     }
                 });
     }
@@ -275,6 +288,8 @@ public class VodCategoryViewModel extends BaseModel<VodCategoryView> {
             vodMovieRepository = new VodMovieRepository();
         }
         page=0;
+        category=null;
+        notifyPropertyChanged(BR.category);
         addDebounceDisposable(new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
@@ -353,8 +368,8 @@ public class VodCategoryViewModel extends BaseModel<VodCategoryView> {
         addDebounceDisposable(new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
-                // The page is read when the consumer runs, not when it was registered.
-                VodCategoryViewModel.getVodMovieRepository(VodCategoryViewModel.this).findMoviesByCategory(category, VodCategoryViewModel.getPage(VodCategoryViewModel.this))
+                // The first page is always requested, whatever the page is when the consumer runs.
+                VodCategoryViewModel.getVodMovieRepository(VodCategoryViewModel.this).findMoviesByCategory(category, 0)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SingleObserver<PaginatedMovieResult>() {
@@ -365,6 +380,7 @@ public class VodCategoryViewModel extends BaseModel<VodCategoryView> {
 
                             @Override
                             public void onSuccess(@NonNull PaginatedMovieResult result) {
+                                VodCategoryViewModel.this.page = 0;
                                 int total=result.totalCount;
                                 if (total!=-1)
                                 {
@@ -470,9 +486,9 @@ public class VodCategoryViewModel extends BaseModel<VodCategoryView> {
                     @Override
                     public void onSuccess(@NonNull List<VodCategory> vodCategories) {
                         if (isViewAttached()){
-                            // Ids are collected only while the view is attached. This class
-                            // appends to the list and never clears it, so repeated calls add the
-                            // same ids again.
+                            // Ids are collected only while the view is attached. The list is
+                            // cleared first, so it holds only the ids of the latest load.
+                            VodCategoryViewModel.getVodCategoriesIds(VodCategoryViewModel.this).clear();
                             for (VodCategory category : vodCategories) {
                                 VodCategoryViewModel.getVodCategoriesIds(VodCategoryViewModel.this).add(category.getCategory_id());
                             }
