@@ -19,6 +19,7 @@ import io.reactivex.FlowableSubscriber;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.schedulers.Schedulers;
 
 import org.reactivestreams.Subscription;
@@ -35,6 +36,7 @@ public class VodCollectViewModel extends BaseModel<BaseView<List<VodCollectRepos
      */
     public int state = 0;
     private VodCategoryType vodCategoryType;
+    private Disposable loadDisposable;
 
     public VodCollectViewModel() {
     }
@@ -78,6 +80,9 @@ public class VodCollectViewModel extends BaseModel<BaseView<List<VodCollectRepos
      */
     public void load(VodCategoryType vodCategoryType) {
         this.vodCategoryType=vodCategoryType;
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
         if (vodPlayRecordRepository == null) {
             this.vodPlayRecordRepository = new VodCollectRepository();
         }
@@ -89,6 +94,8 @@ public class VodCollectViewModel extends BaseModel<BaseView<List<VodCollectRepos
                     public void onSubscribe(@NonNull Subscription d) {
                         // Only one item is requested, and onNext never requests more, so later
                         // emissions from the Flowable do not reach this subscriber.
+                        loadDisposable = Disposables.fromSubscription(d);
+                        addDisposable(loadDisposable);
                         d.request(1);
                     }
 
