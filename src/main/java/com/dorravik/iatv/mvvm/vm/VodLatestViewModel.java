@@ -144,7 +144,11 @@ public class VodLatestViewModel extends BaseModel<VodLatestView> {
                         }
                     }
                     @Override public void onError(@NonNull Throwable e) {
-
+                        notifyPropertyChanged (41);
+                        if (isViewAttached ( )){
+                            ((VodLatestActivity)getView ()).showMovies (new ArrayList <> ());
+                        }
+                        T_2.x (e.getMessage ());
                     }
                 });
     }
@@ -247,6 +251,7 @@ public class VodLatestViewModel extends BaseModel<VodLatestView> {
             vodMovieRepository = new VodMovieRepository();
         }
 
+        final int previousPage = this.page;
         this.page = page;
         notifyPropertyChanged (41);
 
@@ -262,6 +267,8 @@ public class VodLatestViewModel extends BaseModel<VodLatestView> {
                             ((VodLatestActivity)getView ()).appendMovies (result.movies,page);
                     }
                     @Override public void onError(@NonNull Throwable e) {
+                        if (VodLatestViewModel.this.page == page)
+                            setPage (previousPage);
                     }
                 });
     }
@@ -283,6 +290,7 @@ public class VodLatestViewModel extends BaseModel<VodLatestView> {
             this.category=category;
 
 
+        final int previousPage = this.page;
         this.page = page;
         notifyPropertyChanged (41);
         notifyPropertyChanged (3);
@@ -302,6 +310,8 @@ public class VodLatestViewModel extends BaseModel<VodLatestView> {
                         T_2.x (AppActivityManager.getTopString(R.string.lack_categories));
                         String tag = TAG;
                         e.getMessage ();
+                        if (VodLatestViewModel.this.page == page)
+                            setPage (previousPage);
                     }
                 });
     }
