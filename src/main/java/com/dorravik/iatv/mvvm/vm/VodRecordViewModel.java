@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.room.T_2;
 
+import com.dorravik.iatv.R;
 import com.dorravik.iatv.base.BaseModel;
 import com.dorravik.iatv.base.BaseView;
 import com.dorravik.iatv.bean.VodCategoryType;
@@ -17,6 +18,7 @@ import io.reactivex.CompletableObserver;
 import io.reactivex.FlowableSubscriber;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -32,6 +34,7 @@ public class VodRecordViewModel extends BaseModel<BaseView<List<VodPlayRecordRep
     public int state=0;
     private VodPlayRecordRepository vodPlayRecordRepository;
     private VodCategoryType vodCategoryType;
+    private Subscription recordSubscription;
     /**
      * Deletes play records for the category last passed to load. load must run first, because
      * vodCategoryType is dereferenced straight away. ALL clears every record; any other category
@@ -89,12 +92,17 @@ public class VodRecordViewModel extends BaseModel<BaseView<List<VodPlayRecordRep
         if (vodPlayRecordRepository==null){
             vodPlayRecordRepository=new VodPlayRecordRepository();
         }
+        if (recordSubscription!=null){
+            recordSubscription.cancel();
+        }
         vodPlayRecordRepository.getGroupedPlayRecords(category_id).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new FlowableSubscriber<List<VodPlayRecordRepository.VodPlayDateRecord>>() {
                     @Override
                     public void onSubscribe(Subscription s) {
+                        recordSubscription=s;
+                        addDisposable(Disposables.fromSubscription(s));
                         // Only one item is requested and no further request follows, so only the
                         // first emitted list reaches onNext; later emissions are not delivered to
                         // this subscriber.
@@ -121,7 +129,9 @@ public class VodRecordViewModel extends BaseModel<BaseView<List<VodPlayRecordRep
 
                     @Override
                     public void onError(Throwable t) {
-                        t.getMessage();
+                        state=0;
+                        notifyPropertyChanged(50);
+                        T_2.x(AppActivityManager.getTopString(R.string.data_init_error));
                         if (isViewAttached()){
                             getView().cancelDialog();
                         }
