@@ -188,6 +188,10 @@ public class VodSearchViewModel extends BaseModel<VodSearchView> {
                         notifyPropertyChanged(38);
                     }
                 }else {
+                    pageTotal=0;
+                    count=0;
+                    notifyPropertyChanged(41);
+                    notifyPropertyChanged(7);
                     loadRecord();
                 }
                 getView().cancelDialog();
@@ -195,6 +199,10 @@ public class VodSearchViewModel extends BaseModel<VodSearchView> {
 
             @Override
             public void onError(Throwable throwable) {
+                pageTotal=0;
+                count=0;
+                notifyPropertyChanged(41);
+                notifyPropertyChanged(7);
                 loadRecord();
                 getView().cancelDialog();
             }
