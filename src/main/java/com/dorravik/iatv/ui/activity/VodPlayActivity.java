@@ -153,7 +153,9 @@ public class VodPlayActivity extends BaseActivity<VodPlayViewModel, ActivityVodP
                 title  = movie.getTitle() ;
                 presenter.setTitle(title);
             } else {
-                title = movie.getTitle() + "  " + ((VodStream) movie.getStreams().get(playRecord.getStreamIndex())).getTitle();
+                title = movie.getTitle();
+                if (movie.getStreams().size() > playRecord.getStreamIndex())
+                    title += "  " + ((VodStream) movie.getStreams().get(playRecord.getStreamIndex())).getTitle();
                 presenter.setTitle(title);
             }
 
@@ -168,6 +170,7 @@ public class VodPlayActivity extends BaseActivity<VodPlayViewModel, ActivityVodP
                 player.play(DomainUtils.getInstance().getRestoredDomain().getVodPlayUrl(media_code) + "?token=" + playToken);
             }else {
                 T_2.x(getString( R.string.msg_live_source_error ));
+                return;
             }
         }
 
