@@ -70,7 +70,7 @@ public class VodSearchActivity extends BaseActivity<VodSearchViewModel, Activity
         binding.searchEdit.setOnKeyListener((view, keyCode, event) -> {
             // Delete trims the last character and moves the cursor to position 0. Empty text is
             // left unchanged.
-            if (keyCode == KeyEvent.KEYCODE_DEL) {
+            if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
                 String text = ((EditText) view).getText().toString();
                 if (!text.isEmpty()) {
                     ((EditText) view).setText(text.substring(0, text.length() - 1));
