@@ -434,13 +434,14 @@ public class HomeLiveFragment extends BaseFragment<LiveViewModel, FragLiveBindin
         super.onHiddenChanged(hidden);
         if (hidden) {
             this.videoView.onVideoPause();
+            if(isFullscreen)this.binding.vodControls.viewModel.removeAllDisposable();
         } else {
             // A paused player resumes where it stopped. In any other state playback starts again.
             if (this.videoView.getCurrentState() == GSYVideoView.CURRENT_STATE_PAUSE)
                 this.videoView.onVideoResume();
             else this.videoView.startPlayLogic();
 
-            if(isFullscreen)this.binding.vodControls.viewModel.removeAllDisposable();
+            if(isFullscreen)this.binding.vodControls.viewModel.openTimer();
         }
     }
 
