@@ -53,7 +53,9 @@ public final class MovieGridAdapter extends LaypageAdapter {
                 bindFocusListener.resetScale();
                 bindFocusListener.duration = 200L;
                 bindFocusListener.bindFocusListener(new TextFocusSelectListener(textView, 1));
+                pendingRequests.remove(holder.itemView.getTag(R.id.tvName));
                 pendingRequests.add(bindFocusListener);
+                holder.itemView.setTag(R.id.tvName, bindFocusListener);
                 return;
             case 1:
                 MyViewHolder holder2 = (MyViewHolder) viewHolder;
@@ -66,7 +68,9 @@ public final class MovieGridAdapter extends LaypageAdapter {
                 bindFocusListener2.resetScale();
                 bindFocusListener2.duration = 200L;
                 bindFocusListener2.bindFocusListener(new TextFocusSelectListener(textView2, 3));
+                pendingRequests2.remove(holder2.itemView.getTag(R.id.tvName));
                 pendingRequests2.add(bindFocusListener2);
+                holder2.itemView.setTag(R.id.tvName, bindFocusListener2);
                 return;
             default:
                 MyViewHolder holder3 = (MyViewHolder) viewHolder;
@@ -79,7 +83,9 @@ public final class MovieGridAdapter extends LaypageAdapter {
                 bindFocusListener3.resetScale();
                 bindFocusListener3.duration = 500L;
                 bindFocusListener3.bindFocusListener(new TextFocusSelectListener(textView3, 5));
+                searchHistory.remove(holder3.itemView.getTag(R.id.tvName));
                 searchHistory.add(bindFocusListener3);
+                holder3.itemView.setTag(R.id.tvName, bindFocusListener3);
                 return;
         }
     }
