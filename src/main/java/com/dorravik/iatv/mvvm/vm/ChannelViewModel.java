@@ -268,7 +268,7 @@ public class ChannelViewModel extends BaseModel<PlaybackView> {
                             // 将频道设置到栏目
                             category.setChannels(channels);
 
-                            if (isViewAttached()) getView().showChannels(channels);
+                            if (isViewAttached() && category == currentCategory) getView().showChannels(channels);
                         }
                     })
             );
