@@ -84,7 +84,7 @@ public class HomeCantonesePlaybackViewModel extends BaseModel<PlaybackView> {
         if (this.date != 0 && date.equals(this.date)) {
             return;
         }
-        // Stored before the query, so a repeat of the same date is skipped even after a failure. A
+        // Stored before the query, so a repeat of the same date is skipped; a failure clears it. A
         // value of 0 means nothing is loaded yet.
         this.date = date;
         // date is in seconds, and the range covers one day in milliseconds from date * 1000.
@@ -110,6 +110,7 @@ public class HomeCantonesePlaybackViewModel extends BaseModel<PlaybackView> {
                     public void onError(Throwable e) {
                         // On error epgs becomes empty and bindings are notified. On success the
                         // list goes to the view and epgs is left untouched.
+                        HomeCantonesePlaybackViewModel.this.date = 0L;
                         epgs = new ArrayList<>();
                         notifyPropertyChanged(15);
                     }
@@ -169,7 +170,10 @@ public class HomeCantonesePlaybackViewModel extends BaseModel<PlaybackView> {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            if (currentChannel == channel) {
+                                currentChannel = null;
+                                if (isViewAttached()) getView().showEpgDates(new ArrayList<>());
+                            }
                         }
                     });
         }

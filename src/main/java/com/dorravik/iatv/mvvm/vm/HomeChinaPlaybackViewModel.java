@@ -83,6 +83,7 @@ public class HomeChinaPlaybackViewModel extends BaseModel<PlaybackView> {
 
                     @Override
                     public void onError(Throwable e) {
+                        HomeChinaPlaybackViewModel.this.date = 0L;
                         epgs = new ArrayList<>();
                         notifyPropertyChanged(BR.epgs);
                     }
@@ -142,6 +143,10 @@ public class HomeChinaPlaybackViewModel extends BaseModel<PlaybackView> {
 
                         @Override
                         public void onError(Throwable e) {
+                            if (currentChannel == channel) {
+                                currentChannel = null;
+                                if (isViewAttached()) getView().showEpgDates(new ArrayList<>());
+                            }
                         }
                     });
         }
