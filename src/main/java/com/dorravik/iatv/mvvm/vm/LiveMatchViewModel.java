@@ -58,7 +58,7 @@ public class LiveMatchViewModel extends BaseModel<LiveMatchView> {
 
     private String team;
 
-    private long start;
+    private long start = -1;
 
     /**
      * start is written only by loadMatch, so this returns early when loadMatch has already loaded
