@@ -232,6 +232,7 @@ public class VodCategoryViewModel extends BaseModel<VodCategoryView> {
         // Stored before the request because refreshCategoryMovie compares against this.category.
         // Paging into a category therefore makes a later refresh of the same category a no-op.
         this.category=category;
+        final int previousPage = this.page;
         this.page = page;
         notifyPropertyChanged(BR.pageTotalString);
         notifyPropertyChanged(BR.category);
@@ -253,6 +254,10 @@ public class VodCategoryViewModel extends BaseModel<VodCategoryView> {
 
                 @Override
                 public void onError(@NonNull Throwable e) {
+                    if (VodCategoryViewModel.this.page == page) {
+                        VodCategoryViewModel.this.page = previousPage;
+                        notifyPropertyChanged(BR.pageTotalString);
+                    }
                     T_2.x(AppActivityManager.getTopString(R.string.vod_error_fetching_movies));
                 }
             });
@@ -414,8 +419,8 @@ public class VodCategoryViewModel extends BaseModel<VodCategoryView> {
     }
     public int count;
     /**
-     * Runs immediately, unlike the other refreshes, and its errors are ignored. Page stays 0 and
-     * pageTotal is recomputed from the filtered total.
+     * Runs immediately, unlike the other refreshes. Page stays 0 and pageTotal is recomputed from
+     * the filtered total; on error the list is emptied.
      */
     public void refreshFiltrateMovie( String sort, int year, String country) {
         page=0;
@@ -443,7 +448,7 @@ public class VodCategoryViewModel extends BaseModel<VodCategoryView> {
                             }
                             VodCategoryViewModel.setPageTotal(VodCategoryViewModel.this,page);
                             VodCategoryViewModel.this.count=result.totalCount;
-                            notifyPropertyChanged(41);
+                            notifyPropertyChanged(BR.pageTotalString);
                             notifyPropertyChanged(BR.count);
                         }
                         if (isViewAttached()){
@@ -454,6 +459,11 @@ public class VodCategoryViewModel extends BaseModel<VodCategoryView> {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        notifyPropertyChanged(BR.pageTotalString);
+                        if (isViewAttached()){
+                            ((VodCategoryActivity)getView()).showMovies(new ArrayList());
+                        }
+                        T_2.x(e.getMessage());
                     }
                 });
     }
