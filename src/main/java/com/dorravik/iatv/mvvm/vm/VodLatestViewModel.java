@@ -162,15 +162,15 @@ public class VodLatestViewModel extends BaseModel<VodLatestView> {
         if(vodMovieRepository==null){
             vodMovieRepository = new VodMovieRepository();
         }
-        // Page and category are updated before the query is queued. The consumer reads page when
-        // it runs, not when it was queued.
+        // Page and category are updated before the query is queued. The first page is always
+        // requested, whatever the page is when the consumer runs.
         page = 0;
         this.category = category;
         notifyPropertyChanged (3);
         addDebounceDisposable (new Consumer <Object  > () {
             @Override
             public void accept(Object o) throws Exception {
-                vodMovieRepository.findMoviesByCategory(category,page)
+                vodMovieRepository.findMoviesByCategory(category,0)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe (new SingleObserver <PaginatedMovieResult>() {
@@ -178,6 +178,7 @@ public class VodLatestViewModel extends BaseModel<VodLatestView> {
                             @Override
                             public void onSubscribe(@NonNull Disposable d) { addDisposable (d); }
                             @Override public void onSuccess(@NonNull PaginatedMovieResult result) {
+                                page = 0;
                                 if (result.totalCount != -1){
                                     // 计算新的总页数
                                     int totalPages = result.totalCount % 10 == 0 ? result.totalCount / 10 : result.totalCount / 10 + 1;
