@@ -123,6 +123,7 @@ public class VodCollectViewModel extends BaseModel<BaseView<List<VodCollectRepos
 
                     @Override
                     public void onError(@NonNull Throwable t) {
+                        T_2.x(AppActivityManager.getTopString(R.string.data_init_error));
                         if (isViewAttached()) {
                             getView().cancelDialog();
                         }
