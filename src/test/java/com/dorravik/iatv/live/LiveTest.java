@@ -187,19 +187,7 @@ public class LiveTest {
     public void remindersAreListedAndFireOnTheHomeAndPlayTheChannel() {
         Gate.localNoon(); // today's programmes: some over, some to come
         HomeLiveFragment live = live();
-        click(home.binding.tabLayout.getTabAt(5).view);
-        HomeSportsFragment sports = (HomeSportsFragment) home.getSupportFragmentManager().findFragmentByTag("sports");
-        Gate.await("the sports tab", () -> sports.binding.sportsLiveList.getChildCount() == 2);
-        click(sports.binding.sprt);
-        MatchByLeagueActivity leagues = Start.next(MatchByLeagueActivity.class);
-        Gate.await("the leagues", () -> leagues.binding.leagueGrid.getChildCount() == 2);
-        click(leagues.binding.leagueGrid.getChildAt(1));
-        Gate.await("the coastal matches", () -> Start.texts(leagues.binding.stateGrid).contains("Bay Athletic"));
-        assertTrue(leagues.binding.stateGrid.getChildAt(0).requestFocus()); // Valley Rovers, in 150 minutes
-        leagues.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
-        Gate.await("the match subscription", () -> Gate.queryInt("select count(*) from FootballMatchInfo where isSub = 1 and id = 'fm_1004'") == 1);
-        leagues.finish();
-        click(home.binding.tabLayout.getTabAt(0).view);
+        subscribeToValleyRovers();
 
         LiveControlOverlay overlay = fullscreen(live);
         key(KeyEvent.KEYCODE_DPAD_CENTER);
@@ -233,6 +221,23 @@ public class LiveTest {
         awaitPlaying(live, "citydrama");
         Gate.await("the closed reminder", () -> !reminder.isShowing());
         assertEquals(0, Gate.queryInt("select count(*) from LiveEpg where isSub = 1") + Gate.queryInt("select count(*) from FootballMatchInfo where isSub = 1"));
+    }
+
+    /** L5: a match unsubscribed in the overlay's reminder list, another copy than the one scheduled, no longer reminds. */
+    @Test
+    public void aMatchUnsubscribedInTheReminderListDoesNotRemind() {
+        Gate.localNoon();
+        HomeLiveFragment live = live();
+        subscribeToValleyRovers();
+        LiveControlOverlay overlay = fullscreen(live);
+        key(KeyEvent.KEYCODE_DPAD_CENTER);
+        click(overlay.binding.controlBinding.playTab);
+        Gate.await("the reminder", () -> Start.texts(overlay.subFragment.getView()).contains("Valley Rovers VS Riverside FC"));
+        click(overlay.subFragment.binding.gridView.getChildAt(0));
+        Gate.await("the unsubscription", () -> Gate.queryInt("select count(*) from FootballMatchInfo where isSub = 1") == 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(kickOff("fm_1004") - System.currentTimeMillis() + 60_000));
+        Dialog reminder = ShadowDialog.getLatestDialog();
+        assertTrue("no reminder", reminder == null || reminder.findViewById(R.id.grid_view_sub) == null);
     }
 
     /** L6: the overlay's matches: the days, the first day's teams and matches with their state; a team shows its matches. */
@@ -318,6 +323,23 @@ public class LiveTest {
         Gate.await("the channel list", () -> live.binding.channelList.getChildCount() == OPEN_CHANNELS.size());
         awaitPlaying(live, "newsline24");
         return live;
+    }
+
+    /** Subscribes from the sports tab's leagues to Valley Rovers' match, in 150 minutes, and goes back to the live tab. */
+    private void subscribeToValleyRovers() {
+        click(home.binding.tabLayout.getTabAt(5).view);
+        HomeSportsFragment sports = (HomeSportsFragment) home.getSupportFragmentManager().findFragmentByTag("sports");
+        Gate.await("the sports tab", () -> sports.binding.sportsLiveList.getChildCount() == 2);
+        click(sports.binding.sprt);
+        MatchByLeagueActivity leagues = Start.next(MatchByLeagueActivity.class);
+        Gate.await("the leagues", () -> leagues.binding.leagueGrid.getChildCount() == 2);
+        click(leagues.binding.leagueGrid.getChildAt(1));
+        Gate.await("the coastal matches", () -> Start.texts(leagues.binding.stateGrid).contains("Bay Athletic"));
+        assertTrue(leagues.binding.stateGrid.getChildAt(0).requestFocus()); // Valley Rovers, in 150 minutes
+        leagues.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+        Gate.await("the match subscription", () -> Gate.queryInt("select count(*) from FootballMatchInfo where isSub = 1 and id = 'fm_1004'") == 1);
+        leagues.finish();
+        click(home.binding.tabLayout.getTabAt(0).view);
     }
 
     /** A click on the playing channel opens it fullscreen. */

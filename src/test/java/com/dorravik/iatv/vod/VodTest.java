@@ -24,6 +24,7 @@ import com.dorravik.iatv.bean.VodCategoryType;
 import com.dorravik.iatv.bean.VodPlayRecord;
 import com.dorravik.iatv.databinding.ActivityVodDateilsBindingImpl;
 import com.dorravik.iatv.databinding.ItemCategoryMovieBindingImpl;
+import com.dorravik.iatv.db.AppDatabase;
 import com.dorravik.iatv.testing.Gate;
 import com.dorravik.iatv.testing.Start;
 import com.dorravik.iatv.ui.activity.MainActivity2;
@@ -79,6 +80,17 @@ public class VodTest {
                 cantonese.binding.menuLeft.rootLayout, cantonese.binding.menuRight.rootLayout);
         cantonese.binding.categoryThree.layout.performClick(); // list index 0
         assertEquals("hk_films", next(VodCategoryActivity.class).getStringExtra("CATEGORY_ID"));
+    }
+
+    @Test
+    public void chinaTabTakesFewerCategoriesThanItHasTiles() {
+        Gate.enter();
+        Gate.awaitSync();
+        AppDatabase.getInstance().getOpenHelper().getWritableDatabase().execSQL(
+                "delete from vod_category where parent_id = ? and sequence > 3", new Object[]{"201ee863-a77c-42c4-9110-dbae126df3bb"});
+        MainActivity2 home = Robolectric.buildActivity(MainActivity2.class).setup().get();
+        china(home).binding.categoryTwo.layout.performClick(); // list index 2, the last one left
+        assertEquals("cn_variety", next(VodCategoryActivity.class).getStringExtra("CATEGORY_ID"));
     }
 
     @Test
@@ -164,6 +176,8 @@ public class VodTest {
         assertEquals(List.of("por", "eng"), Start.texts(play.binding.episodeList));
         item(play.binding.episodeList, 1);
         assertEquals("eng", player.getTrackInfo()[player.getSelectedTrack(2)].getLanguage());
+        item(play.binding.speedList, 1); // the "por" subtitles, each one shown for five seconds
+        played(play, (int) (player.getCurrentPosition() / 1000) + 10); // the record still follows the play time
         played(play, (int) (stepped / 1000) + 120);
         while (!play.isFinishing()) key(play, KeyEvent.KEYCODE_BACK); // closes the panels, then twice to exit
         // Robolectric's Activity.onBackPressed finishes through its shadow; the platform calls finish().
@@ -185,7 +199,7 @@ public class VodTest {
     @Test
     public void searchTypesOnTheKeyGridPagesResultsAndKeepsItsRecords() {
         MainActivity2 home = home();
-        home.binding.tabIconThree.performClick();
+        home.findViewById(R.id.tab_icon_three).performClick(); // the search icon
         VodSearchActivity search = Start.next(VodSearchActivity.class);
         for (int key : new int[]{5, 0, 12}) item(search.binding.recyclerSearch, key); // F, A, M
         await(search, "FAM", "Total: 11", "1/2");
@@ -202,6 +216,9 @@ public class VodTest {
         await(search, "FAM", "Total: 11");
         item(search.binding.recyclerMovies, 0);
         assertTrue(Start.next(VodDateilActivity.class).movie.getEnTitle().startsWith("Family Matters"));
+        search.binding.searchEdit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        search.binding.searchEdit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+        assertEquals("one letter a press", "FA", search.binding.searchEdit.getText().toString());
     }
 
     @Test
@@ -215,7 +232,7 @@ public class VodTest {
             ((ActivityVodDateilsBindingImpl) detail.binding).mboundView11.performClick(); // collect
             await(detail, "In favorites");
         }
-        home.binding.tabIconOne.performClick();
+        home.findViewById(R.id.tab_icon_one).performClick(); // the favourites icon
         VodCollectActivity collects = Start.next(VodCollectActivity.class);
         await(collects, "Today(2)", "家和万事兴");
         collects.binding.emptyView.performClick(); // edit: a click now deletes
@@ -237,7 +254,7 @@ public class VodTest {
             Start.next(VodDateilActivity.class).binding.playLayout.performClick();
             played(playing(), 1).finish();
         }
-        home.binding.tabIconTwo.performClick();
+        home.findViewById(R.id.tab_icon_two).performClick(); // the history icon
         VodRecordActivity records = Start.next(VodRecordActivity.class);
         await(records, "Today(2)", "家和万事兴", "家常小事 第1部");
         records.binding.countView.performClick(); // edit: a click now deletes
