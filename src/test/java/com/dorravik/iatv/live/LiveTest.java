@@ -57,7 +57,7 @@ import stubserver.StubServer;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 import tv.danmaku.ijk.media.player.misc.ITrackInfo;
 
-/** Live TV (L1–L7) and the catch-up tabs (C1), from the home that login opens, on synced data. */
+/** Live TV and the catch-up tabs, from the home that login opens, on synced data. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 public class LiveTest {
@@ -73,7 +73,7 @@ public class LiveTest {
         TimeZone.setDefault(zone);
     }
 
-    /** L1: the channel list; a chosen channel plays in the preview with its programme; a typed number opens (or is reported missing). */
+    /** The channel list; a chosen channel plays in the preview with its programme; a typed number opens (or is reported missing). */
     @Test
     public void liveTabPlaysTheChosenChannelAndATypedNumber() {
         HomeLiveFragment live = live();
@@ -93,7 +93,7 @@ public class LiveTest {
         awaitPlaying(live, "harbourtv");
     }
 
-    /** L2: fullscreen: up/down switch (held, it repeats), OK the panel, MENU the menu, digits, BACK the window. */
+    /** Fullscreen: up/down switch (held, it repeats), OK the panel, MENU the menu, digits, BACK the window. */
     @Test
     public void fullscreenOverlaySwitchesChannelsAndBackRestoresTheWindow() {
         HomeLiveFragment live = live();
@@ -130,7 +130,7 @@ public class LiveTest {
         assertEquals(View.VISIBLE, live.binding.channelList.getVisibility());
     }
 
-    /** L3: categories, a category's channels, the playing channel's days and programmes; a past one is caught up. */
+    /** Categories, a category's channels, the playing channel's days and programmes; a past one is caught up. */
     @Test
     public void channelListShowsCategoriesProgrammesAndCatchesUpAPastOne() {
         Gate.localNoon(); // today's programmes: some over, some to come
@@ -159,7 +159,7 @@ public class LiveTest {
                 + "&token=" + NativeUtils.getPlayRequest(Gate.TOKEN, "ch_cinema"), player.player.playUrl);
     }
 
-    /** L4: the bottom menu adds the playing channel to the favourites; the list shows it; a click removes it. */
+    /** The bottom menu adds the playing channel to the favourites; the list shows it; a click removes it. */
     @Test
     public void favouriteIsAddedListedAndRemoved() {
         HomeLiveFragment live = live();
@@ -180,7 +180,7 @@ public class LiveTest {
     }
 
     /**
-     * L5: a match subscribed on the league screen and a programme from the guide are listed; a reopened home
+     * A match subscribed on the league screen and a programme from the guide are listed; a reopened home
      * schedules both, and when they are due the reminder shows them; a click plays the match's channel.
      */
     @Test
@@ -223,7 +223,7 @@ public class LiveTest {
         assertEquals(0, Gate.queryInt("select count(*) from LiveEpg where isSub = 1") + Gate.queryInt("select count(*) from FootballMatchInfo where isSub = 1"));
     }
 
-    /** L5: a match unsubscribed in the overlay's reminder list, another copy than the one scheduled, no longer reminds. */
+    /** A match unsubscribed in the overlay's reminder list, another copy than the one scheduled, no longer reminds. */
     @Test
     public void aMatchUnsubscribedInTheReminderListDoesNotRemind() {
         Gate.localNoon();
@@ -240,7 +240,7 @@ public class LiveTest {
         assertTrue("no reminder", reminder == null || reminder.findViewById(R.id.grid_view_sub) == null);
     }
 
-    /** L6: the overlay's matches: the days, the first day's teams and matches with their state; a team shows its matches. */
+    /** The overlay's matches: the days, the first day's teams and matches with their state; a team shows its matches. */
     @Test
     public void matchesShowByDayAndTeam() {
         LiveControlOverlay overlay = fullscreen(live());
@@ -265,7 +265,7 @@ public class LiveTest {
                 && Start.texts(matches.binding.channelList).contains(team));
     }
 
-    /** L7: the bottom menu lists the stream's audio and subtitle tracks; a choice selects it on the player. */
+    /** The bottom menu lists the stream's audio and subtitle tracks; a choice selects it on the player. */
     @Test
     public void audioAndSubtitleTracksAreChosen() {
         LiveControlOverlay overlay = fullscreen(live());
@@ -281,7 +281,7 @@ public class LiveTest {
         assertEquals(3, player.getSelectedTrack(ITrackInfo.MEDIA_TRACK_TYPE_TIMEDTEXT));
     }
 
-    /** C1: each catch-up tab lists its channels, their last days and a day's programmes; one plays as catch-up. */
+    /** Each catch-up tab lists its channels, their last days and a day's programmes; one plays as catch-up. */
     @Test
     public void catchUpTabsPlayAProgrammeOfAnEarlierDay() {
         live();

@@ -32,7 +32,7 @@ import com.google.gson.JsonParser;
 import java.util.ArrayList;
 import java.util.List;
 
-/** S1/S2: DataService fills Room from the server stand-in; the start-up clean-up. */
+/** DataService fills Room from the server stand-in; the start-up clean-up. */
 @RunWith(RobolectricTestRunner.class)
 public class DataServiceTest {
 

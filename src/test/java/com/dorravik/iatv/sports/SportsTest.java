@@ -46,7 +46,7 @@ import java.util.TimeZone;
 
 import stubserver.StubServer;
 
-/** The sports jobs (P1-P6) from MainActivity2, on data synced from the server stand-in. */
+/** The sports screens from MainActivity2, on data synced from the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp") // a TV screen
 public class SportsTest {
@@ -56,7 +56,7 @@ public class SportsTest {
         StubServer.stop();
     }
 
-    /** P1: the sports tab lists categories and their channels; a channel and the buttons open screens. */
+    /** The sports tab lists categories and their channels; a channel and the buttons open screens. */
     @Test
     public void sportsTabShowsCategoriesAndChannelsAndOpensTheScreens() {
         HomeSportsFragment sports = sportsTab();
@@ -77,7 +77,7 @@ public class SportsTest {
         }
     }
 
-    /** P2: the match player plays the channel, OK shows categories and channels, digits pick a channel. */
+    /** The match player plays the channel, OK shows categories and channels, digits pick a channel. */
     @Test
     public void matchPlayerPlaysListsAndTakesADigitChannel() {
         HomeSportsFragment sports = sportsTab();
@@ -101,7 +101,7 @@ public class SportsTest {
         awaitPlaying(play, "hoops");
     }
 
-    /** P3: the days with matches; a day shows its matches. */
+    /** The days with matches; a day shows its matches. */
     @Test
     public void matchesByDate() {
         MatchByDateActivity screen = open(MatchByDateActivity.class, 2);
@@ -116,7 +116,7 @@ public class SportsTest {
         assertTrue(screen.binding.titleText.getText().toString().startsWith("Today "));
     }
 
-    /** P4: the leagues; the first league's matches show, a clicked league shows its own. */
+    /** The leagues; the first league's matches show, a clicked league shows its own. */
     @Test
     public void matchesByLeague() {
         MatchByLeagueActivity screen = open(MatchByLeagueActivity.class, 1);
@@ -126,7 +126,7 @@ public class SportsTest {
         Gate.await("the coastal matches", () -> column(screen.binding.stateGrid, 1).equals(Arrays.asList("Valley Rovers", "Bay Athletic")));
     }
 
-    /** P5: the standings table of the first league, from its scored matches. */
+    /** The standings table of the first league, from its scored matches. */
     @Test
     public void leagueStandings() {
         MatchRankActivity screen = open(MatchRankActivity.class, 0);
@@ -141,7 +141,7 @@ public class SportsTest {
     }
 
     /**
-     * P6: today's matches (HomeMatchFragment, which no tab names: added here to the home's container
+     * Today's matches (HomeMatchFragment, which no tab names: added here to the home's container
      * as showTab adds a tab). A match too early toasts; a live one plays its channel.
      */
     @Test
@@ -172,7 +172,7 @@ public class SportsTest {
     }
 
     /**
-     * P2's hot mode (RestrictActivity's live button, reached through the settings PIN): the first hot
+     * The match player's hot mode (RestrictActivity's live button, reached through the settings PIN): the first hot
      * channel plays, OK shows the hot channels without categories, an unknown number is refused and
      * UP plays the next channel.
      */

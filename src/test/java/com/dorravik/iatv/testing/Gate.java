@@ -48,7 +48,7 @@ public final class Gate {
     /** The server stand-in's content host (stubs/hosts maps it to 127.0.0.1). */
     public static final String DATA_DOMAIN = "media.example:" + StubServer.CONTENT_PORT;
     public static final String TOKEN = "gate-test-token";
-    /** The tables the sync fills (S1); awaitSync waits for rows in each. */
+    /** The tables the sync fills; awaitSync waits for rows in each. */
     public static final String[] SYNC_TABLES = {"liveChannel", "LiveCategory", "LiveHotCategory",
             "LiveHotChannel", "SportsCategory", "SportsChannel", "LiveEpgDate", "LiveEpg",
             "vod_category", "vod_movie", "VodGenre", "vod_country", "FootballMatchInfo"};

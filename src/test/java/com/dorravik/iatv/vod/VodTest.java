@@ -50,7 +50,7 @@ import java.util.concurrent.TimeUnit;
 
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
-/** VOD jobs V1, V2, V4–V8 from MainActivity2 on synced data (V3's pages have no place: see the report). */
+/** The VOD screens from MainActivity2 on synced data. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 public class VodTest {
