@@ -3,7 +3,7 @@ package callbacks;
 import android.os.Handler;
 import android.os.Message;
 
-import androidx.room.T_2;
+import app.common.ToastUtils;
 
 import app.handlers.MultiCaseObserver;
 
@@ -61,7 +61,7 @@ public final class PlayActivityHolder implements Handler.Callback, Callable<VodP
                 break;
             case 61700:
                 VodPlayActivity.hideLoading(activity);
-                T_2.x(activity.getString(R.string.msg_live_source_error));
+                ToastUtils.error(activity.getString(R.string.msg_live_source_error));
                 break;
             case 61702: {
                 IjkMediaPlayer mediaPlayer = activity.player.getMediaPlayer();

@@ -62,26 +62,26 @@ public final class ActivityClickHandler implements
                         TextUtils.isEmpty(editText2);
                 HomeSetActivity dateilActivity2 = (HomeSetActivity) this.context;
                 if (z) {
-                    androidx.room.T_2.k0(dateilActivity2.getString(R.string.pwd_tips));
+                    app.common.ToastUtils.success(dateilActivity2.getString(R.string.pwd_tips));
                     return;
                 }
                 // Only the first field's length is checked. Because the two fields must also
                 // match, a saved password always has exactly 4 characters: "1234" passes and "123"
                 // does not.
                 if (editText.length() != 4) {
-                    androidx.room.T_2.k0(dateilActivity2.getString(R.string.pwd_number_4));
+                    app.common.ToastUtils.success(dateilActivity2.getString(R.string.pwd_number_4));
                     return;
                 }
                 // On a match the value is stored under "PWD", the restricted screen is brought to
                 // the front and the dialog is dismissed.
                 if (editText.equals(editText2)) {
-                    androidx.room.T_2.k0(dateilActivity2.getString(R.string.pwd_same));
+                    app.common.ToastUtils.success(dateilActivity2.getString(R.string.pwd_same));
                     g_2.D().edit().putString("PWD", editText).apply();
                     AppActivityManager.getInstance().startActivityFromTop(RestrictActivity.class);
                     ((AlertDialog) this.target).dismiss();
                     return;
                 }
-                androidx.room.T_2.k0(dateilActivity2.getString(R.string.pwd_not_same));
+                app.common.ToastUtils.success(dateilActivity2.getString(R.string.pwd_not_same));
                 return;
             default:
                 Method method = (Method) this.target;

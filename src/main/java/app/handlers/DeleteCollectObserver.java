@@ -1,6 +1,6 @@
 package app.handlers;
 
-import androidx.room.T_2;
+import app.common.ToastUtils;
 
 import com.dorravik.iatv.R;
 import com.dorravik.iatv.db.VodCollectRepository;
@@ -49,6 +49,6 @@ public final class DeleteCollectObserver implements SingleObserver<Integer> {
 
     @Override
     public void onError(Throwable e) {
-        T_2.x(e.getMessage());
+        ToastUtils.error(e.getMessage());
     }
 }

@@ -60,6 +60,6 @@ public final class DeleteRecordObserver implements CompletableObserver {
     @Override
     public final void onError(Throwable th) {
         // On failure only the message is passed on, and no list is changed.
-        androidx.room.T_2.x(th.getMessage());
+        app.common.ToastUtils.error(th.getMessage());
     }
 }

@@ -88,7 +88,7 @@ public final class MultiCaseObserver implements SingleObserver {
                 activity.playChannel(nextChannel);
                 // After the switch the pending channel index is cleared and properties 35 and 24
                 // are notified. The error path and the default mode run the same sequence.
-                androidx.room.T_2.R("Está mudando agora");
+                app.common.ToastUtils.info("Está mudando agora");
                 ((MainViewModel) activity.presenter).openChannelIndex = "";
                 ((MainViewModel) activity.presenter).isOpenChannelIndex = false;
                 ((MainViewModel) activity.presenter).notifyPropertyChanged(35);
@@ -147,7 +147,7 @@ public final class MultiCaseObserver implements SingleObserver {
         // instead of failing.
         switch (mode) {
             case 0: {
-                androidx.room.T_2.R("N\u00e3o existe nenhum");
+                app.common.ToastUtils.info("N\u00e3o existe nenhum");
                 MainActivity activity = ((MainConsumer) target).activity;
                 ((MainViewModel) activity.presenter).openChannelIndex = "";
                 ((MainViewModel) activity.presenter).isOpenChannelIndex = false;
@@ -178,11 +178,11 @@ public final class MultiCaseObserver implements SingleObserver {
             }
            case 4:
                // This shows a toast from a string resource and then closes the fragment's dialog.
-               androidx.room.T_2.x(AppActivityManager.getTopString(2131952054));
+               app.common.ToastUtils.error(AppActivityManager.getTopString(2131952054));
                ((MatchItemClickListener) target).fragment.cancelDialog();
                break;
            default: {
-               androidx.room.T_2.R("Channel not found");
+               app.common.ToastUtils.info("Channel not found");
                LiveControlOverlay overlay = (LiveControlOverlay) target;
                overlay.viewModel.openChannelIndex = "";
                overlay.viewModel.isOpenChannelIndex = false;

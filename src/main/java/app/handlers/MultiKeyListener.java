@@ -56,7 +56,7 @@ public final class MultiKeyListener implements View.OnKeyListener {
                     activity.infoAdapter.refreshView(p, new Integer[]{Integer.valueOf(2131427832)});
                     // The toast text is chosen after sub(), so it reflects the new subscription
                     // state.
-                    androidx.room.T_2.k0(activity.getString(info.isSub() ? 2131951951 : 2131951952));
+                    app.common.ToastUtils.success(activity.getString(info.isSub() ? 2131951951 : 2131951952));
                     return true;
                 }
                 return false;

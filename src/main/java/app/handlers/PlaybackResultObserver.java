@@ -2,7 +2,7 @@ package app.handlers;
 
 import android.content.Intent;
 
-import androidx.room.T_2;
+import app.common.ToastUtils;
 
 import app.playback.dialog.ReminderDialog;
 import app.playback.dialog.ReminderItem;
@@ -89,7 +89,7 @@ public final class PlaybackResultObserver implements SingleObserver<Object> {
         // Errors are ignored for the reminder types.
         switch (type) {
             case 0:
-                T_2.x(e.getMessage());
+                ToastUtils.error(e.getMessage());
                 ((BaseActivity) source).cancelMiniDialog();
                 return;
             default:

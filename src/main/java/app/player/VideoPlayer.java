@@ -8,7 +8,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.ViewGroup;
 
-import androidx.room.T_2;
+import app.common.ToastUtils;
 
 import com.bumptech.glide.c_2;
 
@@ -309,10 +309,10 @@ public final class VideoPlayer implements SurfaceHolder.Callback {
         player.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "sync", "audio");
 
         // Apply chip-specific optimizations
-        int chipType = T_2.w();
+        int chipType = ToastUtils.detectChip();
         String chipInfo = "Hardware: " + Build.HARDWARE + ", Board: " + Build.BOARD + ", Platform: "
                 + c_2.u("ro.board.platform", "unknown") + ", SOC: "
-                + c_2.u("ro.hardware", "unknown") + ", Detected: " + StringUtils.chipName(T_2.w());
+                + c_2.u("ro.hardware", "unknown") + ", Detected: " + StringUtils.chipName(ToastUtils.detectChip());
         Log.w(TAG, "ChipDetector info: " + chipInfo);
         Log.w(TAG, "Applying options for chip: " + StringUtils.chipName(chipType) + ", isLive: " + isLive);
 

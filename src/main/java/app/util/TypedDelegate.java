@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.cardview.widget.CardView;
-import androidx.room.T_2;
+import app.common.ToastUtils;
 
 import app.common.StringUtils;
 

@@ -1,6 +1,6 @@
 package app.home.listeners;
 
-import androidx.room.T_2;
+import app.common.ToastUtils;
 
 import com.dorravik.iatv.bean.LiveCategory;
 import com.dorravik.iatv.bean.LiveChannel;
@@ -29,7 +29,7 @@ public final class LiveChannelObserver implements SingleObserver {
     @Override
     public final void onError(Throwable th) {
         // A failed lookup only reports the number. Nothing is played or scrolled.
-        T_2.R("Canal não encontrado: " + this.channelNumber);
+        ToastUtils.info("Canal não encontrado: " + this.channelNumber);
     }
 
     @Override

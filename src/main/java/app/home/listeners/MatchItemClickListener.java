@@ -2,7 +2,7 @@ package app.home.listeners;
 
 import android.view.View;
 
-import androidx.room.T_2;
+import app.common.ToastUtils;
 
 import com.dorravik.iatv.bean.FootballMatchInfo;
 import com.dorravik.iatv.db.AppDatabase;
@@ -27,13 +27,13 @@ public final class MatchItemClickListener implements RecyclerViewHolder.OnItemCl
         FootballMatchInfo matchInfo = (FootballMatchInfo) item;
         // A match can be opened from ten minutes before its start until its end.
         if (matchInfo.getStart() * 1000L - 600000L > System.currentTimeMillis()) {
-            T_2.R(AppActivityManager.getTopString(2131951948));
+            ToastUtils.info(AppActivityManager.getTopString(2131951948));
             return;
         }
 
         // The end is inclusive: a click at exactly the end time still opens the match.
         if (System.currentTimeMillis() > matchInfo.getEnd() * 1000L) {
-            T_2.R(AppActivityManager.getTopString(2131951947));
+            ToastUtils.info(AppActivityManager.getTopString(2131951947));
             return;
         }
 

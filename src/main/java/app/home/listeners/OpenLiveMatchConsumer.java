@@ -3,7 +3,7 @@ package app.home.listeners;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.room.T_2;
+import app.common.ToastUtils;
 
 import com.dorravik.iatv.bean.LiveChannel;
 import com.dorravik.iatv.db.AppDatabase;
@@ -48,7 +48,7 @@ public final class OpenLiveMatchConsumer implements Consumer {
             }
             topActivity.startActivity(intent);
         } else {
-            T_2.x("频道列表不能为空");
+            ToastUtils.error("频道列表不能为空");
         }
         ((MatchItemClickListener)this.observer.target).fragment.cancelDialog();
     }

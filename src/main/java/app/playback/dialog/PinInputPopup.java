@@ -4,7 +4,7 @@ import android.view.Gravity;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.room.T_2;
+import app.common.ToastUtils;
 
 import app.callbacks.AppContext;
 import app.handlers.MultiKeyListener;
@@ -118,7 +118,7 @@ public final class PinInputPopup extends BasePopup {
                 return;
             }
             // A wrong PIN shows a message and keeps the fields as entered.
-            T_2.x(this.activity.getString(2131952074));
+            ToastUtils.error(this.activity.getString(2131952074));
         }
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import androidx.room.T_2;
+import app.common.ToastUtils;
 
 import app.listeners.IndexedClickListener;
 import app.live2.PasswordChecker;
@@ -80,16 +80,16 @@ public final class SetPasswordPopup extends BasePopup {
         String password = popup.passwordField.getText().toString();
         String confirm = popup.confirmField.getText().toString();
         if (TextUtils.isEmpty(id) || TextUtils.isEmpty(password) || TextUtils.isEmpty(confirm)) {
-            T_2.x(popup.activity.getString(2131952147));
+            ToastUtils.error(popup.activity.getString(2131952147));
         } else if (!PasswordChecker.checkPassword(id)) {
-            T_2.x(popup.activity.getString(2131952074));
+            ToastUtils.error(popup.activity.getString(2131952074));
         } else if (!password.equals(confirm)) {
-            T_2.x(popup.activity.getString(2131952146));
+            ToastUtils.error(popup.activity.getString(2131952146));
         } else {
             // The value is stored only after every check passes, under key "PWD", and then the
             // popup dismisses.
             android.support.v4.media.session.g_2.D().edit().putString("PWD", password).apply();
-            T_2.k0(popup.activity.getString(2131952076));
+            ToastUtils.success(popup.activity.getString(2131952076));
             popup.dismiss();
         }
     }

@@ -2,7 +2,7 @@ package app.telvatro.listeners;
 
 import android.view.View;
 
-import androidx.room.T_2;
+import app.common.ToastUtils;
 
 import app.live2.PasswordChecker;
 
@@ -45,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     category.setShow(true);
                     fragment.presenter.loadChannel(category, true);
                 } else {
-                    T_2.x(fragment.getString(2131952074));
+                    ToastUtils.error(fragment.getString(2131952074));
                 }
                 break;
             }

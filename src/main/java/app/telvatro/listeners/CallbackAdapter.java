@@ -10,7 +10,7 @@ import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.lifecycle.Observer;
-import androidx.room.T_2;
+import app.common.ToastUtils;
 
 import com.dorravik.iatv.base.BaseActivity;
 import com.dorravik.iatv.bean.SportsCategory;
@@ -104,7 +104,7 @@ public final class CallbackAdapter implements Observer, RecyclerViewHolder.OnIte
                 Context context = (HomeSetActivity) targets;
                 // Only 100 shows the message; every other value is ignored.
                 if (value.intValue() == 100) {
-                    T_2.k0(context.getString(2131951755));
+                    ToastUtils.success(context.getString(2131951755));
                 }
                 return;
             }

@@ -2,7 +2,7 @@ package com.dorravik.iatv.bean;
 
 import android.os.Handler;
 
-import androidx.room.T_2;
+import app.common.ToastUtils;
 
 import app.live2.AppActivityManager;
 import app.live2.PasswordChecker;
@@ -224,7 +224,7 @@ public class FootballMatchInfo implements BaseSub, Comparable<FootballMatchInfo>
     @Override
     public void sub() {
         if (System.currentTimeMillis() / 1000 >= utc_date_time) {
-            T_2.R(AppActivityManager.getTopString(R.string.ok_subscribed_after_start));
+            ToastUtils.info(AppActivityManager.getTopString(R.string.ok_subscribed_after_start));
             return;
         }
         if (!isSub) {
@@ -241,7 +241,7 @@ public class FootballMatchInfo implements BaseSub, Comparable<FootballMatchInfo>
         }
         updateString();
         SingleUtils.add(AppDatabase.getInstance().liveFootballMatchDao().update(this));
-        T_2.k0(AppActivityManager.getTopString(isSub() ? R.string.ok_subscribe : R.string.ko_unsubscribe));
+        ToastUtils.success(AppActivityManager.getTopString(isSub() ? R.string.ok_subscribe : R.string.ko_unsubscribe));
     }
 
     public void setSub(boolean sub) {

@@ -7,7 +7,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import androidx.room.T_2;
+import app.common.ToastUtils;
 
 import com.dorravik.iatv.R;
 import com.dorravik.iatv.db.AppDatabase;
@@ -226,7 +226,7 @@ public class LiveEpg implements BaseSub, Parcelable, Comparable<LiveEpg> {
     public void sub() {
         //不能为之前的设置预约
         if (System.currentTimeMillis() >= start) {
-            T_2.R(AppActivityManager.getTopString(R.string.not_yeyue));
+            ToastUtils.info(AppActivityManager.getTopString(R.string.not_yeyue));
             return;
         }
         this.isSub = !isSub;
@@ -245,7 +245,7 @@ public class LiveEpg implements BaseSub, Parcelable, Comparable<LiveEpg> {
         // The state is refreshed before the database write so the stored row carries it.
         updateString();
         SingleUtils.add(AppDatabase.getInstance().liveEpgDao().update(this));
-        T_2.k0(AppActivityManager.getTopString(isSub() ? R.string.yeyue_success : R.string.yeyue_cancel_success));
+        ToastUtils.success(AppActivityManager.getTopString(isSub() ? R.string.yeyue_success : R.string.yeyue_cancel_success));
     }
 
     @Override

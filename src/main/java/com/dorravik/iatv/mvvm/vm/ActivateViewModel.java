@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.room.T_2;
+import app.common.ToastUtils;
 
 import com.dorravik.iatv.R;
 import com.dorravik.iatv.base.ApiBack;
@@ -48,7 +48,7 @@ public class ActivateViewModel extends BaseModel {
         // With no domain, a network error is shown and no dialog is opened, so end() has nothing
         // to close.
         if(domain==null){
-            T_2.x(AppActivityManager.getTopString(R.string.network_err));
+            ToastUtils.error(AppActivityManager.getTopString(R.string.network_err));
             return;
         }
 
@@ -62,7 +62,7 @@ public class ActivateViewModel extends BaseModel {
                 if (data.getCode() == 0) {
                     login(domain);
                 } else {
-                    T_2.x(data.getMsg());
+                    ToastUtils.error(data.getMsg());
                 }
             }
 
@@ -72,7 +72,7 @@ public class ActivateViewModel extends BaseModel {
                 // value 0..3) retry, and the fifth failure (old value 4) shows the message
                 // instead.
                 if (errorCount++ > 3) {
-                    T_2.x(AppActivityManager.getTopString(2131951674));
+                    ToastUtils.error(AppActivityManager.getTopString(2131951674));
                 } else {
                     // Each retry asks DomainUtils for a domain again and sends the same code and
                     // reset code.
@@ -142,7 +142,7 @@ public class ActivateViewModel extends BaseModel {
                     AppActivityManager.getInstance().finishActivitiesOf(LoginActivity.class);
                     AppActivityManager.getInstance().finishActivitiesOf(ActivateActivity.class);
                 } else {
-                    T_2.x(HttpLoginState.fromCode(data.getCode()).getMessage());
+                    ToastUtils.error(HttpLoginState.fromCode(data.getCode()).getMessage());
                     // The dialog is cancelled only on a failure code, because end() here is empty.
                     if (isViewAttached()) {
                         getView().cancelDialog();
@@ -154,7 +154,7 @@ public class ActivateViewModel extends BaseModel {
             public void onError(String err) {
                 // Unlike activate, there is no counter here. Every error shows the message and
                 // retries at once, opening the loading dialog again.
-                T_2.x(err);
+                ToastUtils.error(err);
                 login(DomainUtils.getInstance().getAaaDomain());
             }
 

@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.leanback.widget.f0_2;
 import androidx.lifecycle.MutableLiveData;
-import androidx.room.T_2;
+import app.common.ToastUtils;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -157,13 +157,13 @@ public class HomeSetViewModel extends BaseModel {
                     if (updateBean.getVersioncode() > versionCode){
                         if (isViewAttached()) showConfirmDialog(updateBean);
                     } else {
-                        T_2.k0(AppActivityManager.getTopString(R.string.latest_version_note));
+                        ToastUtils.success(AppActivityManager.getTopString(R.string.latest_version_note));
                     }
                 }
             }
             @Override
             public void onError(String msg) {
-                T_2.x(AppActivityManager.getTopString(R.string.get_update_error_note));
+                ToastUtils.error(AppActivityManager.getTopString(R.string.get_update_error_note));
             }
 
             @Override

@@ -1,7 +1,7 @@
 package com.dorravik.iatv.mvvm.vm;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.room.T_2;
+import app.common.ToastUtils;
 
 import app.live2.AppActivityManager;
 
@@ -72,7 +72,7 @@ public class LiveMatchPlayViewModel extends MainViewModel {
      * are not left on screen after a failed load.
      */
     private void handleChannelError(Throwable throwable) {
-        T_2.x("加载频道失败");
+        ToastUtils.error("加载频道失败");
         channelsLiveData.setValue(new ArrayList<>());
     }
 
@@ -93,7 +93,7 @@ public class LiveMatchPlayViewModel extends MainViewModel {
                 setCurrentChannel(getChannel());
             }
         } else {
-            T_2.R("该分类下无频道");
+            ToastUtils.info("该分类下无频道");
             channelsLiveData.setValue(new ArrayList<>());
         }
     }
@@ -126,7 +126,7 @@ public class LiveMatchPlayViewModel extends MainViewModel {
             return;
         }
         if (channel == null && category == null) {
-            T_2.x("播放频道和分类不能同时为空");
+            ToastUtils.error("播放频道和分类不能同时为空");
             return;
         }
 
@@ -253,12 +253,12 @@ public class LiveMatchPlayViewModel extends MainViewModel {
                                     );
                             LiveMatchPlayViewModel.this.addDisposable(d);
                         } else {
-                            T_2.x(AppActivityManager.getTopString(R.string.no_hot_category));
+                            ToastUtils.error(AppActivityManager.getTopString(R.string.no_hot_category));
                         }
                     }
 
                     public void onError(Throwable e) {
-                        T_2.x(e.getMessage());
+                        ToastUtils.error(e.getMessage());
                     }
 
                     private void applyHotChannels(List<LiveChannel> channels) throws Exception {
@@ -271,14 +271,14 @@ public class LiveMatchPlayViewModel extends MainViewModel {
                                 LiveMatchPlayViewModel.this.setCurrentChannel(requested != null ? requested : channels.get(0));
                             }
                         } else {
-                            T_2.x("暂无热门频道");
+                            ToastUtils.error("暂无热门频道");
                             LiveMatchPlayViewModel.this.channelsLiveData.setValue(new ArrayList<>());
                         }
                     }
 
                     private void handleHotChannelsError(Throwable throwable) throws Exception {
                         String tag = LiveMatchPlayViewModel.this.TAG;
-                        T_2.x("加载失败");
+                        ToastUtils.error("加载失败");
                         LiveMatchPlayViewModel.this.channelsLiveData.setValue(new ArrayList<>());
                     }
                 });
@@ -319,12 +319,12 @@ public class LiveMatchPlayViewModel extends MainViewModel {
             currentCategoryLiveData.setValue(firstCategory);
             loadChannelsForCategory(firstCategory);
         } else {
-            T_2.x("暂无分类数据");
+            ToastUtils.error("暂无分类数据");
         }
     }
 
     private void handleLiveCategoriesError(Throwable throwable) throws Exception {
-        T_2.x("数据加载失败");
+        ToastUtils.error("数据加载失败");
     }
 
     private void applySportsCategories(List<? extends LiveCategory> categories) throws Exception {
@@ -336,12 +336,12 @@ public class LiveMatchPlayViewModel extends MainViewModel {
             currentCategoryLiveData.setValue(firstCategory);
             loadChannelsForCategory(firstCategory);
         } else {
-            T_2.x("暂无体育分类数据");
+            ToastUtils.error("暂无体育分类数据");
         }
     }
 
     private void handleSportsCategoriesError(Throwable throwable) throws Exception {
-        T_2.x("数据加载失败");
+        ToastUtils.error("数据加载失败");
     }
 
     /**
@@ -363,12 +363,12 @@ public class LiveMatchPlayViewModel extends MainViewModel {
                 loadChannelsForCategory(firstCategory);
             }
         } else {
-            T_2.x("暂无体育分类数据");
+            ToastUtils.error("暂无体育分类数据");
         }
     }
 
     private void handleSportsAutoMatchFailure(Throwable throwable) throws Exception {
-        T_2.x("数据加载失败");
+        ToastUtils.error("数据加载失败");
     }
 
     /**
@@ -396,12 +396,12 @@ public class LiveMatchPlayViewModel extends MainViewModel {
                 loadChannelsForCategory(firstCategory);
             }
         } else {
-            T_2.x("暂无分类数据");
+            ToastUtils.error("暂无分类数据");
         }
     }
 
     private void handleAutoMatchFailure(Throwable throwable) throws Exception {
-        T_2.x("数据加载失败");
+        ToastUtils.error("数据加载失败");
     }
 
     private void applyCategoriesListOnly(List<LiveCategory> categories) throws Exception {

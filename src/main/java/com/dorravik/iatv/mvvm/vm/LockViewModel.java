@@ -3,7 +3,7 @@ package com.dorravik.iatv.mvvm.vm;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.room.T_2;
+import app.common.ToastUtils;
 
 import app.live2.AppActivityManager;
 import app.live2.PasswordChecker;
@@ -38,7 +38,7 @@ public class LockViewModel extends BaseModel<BaseView<List<LiveCategory>>> {
         } else {
             key = "";
             notifyPropertyChanged(27);
-            T_2.x(AppActivityManager.getTopString(R.string.ServerAuthenticationErrorParameters));
+            ToastUtils.error(AppActivityManager.getTopString(R.string.ServerAuthenticationErrorParameters));
         }
     }
 
@@ -74,7 +74,7 @@ public class LockViewModel extends BaseModel<BaseView<List<LiveCategory>>> {
 
             @Override
             public void onError(Throwable e) {
-                T_2.x(AppActivityManager.getTopString(R.string.data_init_error));
+                ToastUtils.error(AppActivityManager.getTopString(R.string.data_init_error));
                 if (isViewAttached()) {
                     getView().cancelDialog();
                 }

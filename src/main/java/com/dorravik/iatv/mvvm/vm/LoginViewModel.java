@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import androidx.leanback.widget.f0_2;
 import androidx.lifecycle.MutableLiveData;
-import androidx.room.T_2;
+import app.common.ToastUtils;
 
 import common.BuildInfo;
 
@@ -327,7 +327,7 @@ public class LoginViewModel extends BaseModel {
 
     private void login(DomainBean domainBean) {
         if (domainBean == null) {
-            T_2.x(AppActivityManager.getTopString(R.string.n_v5));
+            ToastUtils.error(AppActivityManager.getTopString(R.string.n_v5));
             return;
         }
 
@@ -359,7 +359,7 @@ public class LoginViewModel extends BaseModel {
                                         }
                                     }));
                         } else {
-                            T_2.x(data.getMsg());
+                            ToastUtils.error(data.getMsg());
                             AppActivityManager.getInstance().startActivityFromTop(ActivateActivity.class);
                             AppActivityManager.getInstance().finishActivitiesOf(LoginActivity.class);
                         }

@@ -2,7 +2,7 @@ package com.dorravik.iatv.mvvm.vm;
 
 import android.view.View;
 
-import androidx.room.T_2;
+import app.common.ToastUtils;
 
 import app.live2.AppActivityManager;
 
@@ -313,12 +313,12 @@ public class MainViewModel extends BaseModel {
             channel.collect();
             // The message follows the state after collect(): an isCollect of 1 reports added, any
             // other value reports removed.
-            T_2.R(AppActivityManager.getTopString(channel.getIsCollect() == 1 ? R.string.msg_favorite_added : R.string.msg_favorite_removed));
+            ToastUtils.info(AppActivityManager.getTopString(channel.getIsCollect() == 1 ? R.string.msg_favorite_added : R.string.msg_favorite_removed));
         }
     }
 
     public void openFeedback(View view) {
-        T_2.R("打开反馈");
+        ToastUtils.info("打开反馈");
     }
 
     public String openChannelIndex = "";
@@ -327,7 +327,7 @@ public class MainViewModel extends BaseModel {
 
     //切换声道
     public void switchAudioChannels(int left) {
-        T_2.R("切换声道"+left);
+        ToastUtils.info("切换声道"+left);
     }
 
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.room.T_2;
+import app.common.ToastUtils;
 
 import com.dorravik.iatv.base.BaseModel;
 import com.dorravik.iatv.bean.LiveHotCategory;
@@ -61,7 +61,7 @@ public class RestrictViewModel extends BaseModel {
                                     // A null record also fails instanceof, so a missing hot
                                     // channel shows a message and no activity starts.
                                     if (!(item instanceof LiveHotChannel)) {
-                                        T_2.x("热门频道必须为 LiveHotChannel 类型");
+                                        ToastUtils.error("热门频道必须为 LiveHotChannel 类型");
                                         return;
                                     }
                                     // The intent is built from and started by the current top
@@ -78,7 +78,7 @@ public class RestrictViewModel extends BaseModel {
                         } else {
                             // A null or empty category list shows a message instead of opening a
                             // channel.
-                            T_2.x(AppActivityManager.getTopString(2131952063));
+                            ToastUtils.error(AppActivityManager.getTopString(2131952063));
                         }
 
                     }
@@ -88,7 +88,7 @@ public class RestrictViewModel extends BaseModel {
                         if (isViewAttached()) {
                             getView().cancelDialog();
                         }
-                        T_2.x(e.getMessage());
+                        ToastUtils.error(e.getMessage());
                     }
                 });
 

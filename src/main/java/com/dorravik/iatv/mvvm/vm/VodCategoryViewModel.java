@@ -1,6 +1,6 @@
 package com.dorravik.iatv.mvvm.vm;
 
-import androidx.room.T_2;
+import app.common.ToastUtils;
 
 import app.live2.AppActivityManager;
 import views.VodCategoryView;
@@ -123,7 +123,7 @@ public class VodCategoryViewModel extends BaseModel<VodCategoryView> {
                         if (isViewAttached()) {
                             getView().cancelDialog();
                         }
-                        T_2.x(e.getMessage());
+                        ToastUtils.error(e.getMessage());
                     }
                 });
     }
@@ -133,7 +133,7 @@ public class VodCategoryViewModel extends BaseModel<VodCategoryView> {
      */
     public void loadFiltrateMovie(String sort, int year, String country, final int page) {
         if (page >= pageTotal) {
-            T_2.k0("We have reached the bottom.");
+            ToastUtils.success("We have reached the bottom.");
             return;
         }
         // A request for the page already recorded is ignored.
@@ -172,14 +172,14 @@ public class VodCategoryViewModel extends BaseModel<VodCategoryView> {
                             VodCategoryViewModel.this.page = previousPage;
                             notifyPropertyChanged(BR.pageTotalString);
                         }
-                        T_2.x(AppActivityManager.getTopString(R.string.vod_error_fetching_movies));
+                        ToastUtils.error(AppActivityManager.getTopString(R.string.vod_error_fetching_movies));
                     }
                 });
     }
 
     public void loadMoreAllMovie(final int page) {
         if (page >= pageTotal) {
-            T_2.k0("We have reached the bottom.");
+            ToastUtils.success("We have reached the bottom.");
             return;
         }
         if (this.page == page) {
@@ -215,14 +215,14 @@ public class VodCategoryViewModel extends BaseModel<VodCategoryView> {
                             VodCategoryViewModel.this.page = previousPage;
                             notifyPropertyChanged(BR.pageTotalString);
                         }
-                        T_2.x(AppActivityManager.getTopString(R.string.vod_error_fetching_movies));
+                        ToastUtils.error(AppActivityManager.getTopString(R.string.vod_error_fetching_movies));
                     }
                 });
     }
 
     public void loadMoreCategoryMovie(final VodCategory category, final int page) {
         if (page >= pageTotal) {
-            T_2.k0("We have reached the bottom.");
+            ToastUtils.success("We have reached the bottom.");
             return;
         }
 
@@ -258,7 +258,7 @@ public class VodCategoryViewModel extends BaseModel<VodCategoryView> {
                         VodCategoryViewModel.this.page = previousPage;
                         notifyPropertyChanged(BR.pageTotalString);
                     }
-                    T_2.x(AppActivityManager.getTopString(R.string.vod_error_fetching_movies));
+                    ToastUtils.error(AppActivityManager.getTopString(R.string.vod_error_fetching_movies));
                 }
             });
     }
@@ -346,7 +346,7 @@ public class VodCategoryViewModel extends BaseModel<VodCategoryView> {
 
                                     ((VodCategoryActivity)getView()).showMovies(new ArrayList());
                                 }
-                                T_2.x(e.getMessage());
+                                ToastUtils.error(e.getMessage());
                             }
                         });
             }
@@ -410,7 +410,7 @@ public class VodCategoryViewModel extends BaseModel<VodCategoryView> {
                                 if (isViewAttached()){
                                     ((VodCategoryActivity)getView()).showMovies(new ArrayList());
                                 }
-                                T_2.x(e.getMessage());
+                                ToastUtils.error(e.getMessage());
                             }
                         });
             }
@@ -463,7 +463,7 @@ public class VodCategoryViewModel extends BaseModel<VodCategoryView> {
                         if (isViewAttached()){
                             ((VodCategoryActivity)getView()).showMovies(new ArrayList());
                         }
-                        T_2.x(e.getMessage());
+                        ToastUtils.error(e.getMessage());
                     }
                 });
     }

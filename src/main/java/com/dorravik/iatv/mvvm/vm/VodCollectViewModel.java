@@ -2,7 +2,7 @@ package com.dorravik.iatv.mvvm.vm;
 
 import android.view.View;
 
-import androidx.room.T_2;
+import app.common.ToastUtils;
 
 import app.live2.AppActivityManager;
 
@@ -68,7 +68,7 @@ public class VodCollectViewModel extends BaseModel<BaseView<List<VodCollectRepos
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        T_2.x(AppActivityManager.getTopString(R.string.vod_collection_clear_error));
+                        ToastUtils.error(AppActivityManager.getTopString(R.string.vod_collection_clear_error));
                         if (isViewAttached()) {
                             getView().cancelDialog();
                         }
@@ -123,7 +123,7 @@ public class VodCollectViewModel extends BaseModel<BaseView<List<VodCollectRepos
 
                     @Override
                     public void onError(@NonNull Throwable t) {
-                        T_2.x(AppActivityManager.getTopString(R.string.data_init_error));
+                        ToastUtils.error(AppActivityManager.getTopString(R.string.data_init_error));
                         if (isViewAttached()) {
                             getView().cancelDialog();
                         }

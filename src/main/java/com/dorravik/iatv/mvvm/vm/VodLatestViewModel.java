@@ -1,7 +1,7 @@
 package com.dorravik.iatv.mvvm.vm;
 
 import androidx.databinding.Bindable;
-import androidx.room.T_2;
+import app.common.ToastUtils;
 
 import io.reactivex.annotations.NonNull;
 
@@ -148,7 +148,7 @@ public class VodLatestViewModel extends BaseModel<VodLatestView> {
                         if (isViewAttached ( )){
                             ((VodLatestActivity)getView ()).showMovies (new ArrayList <> ());
                         }
-                        T_2.x (e.getMessage ());
+                        ToastUtils.error (e.getMessage ());
                     }
                 });
     }
@@ -197,7 +197,7 @@ public class VodLatestViewModel extends BaseModel<VodLatestView> {
                                 if (isViewAttached ( )){
                                     ((VodLatestActivity)getView ()).showMovies (new ArrayList <> ());
                                 }
-                                T_2.x (e.getMessage ());
+                                ToastUtils.error (e.getMessage ());
                             }
                         });
             }
@@ -230,7 +230,7 @@ public class VodLatestViewModel extends BaseModel<VodLatestView> {
                     @Override
                     public void onError(Throwable e) {
                         if(isViewAttached ())getView ().cancelDialog ();
-                        T_2.x(e.getMessage ());
+                        ToastUtils.error(e.getMessage ());
                     }
                 });
     }
@@ -241,7 +241,7 @@ public class VodLatestViewModel extends BaseModel<VodLatestView> {
      */
     public void loadFiltrateMovie(String genre, int year, String country, int page) {
         if (page >= pageTotal) {
-            T_2.k0 ("We have reached the bottom.");
+            ToastUtils.success ("We have reached the bottom.");
             return;
         }
 
@@ -279,7 +279,7 @@ public class VodLatestViewModel extends BaseModel<VodLatestView> {
      */
     public void loadMoreCategoryMovie(VodCategory category, int page) {
         if (page >= pageTotal) {
-            T_2.k0 ("We have reached the bottom.");
+            ToastUtils.success ("We have reached the bottom.");
             return;
         }
         if (this.page == page){
@@ -308,7 +308,7 @@ public class VodLatestViewModel extends BaseModel<VodLatestView> {
                         }
                     }
                     @Override public void onError(@NonNull Throwable e) {
-                        T_2.x (AppActivityManager.getTopString(R.string.lack_categories));
+                        ToastUtils.error (AppActivityManager.getTopString(R.string.lack_categories));
                         String tag = TAG;
                         e.getMessage ();
                         if (VodLatestViewModel.this.page == page)

@@ -2,7 +2,7 @@ package com.dorravik.iatv.mvvm.vm;
 
 import android.view.View;
 
-import androidx.room.T_2;
+import app.common.ToastUtils;
 
 import com.dorravik.iatv.R;
 import com.dorravik.iatv.base.BaseModel;
@@ -74,7 +74,7 @@ public class VodRecordViewModel extends BaseModel<BaseView<List<VodPlayRecordRep
 
                     @Override
                     public void onError(Throwable e) {
-                        T_2.x(AppActivityManager.getTopString(2131951785));
+                        ToastUtils.error(AppActivityManager.getTopString(2131951785));
                         if (isViewAttached()){
                             getView().cancelDialog();
                         }
@@ -131,7 +131,7 @@ public class VodRecordViewModel extends BaseModel<BaseView<List<VodPlayRecordRep
                     public void onError(Throwable t) {
                         state=0;
                         notifyPropertyChanged(50);
-                        T_2.x(AppActivityManager.getTopString(R.string.data_init_error));
+                        ToastUtils.error(AppActivityManager.getTopString(R.string.data_init_error));
                         if (isViewAttached()){
                             getView().cancelDialog();
                         }

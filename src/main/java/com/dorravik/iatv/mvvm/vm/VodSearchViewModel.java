@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
-import androidx.room.T_2;
+import app.common.ToastUtils;
 
 import views.VodSearchView;
 
@@ -216,7 +216,7 @@ public class VodSearchViewModel extends BaseModel<VodSearchView> {
      */
     public void loadMore(int page){
         if (page>=pageTotal){
-            T_2.k0("We have reached the bottom.");
+            ToastUtils.success("We have reached the bottom.");
             return;
         }
         if (this.page==page){

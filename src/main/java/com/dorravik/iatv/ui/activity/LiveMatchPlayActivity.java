@@ -6,7 +6,7 @@ import runnables.ChannelSelectRunnable;
 
 import android.view.KeyEvent;
 
-import androidx.room.T_2;
+import app.common.ToastUtils;
 
 import app.handlers.LiveMatchConsumer;
 import app.handlers.LiveMatchObserver;
@@ -295,7 +295,7 @@ public class LiveMatchPlayActivity extends BaseActivity<LiveMatchPlayViewModel, 
                 }
             }
         }
-        T_2.R("Channel not found");
+        ToastUtils.info("Channel not found");
         activity.clearChannelInput();
     }
 

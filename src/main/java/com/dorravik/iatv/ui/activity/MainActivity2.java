@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.T_2;
+import app.common.ToastUtils;
 
 import app.handlers.MainVodClickListener;
 import app.handlers.HomeSetClickListener2;
@@ -272,7 +272,7 @@ public class MainActivity2 extends BaseActivity<MainViewModel2, ActivityMain2Bin
         // at 13500 would re-arm instead. lastBackPressTime starts at 0, so the first press always
         // arms.
         if (currentTime - lastBackPressTime >= 3000) {
-            T_2.R(getString(2131951696));
+            ToastUtils.info(getString(2131951696));
             lastBackPressTime = System.currentTimeMillis();
             return;
         }

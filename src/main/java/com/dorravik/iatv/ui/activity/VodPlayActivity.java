@@ -13,7 +13,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.leanback.app.o_2;
-import androidx.room.T_2;
+import app.common.ToastUtils;
 
 import app.handlers.MultiTypeVodAdapter;
 import app.handlers.PlayerControlClickListener;
@@ -139,7 +139,7 @@ public class VodPlayActivity extends BaseActivity<VodPlayViewModel, ActivityVodP
         // Without a restored domain, no URL can be built, so neither playback nor the loading view
         // starts.
         if(domainUtils.getRestoredDomain() == null){
-            T_2.x(getString( R.string.msg_live_source_error ));
+            ToastUtils.error(getString( R.string.msg_live_source_error ));
             return;
         }
         if (playType == TYPE_LIVE) {
@@ -169,7 +169,7 @@ public class VodPlayActivity extends BaseActivity<VodPlayViewModel, ActivityVodP
                 String playToken = NativeUtils.getVodPlayRequest(MyApp.getApp().getLoginResult().getToken(), media_code);
                 player.play(DomainUtils.getInstance().getRestoredDomain().getVodPlayUrl(media_code) + "?token=" + playToken);
             }else {
-                T_2.x(getString( R.string.msg_live_source_error ));
+                ToastUtils.error(getString( R.string.msg_live_source_error ));
                 return;
             }
         }
@@ -402,7 +402,7 @@ public class VodPlayActivity extends BaseActivity<VodPlayViewModel, ActivityVodP
         // A second press within 2000 ms exits. Any slower press only shows the hint and restarts
         // the window.
         if (currentTimeMillis - lastBackPressTime > 2000) {
-            T_2.R(getString(2131952095));
+            ToastUtils.info(getString(2131952095));
             lastBackPressTime = currentTimeMillis;
         } else {
             super.onBackPressed();
@@ -513,7 +513,7 @@ public class VodPlayActivity extends BaseActivity<VodPlayViewModel, ActivityVodP
     public static void startVodPlay(VodMovie movie, VodPlayRecord streamIndex, List<VodPlayRecord> twosList) {
 
         if( movie.getStreams() == null || movie.getStreams().size() == 0){
-            T_2.x(AppActivityManager.getTopString(R.string.msg_no_movies_available));
+            ToastUtils.error(AppActivityManager.getTopString(R.string.msg_no_movies_available));
             return;
         }
 

@@ -7,7 +7,7 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
-import androidx.room.T_2;
+import app.common.ToastUtils;
 
 import app.handlers.MatchNavClickListener;
 import app.handlers.MixedItemAdapter;
@@ -94,7 +94,7 @@ public class HomeMatchFragment extends BaseFragment<HomeMatchViewModel, FragHome
 
     @Override
     public final void loadError(String obj) {
-        T_2.x(obj);
+        ToastUtils.error(obj);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.dorravik.iatv.ui.fragment.live;
 
-import androidx.room.T_2;
+import app.common.ToastUtils;
 
 import app.handlers.InfoItemAdapter;
 
@@ -64,7 +64,7 @@ public class LockFragment extends BaseFragment<LockViewModel, FragLockBinding> i
         categoryAdapter.notifyItemChanged(position);
         presenter.addDisposable(Completable.fromAction(() -> AppDatabase.getInstance().liveCategoryDao().lock(category))
                 .subscribeOn(Schedulers.io())
-                .subscribe(() -> { }, e -> T_2.x(e.getMessage())));
+                .subscribe(() -> { }, e -> ToastUtils.error(e.getMessage())));
     }
 
     /**

@@ -1,4 +1,4 @@
-package androidx.room;
+package app.common;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,11 +14,9 @@ import java.util.Locale;
 import app.live2.AppActivityManager;
 
 /**
- * The app's toast helpers and its chip detector, which the shrinker had merged into this class.
- * (The class's Room member O is the real SQLiteConnectionUtil.getTotalChangedRows, called by its
- * real name.)
+ * The app's toast helpers and its chip detector.
  */
-public final class T_2 {
+public final class ToastUtils {
 
     /** Chip codes as StringUtils.chipName reads them (an enum's ordinal + 1). */
     public static final int CHIP_ALLWINNER = 1;
@@ -26,21 +24,21 @@ public final class T_2 {
     public static final int CHIP_ROCKCHIP = 3;
     public static final int CHIP_UNKNOWN = 4;
 
-    private T_2() {
+    private ToastUtils() {
     }
 
     /** Error toast (exception messages, failed loads). */
-    public static void x(String message) {
+    public static void error(String message) {
         show(message, Toast.LENGTH_LONG);
     }
 
     /** Success / confirmation toast. */
-    public static void k0(String message) {
+    public static void success(String message) {
         show(message, Toast.LENGTH_SHORT);
     }
 
     /** Warning / information toast. */
-    public static void R(String message) {
+    public static void info(String message) {
         show(message, Toast.LENGTH_SHORT);
     }
 
@@ -77,7 +75,7 @@ public final class T_2 {
     /**
      * Detects the SoC family from the build and board properties.
      */
-    public static int w() {
+    public static int detectChip() {
         String ids = (Build.HARDWARE + " " + Build.BOARD + " "
                 + com.bumptech.glide.c_2.u("ro.board.platform", "") + " "
                 + com.bumptech.glide.c_2.u("ro.hardware", "")).toLowerCase(Locale.ROOT);
