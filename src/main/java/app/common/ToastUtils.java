@@ -77,8 +77,8 @@ public final class ToastUtils {
      */
     public static int detectChip() {
         String ids = (Build.HARDWARE + " " + Build.BOARD + " "
-                + com.bumptech.glide.c_2.u("ro.board.platform", "") + " "
-                + com.bumptech.glide.c_2.u("ro.hardware", "")).toLowerCase(Locale.ROOT);
+                + app.image.ImageUtils.getSystemProperty("ro.board.platform", "") + " "
+                + app.image.ImageUtils.getSystemProperty("ro.hardware", "")).toLowerCase(Locale.ROOT);
         for (String id : ids.split(" ")) {
             if (id.startsWith("sun") || id.contains("allwinner")) {
                 return CHIP_ALLWINNER;

@@ -67,7 +67,7 @@ public final class MultiTypeVodAdapter extends MyBaseRecyclerAdapter {
                 VodCollect collect = (VodCollect) item;
                 TextView titleText = (TextView) viewHolder.getView(R.id.title_text);
                 titleText.setText(collect.getVodTitle());
-                com.bumptech.glide.c_2.I(viewHolder.getImageView(R.id.poster_image), collect.getVodPosterUrl());
+                app.image.ImageUtils.load(viewHolder.getImageView(R.id.poster_image), collect.getVodPosterUrl());
                 // Each bind attaches a focus scale helper with a 500 ms animation and registers it
                 // in the activity's list.
                 ArrayList focusHelpers = ((VodCollectActivity) this.activity).pendingRequests;
@@ -114,7 +114,7 @@ public final class MultiTypeVodAdapter extends MyBaseRecyclerAdapter {
                 VodPlayRecord record = (VodPlayRecord) item;
                 TextView titleText = (TextView) viewHolder.getView(R.id.title_text);
                 titleText.setText(record.getVodTitle());
-                com.bumptech.glide.c_2.I(viewHolder.getImageView(R.id.poster_image), record.getVodPosterUrl());
+                app.image.ImageUtils.load(viewHolder.getImageView(R.id.poster_image), record.getVodPosterUrl());
                 ArrayList focusHelpers = ((VodRecordActivity) this.activity).helpers;
                 FocusScaleHelper focusHelper = FocusScaleHelper.attach(holder.itemView);
                 focusHelper.active = true;

@@ -207,13 +207,13 @@ public class AppActivityManager implements ViewUtils.OnApplyWindowInsetsListener
         switch (this.type) {
             case 15: {
                 VodMovie vodMovie = (VodMovie) obj;
-                com.bumptech.glide.c_2.I((ImageView) view.findViewById(R.id.ivCategoryLogo), vodMovie.getBannerUrl());
+                app.image.ImageUtils.load((ImageView) view.findViewById(R.id.ivCategoryLogo), vodMovie.getBannerUrl());
                 ((TextView) view.findViewById(R.id.tvCategoryName)).setText(vodMovie.getTitle());
                 break;
             }
             default: {
                 VodMovie vodMovie = (VodMovie) obj;
-                com.bumptech.glide.c_2.I((ImageView) view.findViewById(R.id.ivCategoryLogo), vodMovie.getBannerUrl());
+                app.image.ImageUtils.load((ImageView) view.findViewById(R.id.ivCategoryLogo), vodMovie.getBannerUrl());
                 ((TextView) view.findViewById(R.id.tvCategoryName)).setText(vodMovie.getTitle());
                 break;
             }

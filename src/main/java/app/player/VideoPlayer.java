@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import app.common.ToastUtils;
 
-import com.bumptech.glide.c_2;
+import app.image.ImageUtils;
 
 import enums.Ordinals;
 
@@ -311,8 +311,8 @@ public final class VideoPlayer implements SurfaceHolder.Callback {
         // Apply chip-specific optimizations
         int chipType = ToastUtils.detectChip();
         String chipInfo = "Hardware: " + Build.HARDWARE + ", Board: " + Build.BOARD + ", Platform: "
-                + c_2.u("ro.board.platform", "unknown") + ", SOC: "
-                + c_2.u("ro.hardware", "unknown") + ", Detected: " + StringUtils.chipName(ToastUtils.detectChip());
+                + ImageUtils.getSystemProperty("ro.board.platform", "unknown") + ", SOC: "
+                + ImageUtils.getSystemProperty("ro.hardware", "unknown") + ", Detected: " + StringUtils.chipName(ToastUtils.detectChip());
         Log.w(TAG, "ChipDetector info: " + chipInfo);
         Log.w(TAG, "Applying options for chip: " + StringUtils.chipName(chipType) + ", isLive: " + isLive);
 

@@ -297,7 +297,7 @@ public class ActivityVodDateilsBindingImpl extends ActivityVodDateilsBinding imp
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            com.bumptech.glide.c_2.I(this.backgroundImage, viewModelVodMovieGetPhotoUrl);
+            app.image.ImageUtils.load(this.backgroundImage, viewModelVodMovieGetPhotoUrl);
             this.selectLayout.setVisibility(viewModelVodMovieIsMovieViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, mboundView8Desc);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.directorText, directorTextDirectors);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.c_2;
+import app.image.ImageUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.R;
 import com.dorravik.iatv.bean.VodMovie;
@@ -182,7 +182,7 @@ public class ItemCategoryMovieBindingImpl extends ItemCategoryMovieBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             // All four views are written only when flag 1 or 2 is set.
-            c_2.I(this.photo, imgUrl);
+            ImageUtils.load(this.photo, imgUrl);
             this.countText.setVisibility(countViewVis);
             TextViewBindingAdapter.setText(this.countText, countText);
             TextViewBindingAdapter.setText(this.title, titleText);

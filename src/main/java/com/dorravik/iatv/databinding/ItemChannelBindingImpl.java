@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import app.image.ImageUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.R;
 import com.dorravik.iatv.bean.LiveChannel;
@@ -68,7 +68,7 @@ public class ItemChannelBindingImpl extends ItemChannelBinding {
       }
     }
     if ((dirtyFlags & 3L) != 0L) {
-      c_2.I(iconView, channelIcon);
+      ImageUtils.load(iconView, channelIcon);
       playbackIconView.setVisibility(channelPlaybackJavaLangObjectNullViewVISIBLEViewINVISIBLE);
       TextViewBindingAdapter.setText(titleView, channelTitle);
       TextViewBindingAdapter.setText(numberView, channelNumberITitleString);

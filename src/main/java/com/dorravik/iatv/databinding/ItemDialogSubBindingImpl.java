@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.c_2;
+import app.image.ImageUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.bean.LiveChannel;
 
@@ -103,7 +103,7 @@ public class ItemDialogSubBindingImpl extends ItemDialogSubBinding {
     }
     if (itemDirty != 0L) {
       TextViewBindingAdapter.setText(mboundView1, itemChannelNumberITitleString);
-      c_2.I(mboundView2, itemChannelIcon);
+      ImageUtils.load(mboundView2, itemChannelIcon);
       TextViewBindingAdapter.setText(mboundView3, itemChannelTitle);
       TextViewBindingAdapter.setText(mboundView4, stringConcatItemStartTimeItemEndTime);
     }

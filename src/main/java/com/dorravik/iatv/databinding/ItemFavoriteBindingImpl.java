@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import app.image.ImageUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.R;
 import com.dorravik.iatv.bean.LiveChannel;
@@ -49,7 +49,7 @@ public class ItemFavoriteBindingImpl extends ItemFavoriteBinding {
       channelNumberITitleString = "" + channelNumber;
     }
     if (channelDirty != 0L) {
-      c_2.I(iconView, channelIcon);
+      ImageUtils.load(iconView, channelIcon);
       TextViewBindingAdapter.setText(titleView, channelTitle);
       TextViewBindingAdapter.setText(numberView, channelNumberITitleString);
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.c_2;
+import app.image.ImageUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.bean.FootballMatchInfo;
 
@@ -126,10 +126,10 @@ public class ItemFootballMatchBindingImpl extends ItemFootballMatchBinding {
       subView.setVisibility(matchStatusJavaLangObjectNullViewVISIBLEViewINVISIBLE);
       TextViewBindingAdapter.setText(mboundView1, matchUtcDateTimeDateFormatStringKEY);
       TextViewBindingAdapter.setText(mboundView2, matchHomeTeamName);
-      c_2.I(mboundView3, matchHomeTeamIcon);
+      ImageUtils.load(mboundView3, matchHomeTeamIcon);
       TextViewBindingAdapter.setText(mboundView4, matchScoreStringConcatMatchHomeScoreMatchAwayScore);
       TextViewBindingAdapter.setText(mboundView5, matchStatus);
-      c_2.I(mboundView6, matchAwayTeamIcon);
+      ImageUtils.load(mboundView6, matchAwayTeamIcon);
       TextViewBindingAdapter.setText(mboundView7, matchAwayTeamName);
     }
   }

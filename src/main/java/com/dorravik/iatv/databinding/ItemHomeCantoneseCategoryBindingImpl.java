@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import callback.ClickHandler;
 import callback.ClickListener;
 
-import com.bumptech.glide.c_2;
+import app.image.ImageUtils;
 import com.dorravik.iatv.R;
 import com.dorravik.iatv.bean.VodCategory;
 import com.dorravik.iatv.mvvm.vm.HomeCantoneseViewModel;
@@ -71,7 +71,7 @@ public class ItemHomeCantoneseCategoryBindingImpl extends ItemHomeCantoneseCateg
       layout.setOnClickListener(mCallback1);
     }
     if (categoryDirty != 0L) {
-      c_2.I(iconView, categoryIcon);
+      ImageUtils.load(iconView, categoryIcon);
     }
   }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import callback.ClickHandler;
 import callback.ClickListener;
 
-import com.bumptech.glide.c_2;
+import app.image.ImageUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.bean.VodMovie;
 import com.dorravik.iatv.mvvm.vm.HomeCantoneseViewModel;
@@ -87,7 +87,7 @@ public class ItemHomeCantoneseMovieBindingImpl extends ItemHomeCantoneseMovieBin
             this.layout.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            c_2.I(this.posterView, movieBannerUrl);
+            ImageUtils.load(this.posterView, movieBannerUrl);
             TextViewBindingAdapter.setText(this.titleView, movieTitle);
         }
     }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import callback.ClickHandler;
 import callback.ClickListener;
 
-import com.bumptech.glide.c_2;
+import app.image.ImageUtils;
 import com.dorravik.iatv.bean.VodCategory;
 import com.dorravik.iatv.mvvm.vm.HomeChinaViewModel;
 import com.xuexiang.xui.widget.layout.XUIFrameLayout;
@@ -80,7 +80,7 @@ public class ItemHomeChinaCategoryBindingImpl extends ItemHomeChinaCategoryBindi
             this.layout.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            c_2.I(this.icon, categoryIcon);
+            ImageUtils.load(this.icon, categoryIcon);
         }
     }
     @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.c_2;
+import app.image.ImageUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.bean.FootballMatchInfo;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
@@ -126,12 +126,12 @@ public class ItemHomeMatchBindingImpl extends ItemHomeMatchBinding {
             matchSubBadgeGONEVISIBLE = ((matchIsSub) ? (0) : (8));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            c_2.I(this.awayTeamIcon, matchAwayTeamIcon);
-            c_2.I(this.homeTeamIcon, matchHomeTeamIcon);
+            ImageUtils.load(this.awayTeamIcon, matchAwayTeamIcon);
+            ImageUtils.load(this.homeTeamIcon, matchHomeTeamIcon);
             // Set on every match change, so the badge goes back to GONE when the next match is not
             // a sub.
             this.subBadge.setVisibility(matchSubBadgeGONEVISIBLE);
-            c_2.I(this.leagueIcon, matchLeagueIcon);
+            ImageUtils.load(this.leagueIcon, matchLeagueIcon);
             TextViewBindingAdapter.setText(this.leagueName, matchLeagueName);
             TextViewBindingAdapter.setText(this.dateText, matchDateTimeString);
             TextViewBindingAdapter.setText(this.timeText, matchFormatTimeString);

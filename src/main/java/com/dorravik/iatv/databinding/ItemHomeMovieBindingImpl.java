@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import callback.ClickHandler;
 import callback.ClickListener;
 
-import com.bumptech.glide.c_2;
+import app.image.ImageUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.bean.VodMovie;
 import com.dorravik.iatv.mvvm.vm.HomeMovieViewModel;
@@ -86,7 +86,7 @@ public class ItemHomeMovieBindingImpl extends ItemHomeMovieBinding implements Cl
             this.rootLayout.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            c_2.I(this.coverView, movieBannerUrl);
+            ImageUtils.load(this.coverView, movieBannerUrl);
             TextViewBindingAdapter.setText(this.titleView, movieTitle);
         }
     }

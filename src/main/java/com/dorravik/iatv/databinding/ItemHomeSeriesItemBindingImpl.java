@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.c_2;
+import app.image.ImageUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.bean.VodMovie;
 import com.dorravik.iatv.mvvm.vm.HomeSeriesViewModel;
@@ -136,7 +136,7 @@ public class ItemHomeSeriesItemBindingImpl extends ItemHomeSeriesItemBinding imp
             this.frameLayout.setOnClickListener(mCallback78);
         }
         if (movieFlags != 0) {
-            c_2.I(this.bannerView, movieBannerUrl);
+            ImageUtils.load(this.bannerView, movieBannerUrl);
             TextViewBindingAdapter.setText(this.titleView, movieTitle);
         }
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.bumptech.glide.c_2;
+import app.image.ImageUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.bean.LiveChannel;
 
@@ -109,7 +109,7 @@ public class ItemHomeSportsChannelBindingImpl extends ItemHomeSportsChannelBindi
             integertoString = "" + channelNumber;
         }
         if (changedFlags != 0) {
-            c_2.I(this.iconView, channelIcon);
+            ImageUtils.load(this.iconView, channelIcon);
             TextViewBindingAdapter.setText(this.titleView, channelTitle);
             TextViewBindingAdapter.setText(this.numberView, integertoString);
         }

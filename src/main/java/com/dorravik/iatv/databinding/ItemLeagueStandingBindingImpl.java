@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.c_2;
+import app.image.ImageUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.bean.LeagueStandingBean;
 
@@ -193,7 +193,7 @@ public class ItemLeagueStandingBindingImpl extends ItemLeagueStandingBinding {
             TextViewBindingAdapter.setText(this.rankView, rankText);
             TextViewBindingAdapter.setText(this.goalDiffView, goalDifferenceText);
             TextViewBindingAdapter.setText(this.pointsView, pointsText);
-            c_2.I(this.teamIconView, teamIcon);
+            ImageUtils.load(this.teamIconView, teamIcon);
             TextViewBindingAdapter.setText(this.teamNameView, teamName);
             TextViewBindingAdapter.setText(this.gamesPlayedView, gamesPlayedText);
             TextViewBindingAdapter.setText(this.winsView, winsText);

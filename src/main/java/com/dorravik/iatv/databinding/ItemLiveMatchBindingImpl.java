@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.c_2;
+import app.image.ImageUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.bean.FootballMatchInfo;
 import com.dorravik.iatv.bean.FootballMatchWithChannel;
@@ -153,13 +153,13 @@ public class ItemLiveMatchBindingImpl extends ItemLiveMatchBinding {
         }
         // Every view is rewritten, null sources included, on a new match or a full rebind.
         if (changedFlags != 0) {
-            c_2.I(this.channelIconView, channelIcon);
+            ImageUtils.load(this.channelIconView, channelIcon);
             TextViewBindingAdapter.setText(this.channelTitleView, channelTitle);
             TextViewBindingAdapter.setText(this.startTimeView, startTime);
             TextViewBindingAdapter.setText(this.leagueNameView, leagueName);
-            c_2.I(this.homeIconView, homeTeamIcon);
+            ImageUtils.load(this.homeIconView, homeTeamIcon);
             TextViewBindingAdapter.setText(this.homeNameView, homeTeamName);
-            c_2.I(this.awayIconView, awayTeamIcon);
+            ImageUtils.load(this.awayIconView, awayTeamIcon);
             TextViewBindingAdapter.setText(this.awayNameView, awayTeamName);
             TextViewBindingAdapter.setText(this.statusView, stateString);
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.c_2;
+import app.image.ImageUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.bean.LiveChannel;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
@@ -94,7 +94,7 @@ public class ItemLiveMatchChannelBindingImpl extends ItemLiveMatchChannelBinding
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            c_2.I(this.iconView, channelIcon);
+            ImageUtils.load(this.iconView, channelIcon);
             TextViewBindingAdapter.setText(this.titleView, ChannelTitle);
             TextViewBindingAdapter.setText(this.titleAltView, ChannelTitle);
         }

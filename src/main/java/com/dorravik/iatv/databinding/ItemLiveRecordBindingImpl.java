@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import app.image.ImageUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.bean.LiveChannel;
 import com.dorravik.iatv.mvvm.vm.LiveViewModel;
@@ -86,7 +86,7 @@ public class ItemLiveRecordBindingImpl extends ItemLiveRecordBinding {
                 joinLabelView = StringUtils.join("" + (channelNumber) + "  ", channelTitle);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            c_2.I(this.iconView, iconViewAndroidStringIcon);
+            ImageUtils.load(this.iconView, iconViewAndroidStringIcon);
             TextViewBindingAdapter.setText(this.labelView, joinLabelView);
         }
     }

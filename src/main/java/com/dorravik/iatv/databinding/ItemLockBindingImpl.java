@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import app.image.ImageUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.bean.LiveCategory;
 import com.dorravik.iatv.mvvm.vm.LockViewModel;
@@ -93,7 +93,7 @@ public class ItemLockBindingImpl extends ItemLockBinding {
                 lockIconViewAndroidVisibilityCategoryUserOrSystemLockedVISIBLEGONE = ((categoryUserOrSystemLocked) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            c_2.I(this.iconView, CategoryIcon);
+            ImageUtils.load(this.iconView, CategoryIcon);
             this.lockIconView.setVisibility(lockIconViewAndroidVisibilityCategoryUserOrSystemLockedVISIBLEGONE);
             TextViewBindingAdapter.setText(this.titleView, CategoryTitle);
         }

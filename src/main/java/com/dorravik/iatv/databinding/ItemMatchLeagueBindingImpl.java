@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.c_2;
+import app.image.ImageUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.bean.MatchLeagueBean;
 
@@ -76,7 +76,7 @@ public class ItemMatchLeagueBindingImpl extends ItemMatchLeagueBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            c_2.I(this.logoView, matchLeagueImg);
+            ImageUtils.load(this.logoView, matchLeagueImg);
             TextViewBindingAdapter.setText(this.nameView, matchLeagueName);
         }
     }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import app.image.ImageUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.bean.LiveChannel;
 
@@ -85,7 +85,7 @@ public class ItemSearchChannelBindingImpl extends ItemSearchChannelBinding {
                 stringValueOfChannelNumber = String.valueOf(channelNumber);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            c_2.I(this.iconView, iconViewAndroidStringIcon);
+            ImageUtils.load(this.iconView, iconViewAndroidStringIcon);
             TextViewBindingAdapter.setText(this.titleView, channelTitle);
             TextViewBindingAdapter.setText(this.subtitleView, channelTitle);
             TextViewBindingAdapter.setText(this.numberView, stringValueOfChannelNumber);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.bumptech.glide.c_2;
+import app.image.ImageUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.bean.LiveChannel;
 
@@ -98,7 +98,7 @@ public class ItemSportsChannelBindingImpl
     }
     if ((dirtyFlags & 0x3) != 0L)
     {
-      c_2.I(this.sportsIcon, icon);
+      ImageUtils.load(this.sportsIcon, icon);
       this.sportsLinkIcon.setVisibility(linkVisibility);
       TextViewBindingAdapter.setText(this.sportsName, title);
       TextViewBindingAdapter.setText(this.sportsNumber, numberText);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.c_2;
+import app.image.ImageUtils;
 import com.dorravik.iatv.bean.VodMovie;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
@@ -46,7 +46,7 @@ public class ItemVodDatsilsRecommendBindingImpl
     long changed = dirtyFlags & 0x3;
     String photoUrl = changed != 0L && movie != null ? movie.getPhotoUrl() : null;
     if (changed != 0L) {
-      c_2.I(this.mboundView0, photoUrl);
+      ImageUtils.load(this.mboundView0, photoUrl);
     }
   }
   

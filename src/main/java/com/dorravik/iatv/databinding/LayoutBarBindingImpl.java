@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.c_2;
+import app.image.ImageUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorravik.iatv.R;
 import com.dorravik.iatv.bean.LiveChannel;
@@ -196,7 +196,7 @@ public class LayoutBarBindingImpl
     // a view.
     if ((dirtyFlags & 0x43) != 0L)
     {
-      c_2.I(this.mboundView2, icon);
+      ImageUtils.load(this.mboundView2, icon);
       TextViewBindingAdapter.setText(this.tvTitle, titleText);
     }
     if ((dirtyFlags & 0x49) != 0L) {

@@ -1,24 +1,24 @@
-package com.bumptech.glide;
+package app.image;
 
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+
 import java.lang.reflect.Method;
 
 /**
- * The app's image loader and system-property reader, which the shrinker had merged into this
- * class. (Its other members are library methods called by their real names: SQLiteStatementUtil,
- * ContextCompat.checkSelfPermission, ActivityCompat.requestPermissions.)
+ * The app's image loader and system-property reader.
  */
-public final class c_2 {
+public final class ImageUtils {
 
-    private c_2() {
+    private ImageUtils() {
     }
 
     /**
      * Loads the image at url into the view with Glide; a null or empty url clears the view.
      */
-    public static void I(ImageView view, String url) {
+    public static void load(ImageView view, String url) {
         if (view == null) {
             return;
         }
@@ -34,7 +34,7 @@ public final class c_2 {
      * Reads a system property through the hidden android.os.SystemProperties; def when it is
      * missing, empty or cannot be read.
      */
-    public static String u(String key, String def) {
+    public static String getSystemProperty(String key, String def) {
         try {
             Class<?> cls = Class.forName("android.os.SystemProperties");
             Method get = cls.getMethod("get", String.class, String.class);
