@@ -3,7 +3,7 @@ package app.handlers;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.support.v4.media.session.g_2;
+import app.common.Prefs;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -76,7 +76,7 @@ public final class ActivityClickHandler implements
                 // the front and the dialog is dismissed.
                 if (editText.equals(editText2)) {
                     app.common.ToastUtils.success(dateilActivity2.getString(R.string.pwd_same));
-                    g_2.D().edit().putString("PWD", editText).apply();
+                    Prefs.get().edit().putString("PWD", editText).apply();
                     AppActivityManager.getInstance().startActivityFromTop(RestrictActivity.class);
                     ((AlertDialog) this.target).dismiss();
                     return;

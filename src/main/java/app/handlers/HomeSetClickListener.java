@@ -1,6 +1,6 @@
 package app.handlers;
 
-import android.support.v4.media.session.g_2;
+import app.common.Prefs;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -31,8 +31,8 @@ public final class HomeSetClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 String str = "PWD";
-                if (!TextUtils.isEmpty(g_2.D().getString(str, "12345"))) {
-                    if (!"12345".equals(g_2.D().getString(str, "12345"))) {
+                if (!TextUtils.isEmpty(Prefs.get().getString(str, "12345"))) {
+                    if (!"12345".equals(Prefs.get().getString(str, "12345"))) {
                         isEmpty = false;
                         if (isEmpty) {
                             HomeSetActivity.showEditDialog(this.activity);
@@ -63,9 +63,9 @@ public final class HomeSetClickListener implements View.OnClickListener {
                 return;
             default:
                 String str2 = "PWD";
-                if (!TextUtils.isEmpty(g_2.D().getString(str2,
+                if (!TextUtils.isEmpty(Prefs.get().getString(str2,
                         "12345"))) {
-                    if (!"12345".equals(g_2.D().getString(str2, "12345"))) {
+                    if (!"12345".equals(Prefs.get().getString(str2, "12345"))) {
                         isEmpty = false;
                         if (isEmpty) {
                             HomeSetActivity.showEditDialog(this.activity);

@@ -43,7 +43,7 @@ public final class DomainPicker {
                 // With 3 domains, index 2 moves to 0. A stale index such as 5 also lands in range,
                 // since (5 + 1) % 3 = 0.
                 manager2.dataIndex = (manager2.dataIndex + 1) % manager2.dataDomains.size();
-                android.support.v4.media.session.g_2.D().edit().putInt("domain_utils_data_index", manager2.dataIndex).apply();
+                app.common.Prefs.get().edit().putInt("domain_utils_data_index", manager2.dataIndex).apply();
                 return manager2.dataDomains.get(manager2.dataIndex);
             case 3:
                 DomainUtils manager3 = this.manager;

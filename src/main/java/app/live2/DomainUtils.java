@@ -198,7 +198,7 @@ public final class DomainUtils {
             return;
         }
         this.aaaIndex = (this.aaaIndex + 1) % this.aaaDomains.size();
-        android.support.v4.media.session.g_2.D().edit().putInt("domain_utils_aaa_index", this.aaaIndex).apply();
+        app.common.Prefs.get().edit().putInt("domain_utils_aaa_index", this.aaaIndex).apply();
     }
 
     // Picks a domain; if none is in memory, reloads the list and index from preferences and picks again.
@@ -208,7 +208,7 @@ public final class DomainUtils {
             return domain;
         } else {
             Log.d("DomainUtils", "内存中domain为null，尝试从本地存储恢复: ".concat(listKey));
-            SharedPreferences sp = android.support.v4.media.session.g_2.D();
+            SharedPreferences sp = app.common.Prefs.get();
             String json = sp.getString(listKey, null);
             // Returns null when nothing is stored, when the JSON fails to parse or holds no
             // entries, or when the key is not one of the five list keys. No list changes in those
@@ -256,7 +256,7 @@ public final class DomainUtils {
                 // out-of-range stored index is wrapped to 0 by the picker, and an unknown index
                 // key leaves the in-memory index as it is.
                 if (indexKey != null) {
-                    sp = android.support.v4.media.session.g_2.D();
+                    sp = app.common.Prefs.get();
                     switch(indexKey) {
                         case "domain_utils_data_index":
                             this.dataIndex = sp.getInt("domain_utils_data_index", 0);
@@ -292,7 +292,7 @@ public final class DomainUtils {
      * preferences at once and writes to disk in the background.
      */
     public final void saveDomains() {
-        SharedPreferences sp = android.support.v4.media.session.g_2.D();
+        SharedPreferences sp = app.common.Prefs.get();
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("domain_utils_data_domains", this.gson.toJson(this.dataDomains));
         editor.putString("domain_utils_play_domains", this.gson.toJson(this.playDomains));

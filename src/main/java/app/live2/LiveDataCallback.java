@@ -128,7 +128,7 @@ public final class LiveDataCallback implements ApiBack {
                     AppDatabase.getInstance().liveCategoryDao().updateCategory((List) baseBean.getD());
                     long currentTimeMillis = System.currentTimeMillis();
                     presenter.getClass();
-                    android.support.v4.media.session.g_2.D().edit().putLong("LiveCategory_LAST", currentTimeMillis).apply();
+                    app.common.Prefs.get().edit().putLong("LiveCategory_LAST", currentTimeMillis).apply();
                 }
                 // The running flag is set whenever the task exists. dispatch(2) is called only when
                 // that list is not empty.
@@ -183,7 +183,7 @@ public final class LiveDataCallback implements ApiBack {
                 }
                 // The channel timestamp is written even for an empty response and even when no
                 // domain is set.
-                android.support.v4.media.session.g_2.D().edit().putLong("LiveChannel_LAST", System.currentTimeMillis()).apply();
+                app.common.Prefs.get().edit().putLong("LiveChannel_LAST", System.currentTimeMillis()).apply();
                 break;
             }
             case 2: {

@@ -66,7 +66,7 @@ public final class LiveDataModel extends BaseModel{
         }
         // The 0 default means no category fetch time has been stored yet, so the request carries
         // 0.
-        SharedPreferences sp = android.support.v4.media.session.g_2.D();
+        SharedPreferences sp = app.common.Prefs.get();
         long lastModified = sp.getLong("LiveCategory_LAST", 0);
 
         String encryptedPayload = NativeUtils.getCategoryRequest(lastModified, model.sessionToken);
@@ -80,7 +80,7 @@ public final class LiveDataModel extends BaseModel{
      * been stored.
      */
     public static long getLastChannelTime() {
-        SharedPreferences sp = android.support.v4.media.session.g_2.D();
+        SharedPreferences sp = app.common.Prefs.get();
         return sp.getLong("LiveChannel_LAST", 0);
     }
 
@@ -91,7 +91,7 @@ public final class LiveDataModel extends BaseModel{
      */
     public static LiveCategory getCachedCategory() {
         if (cachedCategory == null) {
-            SharedPreferences sp = android.support.v4.media.session.g_2.D();
+            SharedPreferences sp = app.common.Prefs.get();
             String json = sp.getString("PLAY_LiveCategory", null);
             if (TextUtils.isEmpty(json)) {
                 cachedCategory = LiveCategory.getAllCategory();

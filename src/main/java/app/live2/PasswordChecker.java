@@ -20,6 +20,6 @@ public abstract class PasswordChecker {
      * stored.
      */
     public static boolean checkPassword(String str) {
-        return android.support.v4.media.session.g_2.D().getString("PWD", "12345").equals(str);
+        return app.common.Prefs.get().getString("PWD", "12345").equals(str);
     }
 }

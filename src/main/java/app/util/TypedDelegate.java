@@ -237,7 +237,7 @@ public final class TypedDelegate implements ActionMode.Callback, ResourceEncoder
                 if (remoteCategories != null && !remoteCategories.isEmpty()) {
                     // The flag defaults to true, so the first response ever received takes the
                     // full-insert branch below.
-                    boolean firstUpdate = android.support.v4.media.session.g_2.D().getBoolean("IS_FIRST_UPDATE_vodcategory", true);
+                    boolean firstUpdate = app.common.Prefs.get().getBoolean("IS_FIRST_UPDATE_vodcategory", true);
                     DomainBean domain = (DomainBean) this.delegate;
                     LiveDataModel model = (LiveDataModel) this.state;
                     if (!firstUpdate) {
@@ -313,7 +313,7 @@ public final class TypedDelegate implements ActionMode.Callback, ResourceEncoder
                     }
                     // The flag is cleared after either branch, so later responses take the
                     // incremental path.
-                    android.support.v4.media.session.g_2.D().edit().putBoolean("IS_FIRST_UPDATE_vodcategory", false).apply();
+                    app.common.Prefs.get().edit().putBoolean("IS_FIRST_UPDATE_vodcategory", false).apply();
                 }
                 return;
             default: {
@@ -363,7 +363,7 @@ public final class TypedDelegate implements ActionMode.Callback, ResourceEncoder
                         }
                     }
                     // This flag is cleared only when the response body is non-null.
-                    android.support.v4.media.session.g_2.D().edit().putBoolean("IS_FIRST_UPDATE", false).apply();
+                    app.common.Prefs.get().edit().putBoolean("IS_FIRST_UPDATE", false).apply();
                 }
                 return;
             }

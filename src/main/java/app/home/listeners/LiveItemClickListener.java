@@ -36,7 +36,7 @@ public final class LiveItemClickListener implements RecyclerViewHolder.OnItemCli
         // as JSON under PLAY_LiveCategory before the channel is shown.
         LiveCategory allCategory = LiveCategory.getAllCategory();
         LiveDataModel.cachedCategory = allCategory;
-        android.support.v4.media.session.g_2.D().edit().putString("PLAY_LiveCategory", new Gson().toJson(allCategory)).apply();
+        app.common.Prefs.get().edit().putString("PLAY_LiveCategory", new Gson().toJson(allCategory)).apply();
         fragment.showChannel(channel);
     }
 }

@@ -88,7 +88,7 @@ public final class SetPasswordPopup extends BasePopup {
         } else {
             // The value is stored only after every check passes, under key "PWD", and then the
             // popup dismisses.
-            android.support.v4.media.session.g_2.D().edit().putString("PWD", password).apply();
+            app.common.Prefs.get().edit().putString("PWD", password).apply();
             ToastUtils.success(popup.activity.getString(2131952076));
             popup.dismiss();
         }

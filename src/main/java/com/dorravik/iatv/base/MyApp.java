@@ -5,7 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.session.g_2;
+import app.common.Prefs;
 import android.view.Gravity;
 
 import androidx.annotation.NonNull;
@@ -81,9 +81,9 @@ public class MyApp extends Application {
         XToast.Config.get().setGravity(Gravity.CENTER);
         // One-time cleanup for that exact versionCode. The flag defaults to true and is saved as
         // false with a blocking commit, so the delete runs at most once.
-        if (BuildInfo.getPackageInfo().versionCode == 165 && g_2.D().getBoolean(IS_DELETE_LIVE, true)) {
+        if (BuildInfo.getPackageInfo().versionCode == 165 && Prefs.get().getBoolean(IS_DELETE_LIVE, true)) {
             AppDatabase.getInstance().liveChannelDao().delete().subscribe();
-            g_2.D().edit().putBoolean(IS_DELETE_LIVE, false).commit();
+            Prefs.get().edit().putBoolean(IS_DELETE_LIVE, false).commit();
         }
 
         // 创建Glide配置
@@ -184,7 +184,7 @@ public class MyApp extends Application {
     public LoginResult getLoginResult() {
         LoginResult loginResult = this.loginResult;
         if (loginResult == null) {
-            String loginResultJson = g_2.D().getString(TOKEN_KEY, null);
+            String loginResultJson = Prefs.get().getString(TOKEN_KEY, null);
             if (loginResultJson == null) {
                 return null;
             }
@@ -205,7 +205,7 @@ public class MyApp extends Application {
 
         if (loginResult != null) {
             // 立即保存新的Token
-            g_2.D().edit().putString(TOKEN_KEY, gson.toJson(loginResult)).apply();
+            Prefs.get().edit().putString(TOKEN_KEY, gson.toJson(loginResult)).apply();
 
 
             // 设置在过期前30分钟刷新Token

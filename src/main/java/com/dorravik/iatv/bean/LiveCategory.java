@@ -2,7 +2,7 @@ package com.dorravik.iatv.bean;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.session.g_2;
+import app.common.Prefs;
 import android.text.TextUtils;
 
 import com.google.gson.reflect.TypeToken;
@@ -249,7 +249,7 @@ public class LiveCategory implements Comparable<LiveCategory>, Parcelable {
         // user or system locked.
         if (LiveDataModel.getCachedCategory().userOrSystemLocked()) {
             LiveDataModel.cachedCategory = this;
-            g_2.D().edit().putString("PLAY_LiveCategory", new Gson().toJson(this)).apply();
+            Prefs.get().edit().putString("PLAY_LiveCategory", new Gson().toJson(this)).apply();
         }
         LiveChannel.sendPlay(channel);
     }

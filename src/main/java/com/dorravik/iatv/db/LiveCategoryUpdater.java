@@ -1,6 +1,6 @@
 package com.dorravik.iatv.db;
 
-import android.support.v4.media.session.g_2;
+import app.common.Prefs;
 
 import com.dorravik.iatv.bean.LiveCategory;
 import com.dorravik.iatv.bean.LiveHotCategory;
@@ -28,7 +28,7 @@ public abstract class LiveCategoryUpdater {
             } else {
                 // The flag defaults to true when absent. While it is set, categories are inserted
                 // through ignore without reading the stored lock state.
-                boolean needFirstUpdate = g_2.D().getBoolean("IS_FIRST_UPDATE_CATEGORY", true);
+                boolean needFirstUpdate = Prefs.get().getBoolean("IS_FIRST_UPDATE_CATEGORY", true);
                 if (needFirstUpdate) {
                     dao.ignore(category);
                 } else {
@@ -61,7 +61,7 @@ public abstract class LiveCategoryUpdater {
                 }
                 // Written after every non-deleted category, so the flag is cleared once the first
                 // one is handled.
-                g_2.D().edit().putBoolean("IS_FIRST_UPDATE_CATEGORY", false).apply();
+                Prefs.get().edit().putBoolean("IS_FIRST_UPDATE_CATEGORY", false).apply();
             }
         }
     }
@@ -74,7 +74,7 @@ public abstract class LiveCategoryUpdater {
                 dao.insertHot(hotCategory);
                 // IS_HOT_FIRST_UPDATE is the same key that syncHotChannels reads, so this call
                 // also clears it for hot channels.
-                g_2.D().edit().putBoolean("IS_HOT_FIRST_UPDATE", false).apply();
+                Prefs.get().edit().putBoolean("IS_HOT_FIRST_UPDATE", false).apply();
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.dorravik.iatv.db;
 
-import android.support.v4.media.session.g_2;
+import app.common.Prefs;
 
 import com.dorravik.iatv.bean.LiveChannel;
 import com.dorravik.iatv.bean.LiveHotChannel;
@@ -17,7 +17,7 @@ public abstract class LiveChannelSyncer {
             if (channel.isDeleted()) {
                 dao.delete(channel);
             } else {
-                boolean needFirstUpdate = g_2.D().getBoolean("IS_FIRST_UPDATE_LIVE_CHANNEL", true);
+                boolean needFirstUpdate = Prefs.get().getBoolean("IS_FIRST_UPDATE_LIVE_CHANNEL", true);
                 if (needFirstUpdate) {
                     dao.insert(channel);
                 } else {
@@ -30,7 +30,7 @@ public abstract class LiveChannelSyncer {
                 // The flag is written only while it is still set, so later channels cause no
                 // further write.
                 if (needFirstUpdate) {
-                    g_2.D().edit().putBoolean("IS_FIRST_UPDATE_LIVE_CHANNEL", false).apply();
+                    Prefs.get().edit().putBoolean("IS_FIRST_UPDATE_LIVE_CHANNEL", false).apply();
                 }
             }
         }
@@ -43,7 +43,7 @@ public abstract class LiveChannelSyncer {
             } else {
                 // IS_HOT_FIRST_UPDATE is also cleared by syncHotCategories, so whichever sync runs
                 // first turns off direct inserts for the other.
-                boolean needFirstUpdate = g_2.D().getBoolean("IS_HOT_FIRST_UPDATE", true);
+                boolean needFirstUpdate = Prefs.get().getBoolean("IS_HOT_FIRST_UPDATE", true);
                 if (needFirstUpdate) {
                     dao.insertHot(hotChannel);
                 } else {
@@ -56,7 +56,7 @@ public abstract class LiveChannelSyncer {
                     }
                 }
                 if (needFirstUpdate) {
-                    g_2.D().edit().putBoolean("IS_HOT_FIRST_UPDATE", false).apply();
+                    Prefs.get().edit().putBoolean("IS_HOT_FIRST_UPDATE", false).apply();
                 }
             }
         }

@@ -12,7 +12,7 @@ public abstract class LiveEpgDateUpdater {
     public static void updateEpgDates(LiveEpgDateDao dao, List<LiveEpgDate> dates) {
         // 检查是否是首次更新
         boolean isFirstUpdate =
-                android.support.v4.media.session.g_2.D()
+                app.common.Prefs.get()
                         .getBoolean("IS_FIRST_UPDATE_LiveEpgDateDao", true);
         if (isFirstUpdate) {
             // 首次更新时使用 IGNORE 插入新数据
@@ -23,7 +23,7 @@ public abstract class LiveEpgDateUpdater {
         }
 
         // 标记首次更新完成
-        android.support.v4.media.session.g_2.D()
+        app.common.Prefs.get()
                 .edit()
                 .putBoolean("IS_FIRST_UPDATE_LiveEpgDateDao", false)
                 .apply();

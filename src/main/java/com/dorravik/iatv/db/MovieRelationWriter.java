@@ -64,7 +64,7 @@ public abstract class MovieRelationWriter {
         System.currentTimeMillis();
         // While the first-update flag is unset or true, conflicting movie rows are ignored and
         // existing rows are kept. Later runs replace them.
-        if (android.support.v4.media.session.g_2.D().getBoolean("IS_FIRST_UPDATE", true)) {
+        if (app.common.Prefs.get().getBoolean("IS_FIRST_UPDATE", true)) {
             Iterator idIterator = vodMovieDao.ignoreAll(list).iterator();
             while (idIterator.hasNext()) {
                 ((Long) idIterator.next()).longValue();

@@ -16,7 +16,7 @@ public abstract class SportsCategoryUpdater {
                 sportsCategoryDao.delete(sportsCategory);
             } else {
                 // Read for each item; it is written false after each non-deleted category.
-                boolean firstUpdate = android.support.v4.media.session.g_2.D().getBoolean("IS_FIRST_UPDATE_SPORTS_CATEGORY", true);
+                boolean firstUpdate = app.common.Prefs.get().getBoolean("IS_FIRST_UPDATE_SPORTS_CATEGORY", true);
                 String category_id = sportsCategory.getCategory_id();
                 if (firstUpdate) {
                     sportsCategoryDao.ignore(sportsCategory);
@@ -45,7 +45,7 @@ public abstract class SportsCategoryUpdater {
                         }
                     }
                 }
-                android.support.v4.media.session.g_2.D().edit().putBoolean("IS_FIRST_UPDATE_SPORTS_CATEGORY", false).apply();
+                app.common.Prefs.get().edit().putBoolean("IS_FIRST_UPDATE_SPORTS_CATEGORY", false).apply();
             }
         }
     }

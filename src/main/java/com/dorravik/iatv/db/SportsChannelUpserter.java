@@ -16,7 +16,7 @@ public abstract class SportsChannelUpserter {
                 sportsChannel.getChannelId();
                 sportsChannel.getTitle();
             } else {
-                boolean firstUpdate = android.support.v4.media.session.g_2.D().getBoolean("IS_FIRST_UPDATE_SPORTS_CHANNEL", true);
+                boolean firstUpdate = app.common.Prefs.get().getBoolean("IS_FIRST_UPDATE_SPORTS_CHANNEL", true);
                 if (firstUpdate) {
                     sportsChannelDao.insert(sportsChannel);
                     sportsChannel.getChannelId();
@@ -28,7 +28,7 @@ public abstract class SportsChannelUpserter {
                 }
                 // Cleared once a non-deleted channel has been written in first-update mode.
                 if (firstUpdate) {
-                    android.support.v4.media.session.g_2.D().edit().putBoolean("IS_FIRST_UPDATE_SPORTS_CHANNEL", false).apply();
+                    app.common.Prefs.get().edit().putBoolean("IS_FIRST_UPDATE_SPORTS_CHANNEL", false).apply();
                 }
             }
         }

@@ -9,7 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
-import android.support.v4.media.session.g_2;
+import app.common.Prefs;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -83,7 +83,7 @@ public class LiveTest {
         String onAir = onAir("epg_cinema");
         Gate.await("the programme on air", () -> live.binding.programTime.getText().toString().endsWith("   " + onAir));
         assertEquals("Cinema One", live.binding.channelTitle.getText().toString());
-        assertTrue(g_2.D().getString("PLAY_LiveCategory", "").contains("\"category_id\":\"ALL_ID\""));
+        assertTrue(Prefs.get().getString("PLAY_LiveCategory", "").contains("\"category_id\":\"ALL_ID\""));
         int shown = ShadowToast.shownToastCount();
         key(KeyEvent.KEYCODE_9);
         key(KeyEvent.KEYCODE_9);

@@ -13,7 +13,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.Messenger;
 
-import android.support.v4.media.session.g_2;
+import app.common.Prefs;
 
 import com.dorravik.iatv.base.MyApp;
 import com.dorravik.iatv.db.AppDatabase;
@@ -69,7 +69,7 @@ public class DataServiceTest {
     public void aLaterSyncSendsTheFirstSyncsTimeAndAppliesOnlyWhatChanged() throws Exception {
         DataService service = Gate.enter();
         Gate.awaitSync();
-        long since = g_2.D().getLong("LiveCategory_LAST", 0);
+        long since = Prefs.get().getLong("LiveCategory_LAST", 0);
         Thread.sleep(1000); // VOD stamps are whole seconds
         StubServer server = StubServer.start();
         server.put("live.categories", json("{category_id:'cat_docs',title:'Documentary',sequence:5,parent_id:'',"
@@ -105,12 +105,12 @@ public class DataServiceTest {
         String insert = "insert into vod_play_record (vod_id, current_position, last_played_time, stream_index, type) values (?, 0, ?, 0, 1)";
         AppDatabase.getInstance().execSQL(insert, new Object[]{"m_cn_001", System.currentTimeMillis() - 31 * day});
         AppDatabase.getInstance().execSQL(insert, new Object[]{"m_cn_002", System.currentTimeMillis() - 29 * day});
-        g_2.D().edit().putBoolean(MyApp.IS_DELETE_LIVE, true).commit(); // an update to 165 from an older version
+        Prefs.get().edit().putBoolean(MyApp.IS_DELETE_LIVE, true).commit(); // an update to 165 from an older version
 
         MyApp.getApp().onCreate();
         Gate.await("the start-up clean-up", () -> count("vod_play_record") == 1 && count("liveChannel") == 0);
         assertEquals(1, queryInt("select count(*) from vod_play_record where vod_id = 'm_cn_002'"));
-        assertFalse(g_2.D().getBoolean(MyApp.IS_DELETE_LIVE, true));
+        assertFalse(Prefs.get().getBoolean(MyApp.IS_DELETE_LIVE, true));
     }
 
     private static JsonObject json(String text) {

@@ -10,7 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.media.session.g_2;
+import app.common.Prefs;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -84,14 +84,14 @@ public class SettingsTest {
         String[] toasts = {"Please enter the password twice", "The password must have 4 digits",
                 "The passwords do not match", "Password set"};
         for (int i = 0; i < tries.length; i++) {
-            assertNull(g_2.D().getString("PWD", null));
+            assertNull(Prefs.get().getString("PWD", null));
             ((EditText) input.findViewById(R.id.et_name)).setText(tries[i][0]);
             ((EditText) input.findViewById(R.id.et_psw)).setText(tries[i][1]);
             int shown = ShadowToast.shownToastCount();
             input.findViewById(R.id.btn_ok).performClick();
             assertEquals(toasts[i], Start.awaitToast(shown));
         }
-        assertEquals("1234", g_2.D().getString("PWD", null));
+        assertEquals("1234", Prefs.get().getString("PWD", null));
         assertFalse(input.isShowing());
         Start.next(RestrictActivity.class);
     }
@@ -111,7 +111,7 @@ public class SettingsTest {
             int shown = ShadowToast.shownToastCount();
             v.findViewById(R.id.btn_confirm).performClick();
             assertEquals(toasts[i], Start.awaitToast(shown));
-            assertEquals(i == 0 ? "1234" : "5678", g_2.D().getString("PWD", null));
+            assertEquals(i == 0 ? "1234" : "5678", Prefs.get().getString("PWD", null));
         }
         assertFalse(popup.isShowing());
     }
@@ -172,7 +172,7 @@ public class SettingsTest {
     private static HomeSetActivity openSettings(String pin) {
         Gate.enter();
         Gate.awaitSync();
-        g_2.D().edit().putString("PWD", pin).commit();
+        Prefs.get().edit().putString("PWD", pin).commit();
         MainActivity2 home = Robolectric.buildActivity(MainActivity2.class).setup().get();
         home.binding.tabIconFour.performClick();
         return Start.next(HomeSetActivity.class);

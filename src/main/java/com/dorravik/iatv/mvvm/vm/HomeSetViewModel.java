@@ -7,7 +7,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.session.g_2;
+import app.common.Prefs;
 import android.widget.Toast;
 
 import androidx.leanback.widget.f0_2;
@@ -41,7 +41,7 @@ import okhttp3.RequestBody;
 public class HomeSetViewModel extends BaseModel {
 
     // 锁开关状态
-    public MutableLiveData isOpenLock = new MutableLiveData(g_2.D().getBoolean("IS_OPEN_LOCK", false));
+    public MutableLiveData isOpenLock = new MutableLiveData(Prefs.get().getBoolean("IS_OPEN_LOCK", false));
     // 清理进度（0-100，-1=未开始/失败）
     public MutableLiveData cleanProgress = new MutableLiveData(-1);
     private String activateCode;

@@ -2,7 +2,7 @@ package com.dorravik.iatv.ui.fragment.live;
 
 import app.telvatro.view.PlaybackView;
 
-import android.support.v4.media.session.g_2;
+import app.common.Prefs;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -53,7 +53,7 @@ public class ChannelFragment extends BaseFragment<ChannelViewModel, FragChannelB
         // Triggers PasswordChecker's class initialization
         String[] keys = PasswordChecker.tabTitles;
         // Cached lock setting. refreshState compares it with the stored value to detect a change.
-        lockEnabled = g_2.D().getBoolean("IS_OPEN_LOCK", false);
+        lockEnabled = Prefs.get().getBoolean("IS_OPEN_LOCK", false);
     }
 
     @Override
@@ -294,9 +294,9 @@ public class ChannelFragment extends BaseFragment<ChannelViewModel, FragChannelB
         String[] keys = PasswordChecker.tabTitles;
         // Categories reload only when the lock setting changed since the last check. The new value
         // is then stored.
-        if (lockEnabled != g_2.D().getBoolean("IS_OPEN_LOCK", false)) {
+        if (lockEnabled != Prefs.get().getBoolean("IS_OPEN_LOCK", false)) {
             presenter.loadCategorys();
-            lockEnabled = g_2.D().getBoolean("IS_OPEN_LOCK", false);
+            lockEnabled = Prefs.get().getBoolean("IS_OPEN_LOCK", false);
         }
 
         // Scrolls back to the playing channel only in module 1 with the channel list visible. The
