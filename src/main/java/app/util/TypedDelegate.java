@@ -285,7 +285,7 @@ public final class TypedDelegate implements ActionMode.Callback, ResourceEncoder
                         // The movie load starts before the category changes are written.
                         LiveDataModel.loadVodMovies(model, domain, requests);
                         // Category inserts, updates and deletions go through one Room transaction.
-                        AppDatabase.getInstance().runInTransaction(new androidx.media.g_2(this, newCategories, up_categorys, deleteCategorys, deletedMovies, 2));
+                        AppDatabase.getInstance().runInTransaction(new app.live2.UpdateVodCategoriesTask(this, newCategories, up_categorys, deleteCategorys, deletedMovies, 2));
                     } else {
                         // First update: store every category that is not deleted
                         List categories = new ArrayList();

@@ -1,4 +1,4 @@
-package androidx.media;
+package app.live2;
 
 import com.dorravik.iatv.bean.VodCategory;
 import com.dorravik.iatv.db.AppDatabase;
@@ -8,11 +8,11 @@ import java.util.List;
 import app.util.TypedDelegate;
 
 /**
- * The app's Runnable (merged by the shrinker into this class) that applies an incremental VOD
- * category update inside one Room transaction: insert the new categories, update the changed
- * ones, delete the removed ones, and delete the movies (by id) of the removed categories.
+ * Applies an incremental VOD category update inside one Room transaction: insert the new
+ * categories, update the changed ones, delete the removed ones, and delete the movies (by id) of
+ * the removed categories.
  */
-public final class g_2 implements Runnable {
+public final class UpdateVodCategoriesTask implements Runnable {
     public final TypedDelegate owner;
     public final List<VodCategory> newCategories;
     public final List<VodCategory> updatedCategories;
@@ -20,7 +20,7 @@ public final class g_2 implements Runnable {
     public final List<String> deletedMovies;
     public final int kind;
 
-    public g_2(TypedDelegate owner, List<VodCategory> newCategories, List<VodCategory> updatedCategories,
+    public UpdateVodCategoriesTask(TypedDelegate owner, List<VodCategory> newCategories, List<VodCategory> updatedCategories,
                List<VodCategory> deletedCategories, List<String> deletedMovies, int kind) {
         this.owner = owner;
         this.newCategories = newCategories;
