@@ -6,7 +6,7 @@ import android.os.IBinder;
 import android.os.Message;
 import android.os.Messenger;
 import android.os.RemoteException;
-import android.support.v4.media.a_2;
+import com.dorravik.iatv.service.DataServiceHandler;
 
 import com.dorravik.iatv.ui.fragment.home.HomeCantoneseFragment;
 import com.dorravik.iatv.ui.fragment.home.HomeChinaFragment;
@@ -62,7 +62,7 @@ public final class t_2 implements ServiceConnection {
                 break;
             }
         }
-        Message register = Message.obtain(null, a_2.MSG_REGISTER);
+        Message register = Message.obtain(null, DataServiceHandler.MSG_REGISTER);
         register.replyTo = reply;
         try {
             service.send(register);

@@ -136,7 +136,7 @@ public final class LiveDataCallback implements ApiBack {
                 if (task != null) {
                     DataService service = task.dataService;
                     service.running = true;
-                    android.support.v4.media.a_2 strong = service.handler;
+                    com.dorravik.iatv.service.DataServiceHandler strong = service.handler;
                     if (!((CopyOnWriteArrayList) strong.listeners).isEmpty()) {
                         strong.dispatch(2);
                     }

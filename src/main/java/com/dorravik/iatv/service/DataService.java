@@ -4,7 +4,6 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 import android.os.Messenger;
-import android.support.v4.media.a_2;
 
 import app.format.ThreadLocalDateFormat;
 import background.WorkerThread;
@@ -32,7 +31,7 @@ import okhttp3.RequestBody;
 public class DataService extends Service {
     public WorkerThread worker;
     public boolean running = false;
-    public final a_2 handler = new a_2(this);
+    public final DataServiceHandler handler = new DataServiceHandler(this);
     public final Messenger messenger = new Messenger(handler);
     public boolean serviceReady = false;
     public static final int NO_FLAGS = 0;

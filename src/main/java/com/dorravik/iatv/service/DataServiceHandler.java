@@ -1,12 +1,10 @@
-package android.support.v4.media;
+package com.dorravik.iatv.service;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.os.Messenger;
 import android.os.RemoteException;
-
-import com.dorravik.iatv.service.DataService;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -15,7 +13,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * with MSG_REGISTER (replyTo); dispatch then tells every registered client that a kind of data is
  * ready: 2 live channels and categories, 3 VOD categories, 4 sports.
  */
-public final class a_2 extends Handler {
+public final class DataServiceHandler extends Handler {
     public static final int MSG_UNREGISTER = 0;
     public static final int MSG_REGISTER = 1;
 
@@ -23,7 +21,7 @@ public final class a_2 extends Handler {
     /** The registered client Messengers. */
     public final CopyOnWriteArrayList<Messenger> listeners = new CopyOnWriteArrayList<>();
 
-    public a_2(DataService service) {
+    public DataServiceHandler(DataService service) {
         super(Looper.getMainLooper());
         this.service = service;
     }
