@@ -40,7 +40,7 @@ public class DataServiceTest {
     public void startedAfterLoginItFillsEveryListAndTellsTheHomeTabs() throws Exception {
         Intent intent = Gate.login();
         DataService service = Robolectric.buildService(DataService.class, intent).create().get();
-        // A home tab registers its reply Messenger with the service (androidx.room.t_2).
+        // A home tab registers its reply Messenger with the service (HomeServiceConnection).
         List<String> heard = new ArrayList<>();
         Message register = Message.obtain(null, 1);
         register.replyTo = new Messenger(new Handler(Looper.getMainLooper(), m -> heard.add(m.what + ":" + m.arg1)));

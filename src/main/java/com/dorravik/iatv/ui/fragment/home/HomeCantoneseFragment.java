@@ -11,7 +11,7 @@ import android.os.Messenger;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.room.t_2;
+import app.home.listeners.HomeServiceConnection;
 
 import com.dorravik.iatv.R;
 import com.dorravik.iatv.base.BaseFragment;
@@ -53,7 +53,7 @@ public class HomeCantoneseFragment extends BaseFragment<HomeCantoneseViewModel, 
      */
     public final HomeTabHandler uiHandler = new HomeTabHandler(Looper.getMainLooper(), 0);
     public final Messenger replyMessenger = new Messenger(uiHandler);
-    public t_2 serviceConnection;
+    public HomeServiceConnection serviceConnection;
 
     public VodRecommendCategory recommendCategory;
     public final ArrayList animators = new ArrayList<>();
@@ -102,7 +102,7 @@ public class HomeCantoneseFragment extends BaseFragment<HomeCantoneseViewModel, 
         binding.frameLayout.setOnClickListener(new ViewClickListener(9, this));
         // The handler holds the fragment only weakly, and destroy clears the reference.
         uiHandler.weakReference = new WeakReference<>(this);
-        serviceConnection = new t_2(1, this);
+        serviceConnection = new HomeServiceConnection(1, this);
         Intent intent = new Intent(getContext(), DataService.class);
         // BIND_AUTO_CREATE starts DataService if needed. This bind is paired with the unbind in
         // destroy.

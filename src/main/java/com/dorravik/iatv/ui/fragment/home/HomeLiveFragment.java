@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
-import androidx.room.t_2;
+import app.home.listeners.HomeServiceConnection;
 
 import app.playback.dialog.RoutedConsumer;
 import app.handlers.LiveControlConsumer;
@@ -71,7 +71,7 @@ public class HomeLiveFragment extends BaseFragment<LiveViewModel, FragLiveBindin
      * BACK is done only while this is non-null.
      */
     public RelativeLayout.LayoutParams savedLayoutParams; // Full Screen Layout Params
-    public t_2 serviceConnection;
+    public HomeServiceConnection serviceConnection;
     public final Messenger handlerMessenger = new Messenger(HomeLiveFragment.messageHandler);
     public Messenger remoteMessenger;
     public MixedItemAdapter channelAdapter;
@@ -109,7 +109,7 @@ public class HomeLiveFragment extends BaseFragment<LiveViewModel, FragLiveBindin
         Context context = getContext();
         // The service is bound with BIND_AUTO_CREATE here and unbound in destroy, so the two calls
         // must stay paired.
-        serviceConnection = new t_2(3, this);
+        serviceConnection = new HomeServiceConnection(3, this);
         Intent service = new Intent(context, DataService.class);
         context.bindService(service, serviceConnection, Context.BIND_AUTO_CREATE);
 

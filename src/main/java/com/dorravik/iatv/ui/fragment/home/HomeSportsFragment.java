@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.Messenger;
 
-import androidx.room.t_2;
+import app.home.listeners.HomeServiceConnection;
 
 import app.handlers.InfoItemAdapter;
 import app.handlers.MatchNavClickListener;
@@ -41,7 +41,7 @@ public class HomeSportsFragment extends BaseFragment<HomeSportsViewModel, FragHo
 
     public InfoItemAdapter channelList;
 
-    public t_2 serviceConnection;
+    public HomeServiceConnection serviceConnection;
 
     @Override
     public final boolean isLazy() {
@@ -80,7 +80,7 @@ public class HomeSportsFragment extends BaseFragment<HomeSportsViewModel, FragHo
         // Weak so the handler does not keep a destroyed fragment alive; cleared in destroy.
         handler.weakReference = new WeakReference<>(this);
 
-        serviceConnection = new t_2(4, this);
+        serviceConnection = new HomeServiceConnection(4, this);
 
         // BIND_AUTO_CREATE starts DataService if needed. This binding must be paired with the
         // unbindService in destroy.

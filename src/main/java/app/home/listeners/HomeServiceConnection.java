@@ -1,4 +1,4 @@
-package androidx.room;
+package app.home.listeners;
 
 import android.content.ComponentName;
 import android.content.ServiceConnection;
@@ -6,8 +6,8 @@ import android.os.IBinder;
 import android.os.Message;
 import android.os.Messenger;
 import android.os.RemoteException;
-import com.dorravik.iatv.service.DataServiceHandler;
 
+import com.dorravik.iatv.service.DataServiceHandler;
 import com.dorravik.iatv.ui.fragment.home.HomeCantoneseFragment;
 import com.dorravik.iatv.ui.fragment.home.HomeChinaFragment;
 import com.dorravik.iatv.ui.fragment.home.HomeLiveFragment;
@@ -20,11 +20,11 @@ import java.lang.ref.WeakReference;
  * 3 HomeLiveFragment, 4 HomeSportsFragment. On connect the tab keeps the service's Messenger,
  * points its reply handler at itself and registers its reply Messenger with the service.
  */
-public final class t_2 implements ServiceConnection {
+public final class HomeServiceConnection implements ServiceConnection {
     public final int kind;
     public final Object owner;
 
-    public t_2(int kind, Object owner) {
+    public HomeServiceConnection(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
