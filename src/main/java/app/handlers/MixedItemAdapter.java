@@ -63,7 +63,7 @@ public final class MixedItemAdapter extends MyBaseBindDataRecyclerAdapter {
             case 1:
                 vh = (MyViewHolder) vh;
                 MatchLeagueBean league = (MatchLeagueBean) data;
-                vh.itemView.setOnClickListener(new androidx.leanback.app.t_2(1, this, league));
+                vh.itemView.setOnClickListener(new MultiCaseClickListener(1, this, league));
                 return;
             case 2:
                 holder = (MyViewHolder) vh;

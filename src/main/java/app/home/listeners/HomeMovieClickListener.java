@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.leanback.app.t_2;
+import app.handlers.MultiCaseClickListener;
 
 import com.dorravik.iatv.R;
 import com.dorravik.iatv.bean.VodCategoryType;
@@ -46,7 +46,7 @@ public final class HomeMovieClickListener implements View.OnClickListener {
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 }
                 dialog.show();
-                ((TextView) dialog.findViewById(R.id.cancel)).setOnClickListener(new t_2(3, fragment, dialog));
+                ((TextView) dialog.findViewById(R.id.cancel)).setOnClickListener(new MultiCaseClickListener(3, fragment, dialog));
                 break;
             case 1:
                 VodLatestActivity.startLatestActivity(VodCategoryType.MOVIE, this.fragment.getActivity());

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.leanback.app.t_2;
+import app.handlers.MultiCaseClickListener;
 import androidx.leanback.widget.HorizontalGridView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,7 +63,7 @@ public final class SelectorPopup extends BaseTopDialog {
         this.grid.setAdapter(new ChoiceAdapter(this, genres, normalColor, selectedColor, selection, genres, seasons, episodes, 0));
         episodeGrid.setAdapter(new ChoiceAdapter(this, episodes, normalColor, selectedColor, selection, genres, seasons, episodes, 1));
         findViewById.setAdapter(new ChoiceAdapter(this, seasons, normalColor, selectedColor, selection, genres, seasons, episodes, 2));
-        getView(R.id.tvAll).setOnClickListener(new t_2(2, this, selection));
+        getView(R.id.tvAll).setOnClickListener(new MultiCaseClickListener(2, this, selection));
     }
 
     @Override

@@ -1,4 +1,4 @@
-package androidx.leanback.app;
+package app.handlers;
 
 import android.content.DialogInterface;
 import android.view.View;
@@ -10,22 +10,21 @@ import com.dorravik.iatv.bean.MatchLeagueBean;
 import com.dorravik.iatv.mvvm.vm.MatchRankViewModel;
 import com.dorravik.iatv.ui.activity.MatchRankActivity;
 
-import app.handlers.MixedItemAdapter;
 import app.playback.dialog.SelectorPopup;
 import callbacks.SelectionHolder;
 
 /**
- * The app's click listeners (merged by the shrinker into this class). Kind 1: a league in
+ * Click listeners of several screens, one case per kind. Kind 1: a league in
  * MatchRankActivity's league list (a MixedItemAdapter) loads that league's standings. Kind 2: the
  * "All" button of a SelectorPopup clears the genre, year and country choice and sends "no filter".
  * Kind 3: the cancel button of a dialog closes it.
  */
-public final class t_2 implements View.OnClickListener {
+public final class MultiCaseClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
     public final Object item;
 
-    public t_2(int kind, Object owner, Object item) {
+    public MultiCaseClickListener(int kind, Object owner, Object item) {
         this.kind = kind;
         this.owner = owner;
         this.item = item;
