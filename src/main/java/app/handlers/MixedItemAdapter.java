@@ -130,7 +130,7 @@ public final class MixedItemAdapter extends MyBaseBindDataRecyclerAdapter {
                 FootballMatchInfo match2 = (FootballMatchInfo) data;
 
                 vh.itemView.setOnFocusChangeListener(new androidx.leanback.widget.B_2(this, vh, 1));
-                vh.itemView.setOnKeyListener(new androidx.leanback.app.o_2(7, this));
+                vh.itemView.setOnKeyListener(new MultiCaseKeyListener(7, this));
                 return;
             case 7:
                 holder = (MyViewHolder) vh;

@@ -12,7 +12,7 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 
-import androidx.leanback.app.o_2;
+import app.handlers.MultiCaseKeyListener;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
@@ -113,7 +113,7 @@ public class VodCategoryActivity extends BaseActivity<VodCategoryViewModel, Acti
         binding.gridView.setHasFixedSize(true);
         binding.gridView.setAdapter(categoryAdapter);
         categoryAdapter.setOnItemClickListener(new CategoryItemClickListener(this));
-        binding.searchInput.setOnKeyListener(new o_2(3, this));
+        binding.searchInput.setOnKeyListener(new MultiCaseKeyListener(3, this));
     }
 
     @Override

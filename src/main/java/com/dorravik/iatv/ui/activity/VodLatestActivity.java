@@ -9,7 +9,7 @@ import android.graphics.Color;
 import android.view.KeyEvent;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.leanback.app.o_2;
+import app.handlers.MultiCaseKeyListener;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
@@ -102,7 +102,7 @@ public class VodLatestActivity extends BaseActivity<VodLatestViewModel, Activity
         binding.gridView.setHasFixedSize(true);
         binding.gridView.setAdapter(categoryAdapter);
         categoryAdapter.setOnItemClickListener(new VodCategoryClickListener(this));
-        binding.searchEdit.setOnKeyListener(new o_2(4, this));
+        binding.searchEdit.setOnKeyListener(new MultiCaseKeyListener(4, this));
 
     }
     @Override

@@ -12,7 +12,7 @@ import android.os.Parcelable;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.leanback.app.o_2;
+import app.handlers.MultiCaseKeyListener;
 import app.common.ToastUtils;
 
 import app.handlers.MultiTypeVodAdapter;
@@ -122,7 +122,7 @@ public class VodPlayActivity extends BaseActivity<VodPlayViewModel, ActivityVodP
 
         binding.timeText.setOnClickListener(new PlayerControlClickListener(this, 1));
 
-        binding.controlsView.setOnKeyListener(new o_2(5, this));
+        binding.controlsView.setOnKeyListener(new MultiCaseKeyListener(5, this));
 
     }
 

@@ -1,4 +1,4 @@
-package androidx.leanback.app;
+package app.handlers;
 
 import android.content.Context;
 import android.view.KeyEvent;
@@ -10,20 +10,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorravik.iatv.bean.FootballMatchInfo;
 import com.dorravik.iatv.ui.activity.VodPlayActivity;
 
-import app.handlers.MixedItemAdapter;
-
 /**
- * The app's key listeners (merged by the shrinker into this class). Kinds 3 and 4: the search box
+ * Key listeners of several screens, one case per kind. Kinds 3 and 4: the search box
  * of VodCategoryActivity / VodLatestActivity, whose keyboard does not open on focus, opens it on
  * OK. Kind 5: VodPlayActivity's control bar hands the seek and play/pause keys to the activity's
  * own key handling. Kind 7: MENU on a match row of HomeMatchFragment's list subscribes to the
  * match or cancels its subscription, like the other match lists.
  */
-public final class o_2 implements View.OnKeyListener {
+public final class MultiCaseKeyListener implements View.OnKeyListener {
     public final int kind;
     public final Object owner;
 
-    public o_2(int kind, Object owner) {
+    public MultiCaseKeyListener(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
