@@ -129,7 +129,7 @@ public final class MixedItemAdapter extends MyBaseBindDataRecyclerAdapter {
                 vh = (MyViewHolder) vh;
                 FootballMatchInfo match2 = (FootballMatchInfo) data;
 
-                vh.itemView.setOnFocusChangeListener(new androidx.leanback.widget.B_2(this, vh, 1));
+                vh.itemView.setOnFocusChangeListener(new MatchRowFocusListener(this, vh, 1));
                 vh.itemView.setOnKeyListener(new MultiCaseKeyListener(7, this));
                 return;
             case 7:

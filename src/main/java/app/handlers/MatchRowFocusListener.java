@@ -1,20 +1,19 @@
-package androidx.leanback.widget;
+package app.handlers;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The app's focus listener for a match row of HomeMatchFragment's list (merged by the shrinker
- * into this class): the focused row gets the highlight background, the same one
- * FocusHighlightListener gives other list rows, and loses it on blur.
+ * Focus listener for a match row of HomeMatchFragment's list: the focused row gets the highlight
+ * background, the same one FocusHighlightListener gives other list rows, and loses it on blur.
  */
-public final class B_2 implements View.OnFocusChangeListener {
+public final class MatchRowFocusListener implements View.OnFocusChangeListener {
     public final Object adapter;
     public final RecyclerView.ViewHolder holder;
     public final int kind;
 
-    public B_2(Object adapter, RecyclerView.ViewHolder holder, int kind) {
+    public MatchRowFocusListener(Object adapter, RecyclerView.ViewHolder holder, int kind) {
         this.adapter = adapter;
         this.holder = holder;
         this.kind = kind;
