@@ -15,14 +15,14 @@ public final class CompletionListener implements IMediaPlayer.OnCompletionListen
       Log.d("VKPlayer", "onCompletion()......");
       if (this.player.handler != null) {
          Log.d("VKPlayer", "点播播放结束");
-         // videoSarNum holds the last error code from ErrorListener, or 2 from
-         // NativeInvokeListener. For -38 or 1, completion is swallowed and the flag reset to 0.
-         // Otherwise 61703 is sent and the flag kept.
-         if (this.player.videoSarNum != -38 && this.player.videoSarNum != 1) {
+         // lastErrorCode holds the last error code from ErrorListener, or 2 from
+         // NativeInvokeListener. For -38 or 1, completion is swallowed and the code reset to 0.
+         // Otherwise 61703 is sent and the code kept.
+         if (this.player.lastErrorCode != -38 && this.player.lastErrorCode != 1) {
             this.player.handler.sendEmptyMessage(61703);
-            Log.e("VKPlayer", "Flag=" + this.player.videoSarNum);
+            Log.e("VKPlayer", "Flag=" + this.player.lastErrorCode);
          } else {
-            this.player.videoSarNum = 0;
+            this.player.lastErrorCode = 0;
          }
       }
 

@@ -19,7 +19,7 @@ public final class ErrorListener implements IMediaPlayer.OnErrorListener {
       if (handler != null) {
          Message message = handler.obtainMessage(61700, what, extra);
          // The stored code lets CompletionListener tell -38 and 1 apart from other errors.
-         this.player.videoSarNum = what;
+         this.player.lastErrorCode = what;
          this.player.handler.sendMessage(message);
       }
 

@@ -30,8 +30,8 @@ public final class NativeInvokeListener implements IjkMediaPlayer.OnNativeInvoke
 
          // Reuses ErrorListener's 61700 message, here with arg1 2 and arg2 503.
          Message message = this.player.handler.obtainMessage(61700, what, httpCode);
-         // A videoSarNum of 2 is neither -38 nor 1, so a later completion still sends 61703.
-         this.player.videoSarNum = what;
+         // A lastErrorCode of 2 is neither -38 nor 1, so a later completion still sends 61703.
+         this.player.lastErrorCode = what;
          this.player.handler.sendMessage(message);
       } else if (what == 131074) {
          // This branch only logs.

@@ -59,7 +59,7 @@ public final class VideoPlayer implements SurfaceHolder.Callback {
     // Video dimensions
     public int videoWidth = 0;
     public int videoHeight = 0;
-    public int videoSarNum = 0;
+    public int lastErrorCode = 0;
 
     /**
      * Plays on surfaceView and reports to handler. The listeners are built here, before
