@@ -16,8 +16,8 @@ public final class PreparedListener implements IMediaPlayer.OnPreparedListener {
       Log.d("VKPlayer", "startNotify()......");
       Handler handler = this.player.handler;
       if (handler != null) {
-         // Posted at once; TickRunnable reposts stopRunnable every second after this.
-         handler.post(this.player.stopRunnable);
+         // Posted at once; tickRunnable then reposts itself every second.
+         handler.post(this.player.tickRunnable);
       }
 
       Log.d("VKPlayer", "onPrepared()......");

@@ -28,7 +28,7 @@ public final class TickRunnable implements Runnable {
             Handler handler = this.player.handler;
             // Rescheduling happens on every tick, even when the update was skipped. The loop stops
             // only once handler is null.
-            handler.postDelayed(this.player.stopRunnable, 1000L);
+            handler.postDelayed(this.player.tickRunnable, 1000L);
          }
          return;
       default:

@@ -40,7 +40,7 @@ public final class VideoPlayer implements SurfaceHolder.Callback {
     public boolean isLive;
 
     public long timestamp;
-    public TickRunnable stopRunnable;
+    public TickRunnable tickRunnable;
     public TickRunnable callback;
 
     public TimedTextListener timedTextListener;
@@ -68,7 +68,7 @@ public final class VideoPlayer implements SurfaceHolder.Callback {
     public VideoPlayer(SurfaceView surfaceView, Handler handler) {
         this.surfaceView = surfaceView;
         this.handler = handler;
-        stopRunnable = new TickRunnable(this, 0);
+        tickRunnable = new TickRunnable(this, 0);
         callback = new TickRunnable(this, 1);
         timedTextListener = new TimedTextListener(this);
         bufferingListener = new BufferingUpdateListener();
@@ -112,7 +112,7 @@ public final class VideoPlayer implements SurfaceHolder.Callback {
     /** Stops the stream and the once-a-second play-time updates. */
     public void stop() {
         if (handler != null) {
-            handler.removeCallbacks(stopRunnable);
+            handler.removeCallbacks(tickRunnable);
         }
         if (mediaPlayer != null) {
             mediaPlayer.stop();
@@ -134,7 +134,7 @@ public final class VideoPlayer implements SurfaceHolder.Callback {
             }
         }
         if (handler != null) {
-            handler.removeCallbacks(stopRunnable);
+            handler.removeCallbacks(tickRunnable);
             handler.removeCallbacks(callback);
         }
         handler = null;
@@ -418,9 +418,9 @@ public final class VideoPlayer implements SurfaceHolder.Callback {
         Log.d(TAG, "stopNotify()......");
         Handler handler = this.handler;
         if (handler != null) {
-            // This cancels a pending stopRunnable, so a stop scheduled for the previous stream
-            // does not run after the new one starts.
-            handler.removeCallbacks(stopRunnable);
+            // This cancels a pending tickRunnable, so the previous stream's tick does not run
+            // after the new one starts.
+            handler.removeCallbacks(tickRunnable);
         }
         Log.d(TAG, "playUrl..." + url + " out.");
     }
