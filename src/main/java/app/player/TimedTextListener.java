@@ -33,12 +33,12 @@ public final class TimedTextListener implements IMediaPlayer.OnTimedTextListener
          videoPlayer = this.player;
          // Drops an earlier pending five-second clear, so each new subtitle
          // stays a full five seconds.
-         videoPlayer.handler.removeCallbacks(videoPlayer.callback);
+         videoPlayer.handler.removeCallbacks(videoPlayer.clearSubtitleRunnable);
          videoPlayer = this.player;
          videoPlayer.handler.sendMessage(message);
          videoPlayer = this.player;
          Handler handler = videoPlayer.handler;
-         Runnable callback = videoPlayer.callback;
+         Runnable callback = videoPlayer.clearSubtitleRunnable;
          // the subtitle is cleared again after five seconds
          handler.postDelayed(callback, 5000L);
       } else {

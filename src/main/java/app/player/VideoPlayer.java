@@ -41,7 +41,7 @@ public final class VideoPlayer implements SurfaceHolder.Callback {
 
     public long timestamp;
     public TickRunnable tickRunnable;
-    public TickRunnable callback;
+    public TickRunnable clearSubtitleRunnable;
 
     public TimedTextListener timedTextListener;
     public BufferingUpdateListener bufferingListener;
@@ -69,7 +69,7 @@ public final class VideoPlayer implements SurfaceHolder.Callback {
         this.surfaceView = surfaceView;
         this.handler = handler;
         tickRunnable = new TickRunnable(this, 0);
-        callback = new TickRunnable(this, 1);
+        clearSubtitleRunnable = new TickRunnable(this, 1);
         timedTextListener = new TimedTextListener(this);
         bufferingListener = new BufferingUpdateListener();
         completionListener = new CompletionListener(this);
@@ -135,7 +135,7 @@ public final class VideoPlayer implements SurfaceHolder.Callback {
         }
         if (handler != null) {
             handler.removeCallbacks(tickRunnable);
-            handler.removeCallbacks(callback);
+            handler.removeCallbacks(clearSubtitleRunnable);
         }
         handler = null;
     }
