@@ -1,6 +1,5 @@
 package app.player;
 
-import android.os.Handler;
 import android.os.Message;
 
 public final class TickRunnable implements Runnable {
@@ -25,10 +24,9 @@ public final class TickRunnable implements Runnable {
                this.player.handler.sendMessage(message);
             }
 
-            Handler handler = this.player.handler;
             // Rescheduling happens on every tick, even when the update was skipped. The loop stops
             // only once handler is null.
-            handler.postDelayed(this.player.tickRunnable, 1000L);
+            this.player.handler.postDelayed(this.player.tickRunnable, 1000L);
          }
          return;
       default:

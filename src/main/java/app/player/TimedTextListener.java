@@ -1,6 +1,5 @@
 package app.player;
 
-import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
@@ -16,7 +15,6 @@ public final class TimedTextListener implements IMediaPlayer.OnTimedTextListener
    }
 
    public final void onTimedText(IMediaPlayer mediaPlayer, IjkTimedText timedText) {
-      VideoPlayer videoPlayer;
       // Null or empty text clears the subtitle (45322) instead of showing one.
       if (timedText != null && !TextUtils.isEmpty(timedText.getText())) {
          Message message = this.player.handler.obtainMessage();
@@ -30,21 +28,15 @@ public final class TimedTextListener implements IMediaPlayer.OnTimedTextListener
          }
 
          message.obj = subtitle;
-         videoPlayer = this.player;
          // Drops an earlier pending five-second clear, so each new subtitle
          // stays a full five seconds.
-         videoPlayer.handler.removeCallbacks(videoPlayer.clearSubtitleRunnable);
-         videoPlayer = this.player;
-         videoPlayer.handler.sendMessage(message);
-         videoPlayer = this.player;
-         Handler handler = videoPlayer.handler;
-         Runnable callback = videoPlayer.clearSubtitleRunnable;
+         this.player.handler.removeCallbacks(this.player.clearSubtitleRunnable);
+         this.player.handler.sendMessage(message);
          // the subtitle is cleared again after five seconds
-         handler.postDelayed(callback, 5000L);
+         this.player.handler.postDelayed(this.player.clearSubtitleRunnable, 5000L);
       } else {
          Log.d("VKPlayer", "在这里应该显示清除字幕");
-         videoPlayer = this.player;
-         videoPlayer.handler.sendEmptyMessage(45322);
+         this.player.handler.sendEmptyMessage(45322);
       }
    }
 }

@@ -12,18 +12,14 @@ public final class VideoSizeListener implements IMediaPlayer.OnVideoSizeChangedL
    }
 
    public final void onVideoSizeChanged(IMediaPlayer mediaPlayer, int width, int height, int sarNum, int sarDen) {
-      VideoPlayer videoPlayer = this.player;
       // Dimensions are stored even when the layout is not ready yet.
-      videoPlayer.videoWidth = width;
-      videoPlayer.videoHeight = height;
+      this.player.videoWidth = width;
+      this.player.videoHeight = height;
       ViewGroup parent = (ViewGroup)this.player.surfaceView.getParent();
       // The ratio is recomputed only once the parent has a nonzero size. Otherwise the stored size
       // waits for the next setPlayRatio call.
       if (parent != null && parent.getWidth() > 0 && parent.getHeight() > 0) {
-         VideoPlayer target = this.player;
-         int parentWidth = parent.getWidth();
-         int parentHeight = parent.getHeight();
-         target.setPlayRatio(parentWidth, parentHeight);
+         this.player.setPlayRatio(parent.getWidth(), parent.getHeight());
       }
 
    }
