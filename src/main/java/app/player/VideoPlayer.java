@@ -402,9 +402,7 @@ public final class VideoPlayer implements SurfaceHolder.Callback {
      */
     public final void play(String url) {
         Log.d(TAG, "playUrl..." + url + " now:" + System.currentTimeMillis());
-        SurfaceView surfaceView = this.surfaceView;
         Log.d(TAG, "open()......");
-        this.surfaceView = surfaceView;
         surfaceHolder = surfaceView.getHolder();
         surfaceHolder.addCallback(this);
         surfaceHolder.setType(3);
