@@ -405,7 +405,7 @@ public final class VideoPlayer implements SurfaceHolder.Callback {
         Log.d(TAG, "open()......");
         surfaceHolder = surfaceView.getHolder();
         surfaceHolder.addCallback(this);
-        surfaceHolder.setType(3);
+        surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
         playUrl = url;
         // Comparison result is not used
         if (previousUrl != null) {
