@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorravik.iatv.R;
 import com.dorravik.iatv.base.BaseActivity;
 import com.dorravik.iatv.base.MyBaseRecyclerAdapter;
 import com.dorravik.iatv.base.MyViewHolder;
@@ -33,7 +34,7 @@ public final class CategoryTabAdapter extends MyBaseRecyclerAdapter {
             case 0:
                 MyViewHolder holder = (MyViewHolder) viewHolder;
                 VodCategory category = (VodCategory) obj;
-                TextView textView = (TextView) holder.findViewById(2131428354);
+                TextView textView = (TextView) holder.findViewById(R.id.tv_tab_name);
                 textView.setText(category.getTitle());
                 VodCategoryActivity vodCategoryActivity = (VodCategoryActivity) this.activity;
                 // the selected tab is shown bold in the highlight colour
@@ -48,7 +49,7 @@ public final class CategoryTabAdapter extends MyBaseRecyclerAdapter {
             default:
                 MyViewHolder holder2 = (MyViewHolder) viewHolder;
                 VodCategory category2 = (VodCategory) obj;
-                TextView textView2 = (TextView) holder2.findViewById(2131428354);
+                TextView textView2 = (TextView) holder2.findViewById(R.id.tv_tab_name);
                 textView2.setText(category2.getTitle());
                 VodLatestActivity vodLatestActivity = (VodLatestActivity) this.activity;
                 if (i3 == ((ActivityVodLatestBinding) vodLatestActivity.binding).gridView.getSelectedPosition()) {
@@ -66,9 +67,9 @@ public final class CategoryTabAdapter extends MyBaseRecyclerAdapter {
     public final int getItemLayoutId(int i3) {
         switch (this.mode) {
             case 0:
-                return 2131624083;
+                return R.layout.item_vod_category_tab;
             default:
-                return 2131624083;
+                return R.layout.item_vod_category_tab;
         }
     }
 }

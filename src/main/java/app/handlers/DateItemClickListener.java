@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.view.View;
 
+import com.dorravik.iatv.R;
 import com.dorravik.iatv.databinding.ActivityMatchByDateBinding;
 import com.dorravik.iatv.db.LiveFootballMatchDao;
 import com.dorravik.iatv.mvvm.vm.MatchByDateViewModel;
@@ -31,7 +32,7 @@ public final class DateItemClickListener implements View.OnClickListener {
         MatchByDateActivity activity = owner.activity;
         // The selected day shows a fixed string resource in place of its weekday. The title
         // becomes that text, a space, and the day.
-        String dateText = selected ? activity.getString(2131952197) : group.getWeek();
+        String dateText = selected ? activity.getString(R.string.today) : group.getWeek();
         ((ActivityMatchByDateBinding) activity.binding).titleText.setText(dateText + " " + group.getDay());
         ((MatchByDateViewModel) activity.presenter).loadMatch(group.getStartOfDay());
     }

@@ -35,7 +35,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                 if (hasFocus) {
                     // On blur the background is set to 0, which removes any background the layout
                     // gave the item.
-                    holder.itemView.setBackgroundResource(2131230890);
+                    holder.itemView.setBackgroundResource(R.drawable.item_focus_bg);
                 } else {
                     holder.itemView.setBackgroundResource(0);
                 }
@@ -43,7 +43,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
             }
             case 1: {
                 if (hasFocus) {
-                    holder.itemView.setBackgroundResource(2131230890);
+                    holder.itemView.setBackgroundResource(R.drawable.item_focus_bg);
                 } else {
                     holder.itemView.setBackgroundResource(0);
                 }
@@ -66,9 +66,9 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                 MyViewHolder vh = this.holder;
                 if (hasFocus) {
                     // One of two images is set on every change, so the cover always follows focus.
-                    vh.image(R.id.cover, 2131755098);
+                    vh.image(R.id.cover, R.mipmap.ic_cover_focused);
                 } else {
-                    vh.image(R.id.cover, 2131755099);
+                    vh.image(R.id.cover, R.mipmap.ic_cover_normal);
                 }
                 return;
             }

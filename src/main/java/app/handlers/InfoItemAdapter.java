@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorravik.iatv.R;
 import com.dorravik.iatv.base.MyBaseBindDataRecyclerAdapter;
 import com.dorravik.iatv.base.MyViewHolder;
 import com.dorravik.iatv.bean.LeagueStandingBean;
@@ -45,24 +46,24 @@ public final class InfoItemAdapter extends MyBaseBindDataRecyclerAdapter {
             case 1:
                 MyViewHolder channelViewHolder = (MyViewHolder) viewHolder;
                 LiveChannel channel = (LiveChannel) item;
-                channelViewHolder.getTextView(2131428394);
-                channelViewHolder.text(2131428394, channel.getTitle());
+                channelViewHolder.getTextView(R.id.tv_title);
+                channelViewHolder.text(R.id.tv_title, channel.getTitle());
                 return;
             case 2:
                 MyViewHolder epgViewHolder = (MyViewHolder) viewHolder;
                 LiveEpg epg = (LiveEpg) item;
-                epgViewHolder.getTextView(2131428389);
+                epgViewHolder.getTextView(R.id.tv_epg_title);
                 return;
             case 3:
                 MyViewHolder channelViewHolder2 = (MyViewHolder) viewHolder;
                 LiveChannel channel2 = (LiveChannel) item;
-                channelViewHolder2.getTextView(2131428394);
-                channelViewHolder2.text(2131428394, channel2.getTitle());
+                channelViewHolder2.getTextView(R.id.tv_title);
+                channelViewHolder2.text(R.id.tv_title, channel2.getTitle());
                 return;
             case 4:
                 MyViewHolder secondEpgViewHolder = (MyViewHolder) viewHolder;
                 LiveEpg secondEpg = (LiveEpg) item;
-                secondEpgViewHolder.getTextView(2131428389);
+                secondEpgViewHolder.getTextView(R.id.tv_epg_title);
                 secondEpgViewHolder.itemView.setOnFocusChangeListener(new NoOpFocusChangeListener());
                 return;
             case 5:
@@ -70,18 +71,18 @@ public final class InfoItemAdapter extends MyBaseBindDataRecyclerAdapter {
                 SportsCategory category = (SportsCategory) item;
                 // The typeface is reset on every bind, so a recycled view doesn't keep a style set
                 // elsewhere.
-                sportsHolder.getTextView(2131428354).setTypeface(Typeface.DEFAULT);
+                sportsHolder.getTextView(R.id.tv_tab_name).setTypeface(Typeface.DEFAULT);
                 return;
             case 6:
                 MyViewHolder sportsItemViewHolder = (MyViewHolder) viewHolder;
                 // SportsChannel is held as a LiveChannel, so only LiveChannel members are used
                 // below.
                 LiveChannel sportsChannel = (SportsChannel) item;
-                TextView subjectView = (TextView) sportsItemViewHolder.findViewById(2131428378);
+                TextView subjectView = (TextView) sportsItemViewHolder.findViewById(R.id.tv_subject);
                 // RecyclerView reuses holders, so the selected state is cleared on each bind
                 // rather than carried over from an earlier row.
                 subjectView.setSelected(false);
-                sportsItemViewHolder.image(2131427808, sportsChannel.getIcon());
+                sportsItemViewHolder.image(R.id.iv_icon, sportsChannel.getIcon());
                 return;
             case 7:
                 MyViewHolder categoryViewHolder = (MyViewHolder) viewHolder;
@@ -91,14 +92,14 @@ public final class InfoItemAdapter extends MyBaseBindDataRecyclerAdapter {
             case 8:
                 MyViewHolder categoryImageViewHolder = (MyViewHolder) viewHolder;
                 LiveCategory categoryItem = (LiveCategory) item;
-                categoryImageViewHolder.image(2131427808, categoryItem.getIcon());
+                categoryImageViewHolder.image(R.id.iv_icon, categoryItem.getIcon());
                 return;
             default:
                 MyViewHolder timelineViewHolder = (MyViewHolder) viewHolder;
                 String timeText = (String) item;
                 // Both texts come from the same string with different fixed prefixes; an empty
                 // string leaves just the prefixes.
-                timelineViewHolder.text(2131428362, "\u65f6\u95f4" + timeText).text(2131428359, "\u5185\u5bb9" + timeText);
+                timelineViewHolder.text(R.id.tv_time, "\u65f6\u95f4" + timeText).text(R.id.tv_content, "\u5185\u5bb9" + timeText);
         }
     }
 
@@ -106,25 +107,25 @@ public final class InfoItemAdapter extends MyBaseBindDataRecyclerAdapter {
     public final int getItemLayoutId(int i) {
         switch (this.type) {
             case 0:
-                return 2131624065;
+                return R.layout.item_league_standing;
             case 1:
-                return 2131624071;
+                return R.layout.item_live_record;
             case 2:
-                return 2131624061;
+                return R.layout.item_home_playback_epg;
             case 3:
-                return 2131624071;
+                return R.layout.item_live_record;
             case 4:
-                return 2131624061;
+                return R.layout.item_home_playback_epg;
             case 5:
-                return 2131624078;
+                return R.layout.item_sports_category;
             case 6:
-                return 2131624064;
+                return R.layout.item_home_sports_channel;
             case 7:
-                return 2131624044;
+                return R.layout.item_category;
             case 8:
-                return 2131624073;
+                return R.layout.item_lock;
             default:
-                return 2131624076;
+                return R.layout.item_notiflcation;
         }
     }
 }

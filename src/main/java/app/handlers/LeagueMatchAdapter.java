@@ -2,6 +2,7 @@ package app.handlers;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorravik.iatv.R;
 import com.dorravik.iatv.base.MyBaseBindDataRecyclerAdapter;
 import com.dorravik.iatv.base.MyViewHolder;
 import com.dorravik.iatv.bean.FootballMatchInfo;
@@ -45,9 +46,9 @@ public final class LeagueMatchAdapter extends MyBaseBindDataRecyclerAdapter {
     public final int getItemLayoutId(int i) {
         switch (this.type) {
             case 0:
-                return 2131624075;
+                return R.layout.item_match_league;
             default:
-                return 2131624051;
+                return R.layout.item_football_match;
         }
     }
 }

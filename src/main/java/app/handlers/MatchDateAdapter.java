@@ -1,5 +1,6 @@
 package app.handlers;
 
+import com.dorravik.iatv.R;
 import com.dorravik.iatv.base.MyBaseBindDataRecyclerAdapter;
 import com.dorravik.iatv.base.MyViewHolder;
 import com.dorravik.iatv.databinding.ItemMatchDateBinding;
@@ -25,7 +26,7 @@ public final class MatchDateAdapter extends MyBaseBindDataRecyclerAdapter<LiveFo
     @Override
     public final int getItemLayoutId(int itemType) {
         // All item types share one layout.
-        return 2131624074;
+        return R.layout.item_match_date;
     }
 
     @Override

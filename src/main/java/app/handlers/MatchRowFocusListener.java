@@ -3,6 +3,7 @@ package app.handlers;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.dorravik.iatv.R;
 
 /**
  * Focus listener for a match row of HomeMatchFragment's list: the focused row gets the highlight
@@ -22,6 +23,6 @@ public final class MatchRowFocusListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         // 2131230890 is the item focus background FocusHighlightListener uses.
-        holder.itemView.setBackgroundResource(hasFocus ? 2131230890 : 0);
+        holder.itemView.setBackgroundResource(hasFocus ? R.drawable.item_focus_bg : 0);
     }
 }

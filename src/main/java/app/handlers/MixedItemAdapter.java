@@ -2,6 +2,7 @@ package app.handlers;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorravik.iatv.R;
 import com.dorravik.iatv.base.MyBaseBindDataRecyclerAdapter;
 import com.dorravik.iatv.base.MyViewHolder;
 import com.dorravik.iatv.bean.BaseSub;
@@ -93,10 +94,10 @@ public final class MixedItemAdapter extends MyBaseBindDataRecyclerAdapter {
                 HomeCantonesePlaybackFragment frag = (HomeCantonesePlaybackFragment) this.owner;
                 // The string resource replaces the day of month on today's date.
                 String dayLabel = TimeUtils.formatDate(timestamp).equals(TimeUtils.formatDate(System.currentTimeMillis()))
-                        ? frag.getString(2131952197)
+                        ? frag.getString(R.string.today)
                         : String.valueOf(cal.get(Calendar.DAY_OF_MONTH));
 
-                holder.text(2131428362, dayLabel + "\n" + frag.weekNames[dow]);
+                holder.text(R.id.tv_time, dayLabel + "\n" + frag.weekNames[dow]);
                 return;
             case 4:
                 // Same steps as type 3, but the owner must be a HomeChinaPlaybackFragment; both
@@ -110,10 +111,10 @@ public final class MixedItemAdapter extends MyBaseBindDataRecyclerAdapter {
 
                 HomeChinaPlaybackFragment chinaFrag = (HomeChinaPlaybackFragment) this.owner;
                 String chinaDay = TimeUtils.formatDate(timestamp).equals(TimeUtils.formatDate(System.currentTimeMillis()))
-                        ? chinaFrag.getString(2131952197)
+                        ? chinaFrag.getString(R.string.today)
                         : String.valueOf(cal.get(Calendar.DAY_OF_MONTH));
 
-                holder.text(2131428362, chinaDay + "\n" + chinaFrag.weekNames[dow]);
+                holder.text(R.id.tv_time, chinaDay + "\n" + chinaFrag.weekNames[dow]);
                 return;
             case 5:
                 holder = (MyViewHolder) vh;
@@ -123,7 +124,7 @@ public final class MixedItemAdapter extends MyBaseBindDataRecyclerAdapter {
                 // must be a HomeLiveFragment.
                 HomeLiveFragment liveFrag = (HomeLiveFragment) this.owner;
                 holder.setHandler(liveFrag.presenter);
-                holder.getTextView(2131428394);
+                holder.getTextView(R.id.tv_title);
                 return;
             case 6:
                 vh = (MyViewHolder) vh;
@@ -142,7 +143,7 @@ public final class MixedItemAdapter extends MyBaseBindDataRecyclerAdapter {
                 holder = (MyViewHolder) vh;
                 ImageTextItem imgItem = (ImageTextItem) data;
 
-                holder.image(2131427808, imgItem.iconId).text(2131428394, imgItem.text);
+                holder.image(R.id.iv_icon, imgItem.iconId).text(R.id.tv_title, imgItem.text);
                 // The trailing 1 selects the listener variant; other adapters pass different
                 // values to the same listener classes.
                 holder.itemView.setOnFocusChangeListener(new ItemFocusListener(this, holder, imgItem, position, 1));
@@ -160,24 +161,24 @@ public final class MixedItemAdapter extends MyBaseBindDataRecyclerAdapter {
     public final int getItemLayoutId(int viewType) {
         switch (this.type) {
             case 0:
-                return 2131624051;
+                return R.layout.item_football_match;
             case 1:
-                return 2131624075;
+                return R.layout.item_match_league;
             case 2:
-                return 2131624047;
+                return R.layout.item_dialog_sub;
             case 3:
             case 4:
-                return 2131624060;
+                return R.layout.item_home_playback_date;
             case 5:
-                return 2131624071;
+                return R.layout.item_live_record;
             case 6:
-                return 2131624057;
+                return R.layout.item_home_match;
             case 7:
-                return 2131624050;
+                return R.layout.item_favorite;
             case 8:
-                return 2131624052;
+                return R.layout.item_frag_menu;
             default:
-                return 2131624080;
+                return R.layout.item_sub;
         }
     }
 }

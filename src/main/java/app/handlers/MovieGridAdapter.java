@@ -94,11 +94,11 @@ public final class MovieGridAdapter extends LaypageAdapter {
     public final int getItemLayoutId(int i3) {
         switch (this.mode) {
             case 0:
-                return 2131624045;
+                return R.layout.item_category_movie;
             case 1:
-                return 2131624045;
+                return R.layout.item_category_movie;
             default:
-                return 2131624045;
+                return R.layout.item_category_movie;
         }
     }
 
@@ -199,29 +199,29 @@ public final class MovieGridAdapter extends LaypageAdapter {
         MyViewHolder myViewHolder;
         switch (this.mode) {
             case 0:
-                ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131624045, viewGroup, false);
+                ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_category_movie, viewGroup, false);
                 myViewHolder = new MyViewHolder(inflate);
                 // two rows of items fill the grid's height
                 if (inflate.getRoot().getLayoutParams().height != viewGroup.getHeight() / 2) {
                     // A parent height of 1000 and a dimension of 40 give (1000 - 40) / 2 = 480 per
                     // item. The layout params are changed in place before the view is attached.
-                    inflate.getRoot().getLayoutParams().height = (viewGroup.getHeight() - ((VodCategoryActivity) this.activity).getResources().getDimensionPixelSize(2131166478)) / 2;
+                    inflate.getRoot().getLayoutParams().height = (viewGroup.getHeight() - ((VodCategoryActivity) this.activity).getResources().getDimensionPixelSize(R.dimen.movie_grid_spacing)) / 2;
                     return myViewHolder;
                 }
                 return myViewHolder;
             case 1:
-                ViewDataBinding inflate2 = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131624045, viewGroup, false);
+                ViewDataBinding inflate2 = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_category_movie, viewGroup, false);
                 myViewHolder = new MyViewHolder(inflate2);
                 if (inflate2.getRoot().getLayoutParams().height != viewGroup.getHeight() / 2) {
-                    inflate2.getRoot().getLayoutParams().height = (viewGroup.getHeight() - ((VodLatestActivity) this.activity).getResources().getDimensionPixelSize(2131166478)) / 2;
+                    inflate2.getRoot().getLayoutParams().height = (viewGroup.getHeight() - ((VodLatestActivity) this.activity).getResources().getDimensionPixelSize(R.dimen.movie_grid_spacing)) / 2;
                     return myViewHolder;
                 }
                 return myViewHolder;
             default:
-                ViewDataBinding inflate3 = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131624045, viewGroup, false);
+                ViewDataBinding inflate3 = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_category_movie, viewGroup, false);
                 myViewHolder = new MyViewHolder(inflate3);
                 if (inflate3.getRoot().getLayoutParams().height != viewGroup.getHeight() / 2) {
-                    inflate3.getRoot().getLayoutParams().height = (viewGroup.getHeight() - ((VodSearchActivity) this.activity).getResources().getDimensionPixelSize(2131166478)) / 2;
+                    inflate3.getRoot().getLayoutParams().height = (viewGroup.getHeight() - ((VodSearchActivity) this.activity).getResources().getDimensionPixelSize(R.dimen.movie_grid_spacing)) / 2;
                     return myViewHolder;
                 }
                 return myViewHolder;

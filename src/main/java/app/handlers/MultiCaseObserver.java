@@ -1,5 +1,6 @@
 package app.handlers;
 
+import com.dorravik.iatv.R;
 import com.dorravik.iatv.bean.FootballMatchInfo;
 import com.dorravik.iatv.bean.LiveCategory;
 import com.dorravik.iatv.bean.LiveChannel;
@@ -178,7 +179,7 @@ public final class MultiCaseObserver implements SingleObserver {
             }
            case 4:
                // This shows a toast from a string resource and then closes the fragment's dialog.
-               app.common.ToastUtils.error(AppActivityManager.getTopString(2131952054));
+               app.common.ToastUtils.error(AppActivityManager.getTopString(R.string.no_match_channel));
                ((MatchItemClickListener) target).fragment.cancelDialog();
                break;
            default: {

@@ -4,6 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.dorravik.iatv.R;
 import com.dorravik.iatv.bean.FootballMatchInfo;
 import com.dorravik.iatv.ui.activity.MatchByDateActivity;
 
@@ -53,10 +54,10 @@ public final class MultiKeyListener implements View.OnKeyListener {
                     MatchByDateActivity activity = ((MatchByDateActivity) holder.owner);
                     // Position p is refreshed with a one-element payload array rather than
                     // rebinding the whole list.
-                    activity.infoAdapter.refreshView(p, new Integer[]{Integer.valueOf(2131427832)});
+                    activity.infoAdapter.refreshView(p, new Integer[]{Integer.valueOf(R.id.iv_sub_flag)});
                     // The toast text is chosen after sub(), so it reflects the new subscription
                     // state.
-                    app.common.ToastUtils.success(activity.getString(info.isSub() ? 2131951951 : 2131951952));
+                    app.common.ToastUtils.success(activity.getString(info.isSub() ? R.string.match_subscribed : R.string.match_unsubscribed));
                     return true;
                 }
                 return false;

@@ -3,6 +3,7 @@ package app.handlers;
 import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
+import com.dorravik.iatv.R;
 import com.dorravik.iatv.databinding.ActivityMain2Binding;
 import com.dorravik.iatv.ui.activity.MainActivity2;
 
@@ -44,7 +45,7 @@ public final class TabSelectListener implements View.OnClickListener {
                     if (tab != null) {
                         // Only the clicked index gets the background and every other tab is reset
                         // to 0, so at most one tab is highlighted.
-                        tab.view.setBackgroundResource(i == index ? 2131755020 : 0);
+                        tab.view.setBackgroundResource(i == index ? R.mipmap.tab_selected_bg : 0);
                     }
                 }
 

@@ -7,6 +7,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import com.xuexiang.xui.widget.layout.IXUILayout;
 
 import java.lang.ref.WeakReference;
+import com.dorravik.iatv.R;
 
 /**
  * The wrapped listener runs first on every focus change, even when the helper is inactive.
@@ -38,7 +39,7 @@ public final class FocusScaleListener implements View.OnFocusChangeListener {
                 if (this.layout != null) {
                     // The width is read from the top activity's resources on each focus gain.
                     // Color -1 is opaque white, and the 0 set on focus loss is transparent.
-                    int border = AppActivityManager.getInstance().getTopActivity().getResources().getDimensionPixelSize(2131166815);
+                    int border = AppActivityManager.getInstance().getTopActivity().getResources().getDimensionPixelSize(R.dimen.focus_border_width);
                     this.layout.setBorderWidth(border);
                     this.layout.setBorderColor(-1);
                 }

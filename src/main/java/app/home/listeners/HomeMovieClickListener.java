@@ -39,7 +39,7 @@ public final class HomeMovieClickListener implements View.OnClickListener {
             case 0:
                 HomeMovieFragment fragment = this.fragment;
                 fragment.getClass();
-                AlertDialog dialog = new AlertDialog.Builder(fragment.getActivity()).setView(2131624006).create();
+                AlertDialog dialog = new AlertDialog.Builder(fragment.getActivity()).setView(R.layout.dialog_input).create();
                 // The window can be null. A transparent background means only the inflated layout
                 // is drawn.
                 if (dialog.getWindow() != null) {

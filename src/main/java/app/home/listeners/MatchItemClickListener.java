@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.common.ToastUtils;
 
+import com.dorravik.iatv.R;
 import com.dorravik.iatv.bean.FootballMatchInfo;
 import com.dorravik.iatv.db.AppDatabase;
 import com.dorravik.iatv.ui.fragment.home.HomeMatchFragment;
@@ -27,13 +28,13 @@ public final class MatchItemClickListener implements RecyclerViewHolder.OnItemCl
         FootballMatchInfo matchInfo = (FootballMatchInfo) item;
         // A match can be opened from ten minutes before its start until its end.
         if (matchInfo.getStart() * 1000L - 600000L > System.currentTimeMillis()) {
-            ToastUtils.info(AppActivityManager.getTopString(2131951948));
+            ToastUtils.info(AppActivityManager.getTopString(R.string.match_not_started));
             return;
         }
 
         // The end is inclusive: a click at exactly the end time still opens the match.
         if (System.currentTimeMillis() > matchInfo.getEnd() * 1000L) {
-            ToastUtils.info(AppActivityManager.getTopString(2131951947));
+            ToastUtils.info(AppActivityManager.getTopString(R.string.match_ended));
             return;
         }
 
@@ -41,7 +42,7 @@ public final class MatchItemClickListener implements RecyclerViewHolder.OnItemCl
         // result comes back on the main thread through case 4 of MultiCaseObserver, which refers
         // back to this listener.
         HomeMatchFragment fragment = this.fragment;
-        fragment.openHttpDialog(fragment.getString(2131951919));
+        fragment.openHttpDialog(fragment.getString(R.string.loading));
         AppDatabase.getInstance().liveChannelDao().getChannel(matchInfo.getChannelId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,5 +1,6 @@
 package app.playback.dialog;
 
+import com.dorravik.iatv.R;
 import com.dorravik.iatv.base.MyViewHolder;
 
 import app.handlers.MixedItemAdapter;
@@ -24,7 +25,7 @@ public final class CountdownConsumer implements Consumer<Long> {
         // Whole seconds until start, truncated toward zero: 90 500 ms gives 90, and anything from
         // -999 to 999 ms gives 0.
         long diff = (this.item.startTime - System.currentTimeMillis()) / 1000;
-        this.holder.text(2131428392, "" + diff);
+        this.holder.text(R.id.tv_countdown, "" + diff);
         MixedItemAdapter mixedItemAdapter = this.adapter;
         // At or after the start time, the row is removed and this item's own ticking is disposed.
         if (diff <= 0) {

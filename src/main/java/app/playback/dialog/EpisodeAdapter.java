@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import app.handlers.ItemClickHandler;
 
+import com.dorravik.iatv.R;
 import com.dorravik.iatv.base.MyBaseRecyclerAdapter;
 import com.dorravik.iatv.base.MyViewHolder;
 import com.dorravik.iatv.bean.VodMovie;
@@ -20,15 +21,15 @@ public final class EpisodeAdapter extends MyBaseRecyclerAdapter<VodStream> {
 
     @Override
     public final int getItemLayoutId(int itemType) {
-        return 2131624086;
+        return R.layout.item_vod_episode_select;
     }
 
     @Override
     public final void bindData(MyViewHolder holder, int position, VodStream item) {
         MyViewHolder viewHolder = (MyViewHolder) holder;
-        TextView titleView = viewHolder.getTextView(2131428342);
+        TextView titleView = viewHolder.getTextView(R.id.tv_name);
         // The cell shows the sequence; the full title appears in the dialog header on focus.
-        viewHolder.text(2131428342, item.getSequence());
+        viewHolder.text(R.id.tv_name, item.getSequence());
         VodPlayRecord record = null;
         // The play record is matched by stream index equal to the adapter position, and the first
         // match wins. A null records list means no episode is marked.
@@ -50,7 +51,7 @@ public final class EpisodeAdapter extends MyBaseRecyclerAdapter<VodStream> {
         viewHolder.itemView.setOnClickListener(new ItemClickHandler(this, record, position, 2));
         // 8 and 0 are View.GONE and View.VISIBLE, so the marker shows only on episodes with a play
         // record.
-        viewHolder.visible(2131427826, record == null ? 8 : 0);
+        viewHolder.visible(R.id.iv_played_flag, record == null ? 8 : 0);
     }
 
     public EpisodeAdapter(EpisodeBottomDialog owner, List<VodStream> data, VodMovie movie, List<VodPlayRecord> playRecords) {

@@ -6,6 +6,7 @@ import androidx.leanback.widget.VerticalGridView;
 
 import app.ui.widget.SpacingItemDecoration;
 
+import com.dorravik.iatv.R;
 import com.dorravik.iatv.base.BaseActivity;
 import com.dorravik.iatv.base.BaseBottomDialog;
 import com.dorravik.iatv.bean.VodMovie;
@@ -26,7 +27,7 @@ public final class EpisodeBottomDialog extends BaseBottomDialog {
 
     @Override
     public final int getLayoutId() {
-        return 2131624010;
+        return R.layout.dialog_series_select;
     }
 
     @Override
@@ -46,10 +47,10 @@ public final class EpisodeBottomDialog extends BaseBottomDialog {
         this.records = records;
         // Views are looked up right after super(), so the base class must have inflated the layout
         // by then.
-        this.titleView = (TextView) getView(2131428384);
-        VerticalGridView gridView = (VerticalGridView) getView(2131427902);
+        this.titleView = (TextView) getView(R.id.tv_episode_title);
+        VerticalGridView gridView = (VerticalGridView) getView(R.id.grid_episodes);
         gridView.setNumColumns(10);
-        gridView.addItemDecoration(new SpacingItemDecoration(activity.getResources().getDimensionPixelSize(2131165295), 0, 1));
+        gridView.addItemDecoration(new SpacingItemDecoration(activity.getResources().getDimensionPixelSize(R.dimen.spacing_episode_grid), 0, 1));
         EpisodeAdapter adapter = new EpisodeAdapter(this, movie.getStreams(), movie, records);
         gridView.setAdapter(adapter);
     }

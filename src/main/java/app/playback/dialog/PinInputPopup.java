@@ -11,6 +11,7 @@ import app.handlers.MultiKeyListener;
 import app.listeners.IndexedClickListener;
 import app.live2.AppActivityManager;
 import app.live2.PasswordChecker;
+import com.dorravik.iatv.R;
 import com.dorravik.iatv.base.BaseActivity;
 import com.dorravik.iatv.base.BasePopup;
 import com.dorravik.iatv.ui.activity.RestrictActivity;
@@ -28,7 +29,7 @@ public final class PinInputPopup extends BasePopup {
 
     @Override
     public final int getLayoutId() {
-        return 2131624008;
+        return R.layout.dialog_input_pwd;
     }
 
     @Override
@@ -45,7 +46,7 @@ public final class PinInputPopup extends BasePopup {
     public final void bindView() {
         // This order sets both the PIN's digit order and the index each watcher and key listener
         // receives.
-        pinFields = new EditText[]{(EditText) getView().findViewById(2131428144), (EditText) getView().findViewById(2131428145), (EditText) getView().findViewById(2131428146), (EditText) getView().findViewById(2131428147)};
+        pinFields = new EditText[]{(EditText) getView().findViewById(R.id.pin_1), (EditText) getView().findViewById(R.id.pin_2), (EditText) getView().findViewById(R.id.pin_3), (EditText) getView().findViewById(R.id.pin_4)};
         for (int i = 0; i < pinFields.length; i++) {
             EditText editText = pinFields[i];
             // Keeps the system soft keyboard from opening, so input comes only from the on-screen
@@ -54,7 +55,7 @@ public final class PinInputPopup extends BasePopup {
             editText.addTextChangedListener(new PinTextWatcher(this, i));
             editText.setOnKeyListener(new MultiKeyListener(this, editText, i, 2));
         }
-        for (int id : new int[]{2131427511, 2131427512, 2131427513, 2131427514, 2131427515, 2131427516, 2131427517, 2131427518, 2131427519, 2131427510}) {
+        for (int id : new int[]{R.id.btn_1, R.id.btn_2, R.id.btn_3, R.id.btn_4, R.id.btn_5, R.id.btn_6, R.id.btn_7, R.id.btn_8, R.id.btn_9, R.id.btn_0}) {
             TextView keyView = (TextView) getView().findViewById(id);
             // Keys missing from this layout are skipped rather than throwing.
             if (keyView != null) {
@@ -62,10 +63,10 @@ public final class PinInputPopup extends BasePopup {
                 keyView.setOnClickListener(new IndexedClickListener(5, this, keyView));
             }
         }
-        TextView clearButton = (TextView) getView().findViewById(2131427521);
+        TextView clearButton = (TextView) getView().findViewById(R.id.btn_clear);
         clearButton.setOnFocusChangeListener(new TextColorFocusListener(clearButton, 2));
         clearButton.setOnClickListener(new PinClearClickListener(this, 0));
-        TextView confirmButton = (TextView) getView().findViewById(2131427522);
+        TextView confirmButton = (TextView) getView().findViewById(R.id.btn_confirm);
         confirmButton.setOnFocusChangeListener(new TextColorFocusListener(confirmButton, 3));
         confirmButton.setOnClickListener(new PinClearClickListener(this, 1));
         pinFields[0].requestFocus();
@@ -118,7 +119,7 @@ public final class PinInputPopup extends BasePopup {
                 return;
             }
             // A wrong PIN shows a message and keeps the fields as entered.
-            ToastUtils.error(this.activity.getString(2131952074));
+            ToastUtils.error(this.activity.getString(R.string.pwd_wrong));
         }
     }
 }

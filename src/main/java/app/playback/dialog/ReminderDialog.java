@@ -10,6 +10,7 @@ import app.handlers.MixedItemAdapter;
 import app.handlers.PlaybackResultObserver;
 import app.live2.AppActivityManager;
 
+import com.dorravik.iatv.R;
 import com.dorravik.iatv.base.MyApp;
 import com.dorravik.iatv.bean.FootballMatchInfo;
 import com.dorravik.iatv.bean.LiveEpg;
@@ -37,7 +38,7 @@ public final class ReminderDialog {
     public ReminderDialog() {
         List<ReminderItem> list = new ArrayList<>();
         Activity activity = AppActivityManager.getInstance().getTopActivity();
-        View view = View.inflate(activity, 2131624011, null);
+        View view = View.inflate(activity, R.layout.dialog_sub, null);
         // The binding is reused if one is already stored on the view; otherwise the layout's tag
         // selects the binding class, and a view that is not a binding layout throws.
         DialogSubBinding dialogSubBinding = DataBindingUtil.bind(view);

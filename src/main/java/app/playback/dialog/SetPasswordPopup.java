@@ -8,6 +8,7 @@ import app.common.ToastUtils;
 
 import app.listeners.IndexedClickListener;
 import app.live2.PasswordChecker;
+import com.dorravik.iatv.R;
 import com.dorravik.iatv.base.BaseActivity;
 import com.dorravik.iatv.base.BasePopup;
 
@@ -27,12 +28,12 @@ public final class SetPasswordPopup extends BasePopup {
 
     @Override
     public final int getLayoutId() {
-        return 2131624002;
+        return R.layout.dialog_change_pwd;
     }
 
     @Override
     public final int getPopupWidth() {
-        return this.activity.getResources().getDimensionPixelSize(2131166703);
+        return this.activity.getResources().getDimensionPixelSize(R.dimen.pwd_popup_width);
     }
 
     @Override
@@ -43,9 +44,9 @@ public final class SetPasswordPopup extends BasePopup {
 
     @Override
     public final void bindView() {
-        this.idField = (TextView) getView().findViewById(2131428380);
-        this.passwordField = (TextView) getView().findViewById(2131428379);
-        this.confirmField = (TextView) getView().findViewById(2131428358);
+        this.idField = (TextView) getView().findViewById(R.id.et_old_pwd);
+        this.passwordField = (TextView) getView().findViewById(R.id.et_new_pwd);
+        this.confirmField = (TextView) getView().findViewById(R.id.et_confirm_pwd);
         // One listener is shared by all three fields; it records whichever field gains focus, so
         // key presses go there.
         final FocusListener listener = new FocusListener(0, this);
@@ -57,14 +58,14 @@ public final class SetPasswordPopup extends BasePopup {
         this.idField.requestFocus();
         this.focusedField = this.idField;
         // Ten digit keys, each highlighted on focus and given a click handler.
-        for (final int keyId : new int[] { 2131427511, 2131427512, 2131427513, 2131427514, 2131427515, 2131427516, 2131427517, 2131427518, 2131427519, 2131427510 }) {
+        for (final int keyId : new int[] { R.id.btn_1, R.id.btn_2, R.id.btn_3, R.id.btn_4, R.id.btn_5, R.id.btn_6, R.id.btn_7, R.id.btn_8, R.id.btn_9, R.id.btn_0 }) {
             TextView keyView = (TextView) getView().findViewById(keyId);
             keyView.setOnFocusChangeListener(new TextColorFocusListener(keyView,0));
             keyView.setOnClickListener(new IndexedClickListener(4, this, keyView));
         }
         // This key is backspace (mode 0); the next one saves (mode 1).
-        getView().findViewById(2131427521).setOnClickListener(new KeypadClickListener(this, 0));
-        getView().findViewById(2131427522).setOnClickListener(new KeypadClickListener(this, 1));
+        getView().findViewById(R.id.btn_clear).setOnClickListener(new KeypadClickListener(this, 0));
+        getView().findViewById(R.id.btn_confirm).setOnClickListener(new KeypadClickListener(this, 1));
     }
 
     public final void show() {
@@ -80,16 +81,16 @@ public final class SetPasswordPopup extends BasePopup {
         String password = popup.passwordField.getText().toString();
         String confirm = popup.confirmField.getText().toString();
         if (TextUtils.isEmpty(id) || TextUtils.isEmpty(password) || TextUtils.isEmpty(confirm)) {
-            ToastUtils.error(popup.activity.getString(2131952147));
+            ToastUtils.error(popup.activity.getString(R.string.pwd_fields_empty));
         } else if (!PasswordChecker.checkPassword(id)) {
-            ToastUtils.error(popup.activity.getString(2131952074));
+            ToastUtils.error(popup.activity.getString(R.string.pwd_wrong));
         } else if (!password.equals(confirm)) {
-            ToastUtils.error(popup.activity.getString(2131952146));
+            ToastUtils.error(popup.activity.getString(R.string.pwd_confirm_mismatch));
         } else {
             // The value is stored only after every check passes, under key "PWD", and then the
             // popup dismisses.
             app.common.Prefs.get().edit().putString("PWD", password).apply();
-            ToastUtils.success(popup.activity.getString(2131952076));
+            ToastUtils.success(popup.activity.getString(R.string.pwd_saved));
             popup.dismiss();
         }
     }

@@ -6,6 +6,7 @@ import app.common.ToastUtils;
 
 import app.live2.PasswordChecker;
 
+import com.dorravik.iatv.R;
 import com.dorravik.iatv.bean.LiveCategory;
 import com.dorravik.iatv.ui.activity.VodRecordActivity;
 import com.dorravik.iatv.ui.fragment.live.ChannelFragment;
@@ -45,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     category.setShow(true);
                     fragment.presenter.loadChannel(category, true);
                 } else {
-                    ToastUtils.error(fragment.getString(2131952074));
+                    ToastUtils.error(fragment.getString(R.string.pwd_wrong));
                 }
                 break;
             }

@@ -12,6 +12,7 @@ import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.lifecycle.Observer;
 import app.common.ToastUtils;
 
+import com.dorravik.iatv.R;
 import com.dorravik.iatv.base.BaseActivity;
 import com.dorravik.iatv.bean.SportsCategory;
 import com.dorravik.iatv.databinding.ActivityWelcomeBinding;
@@ -104,7 +105,7 @@ public final class CallbackAdapter implements Observer, RecyclerViewHolder.OnIte
                 Context context = (HomeSetActivity) targets;
                 // Only 100 shows the message; every other value is ignored.
                 if (value.intValue() == 100) {
-                    ToastUtils.success(context.getString(2131951755));
+                    ToastUtils.success(context.getString(R.string.cache_cleared));
                 }
                 return;
             }

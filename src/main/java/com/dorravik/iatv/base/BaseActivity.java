@@ -21,6 +21,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorravik.iatv.R;
 import com.dorravik.iatv.utils.EventBus.BindEventBus;
 import com.dorravik.iatv.utils.EventBus.EventBusUtils;
 import com.xuexiang.xui.XUI;
@@ -146,7 +147,7 @@ public abstract class BaseActivity<P extends BasePresenter,B extends ViewDataBin
     public void openMiniDialog(){
         if (miniLoadingDialog == null) {
             miniLoadingDialog = WidgetUtils.getMiniLoadingDialog(this);
-            miniLoadingDialog.updateMessage(getString(2131951919));
+            miniLoadingDialog.updateMessage(getString(R.string.loading));
             miniLoadingDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         }
 
@@ -169,7 +170,7 @@ public abstract class BaseActivity<P extends BasePresenter,B extends ViewDataBin
         // already visible.
         if (loadingDialog == null) {
             loadingDialog = WidgetUtils.getLoadingDialog(this);
-            loadingDialog.setLoadingIcon(2131755163);
+            loadingDialog.setLoadingIcon(R.mipmap.ic_loading);
             loadingDialog.setCancelable(true);
             loadingDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
@@ -278,8 +279,8 @@ public abstract class BaseActivity<P extends BasePresenter,B extends ViewDataBin
             }
         }
         alertHintDialog = new MaterialDialog.Builder(this)
-                .iconRes(2131755163)
-                .title(2131951822)
+                .iconRes(R.mipmap.ic_loading)
+                .title(R.string.hint_title)
                 .content(hintString)
                 .build();
         if (alertHintDialog.getWindow() != null) {

@@ -2,6 +2,7 @@ package com.dorravik.iatv.base;
 
 import android.view.Gravity;
 import android.view.View;
+import com.dorravik.iatv.R;
 
 /**
  * @describe 底部弹出窗口基类
@@ -11,7 +12,7 @@ public abstract class BaseBottomDialog extends BasePopup {
 
     public BaseBottomDialog(BaseActivity activity) {
         super(activity);
-        setAnimationStyle(2132017447);
+        setAnimationStyle(R.style.BottomDialogAnimation);
     }
 
     public void show(View view){

@@ -15,6 +15,7 @@ import com.melnonix.ardf.recycleview.databinding.ArdfBaseItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.dorravik.iatv.R;
 
 /**
  * Maps layout resource ids to bindings for this module. Only one layout is registered here; other
@@ -27,7 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds = new SparseIntArray(1);
     // The key is the layout resource id and the value is the local case number used below. Local
     // numbers start at 1 because get() returns 0 for absent keys.
-    layoutIds.put(2131623982, 1);
+    layoutIds.put(R.layout.ardf_base_item, 1);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.dorravik.iatv.mvvm.vm;
 
+import com.dorravik.iatv.R;
 import com.dorravik.iatv.base.BaseModel;
 import com.dorravik.iatv.bean.FootballMatchWithChannel;
 import com.dorravik.iatv.db.AppDatabase;
@@ -83,7 +84,7 @@ public class LiveMatchViewModel extends BaseModel<LiveMatchView> {
                             LiveMatchFragment liveMatchFragment = (LiveMatchFragment) liveMatchView;
                             data.size();
                             // The first entry is the "all teams" option
-                            data.add(0, liveMatchFragment.getString(2131951692));
+                            data.add(0, liveMatchFragment.getString(R.string.all));
                             liveMatchFragment.teamAdapter.refresh(data);
                         }
                     }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import app.common.ToastUtils;
 
+import com.dorravik.iatv.R;
 import com.dorravik.iatv.base.BaseModel;
 import com.dorravik.iatv.bean.LiveHotCategory;
 import com.dorravik.iatv.bean.LiveHotChannel;
@@ -35,7 +36,7 @@ public class RestrictViewModel extends BaseModel {
     public void liveClick(View v){
         // The dialog opened here is closed in both onSuccess and onError, but only while the view
         // is attached.
-        getView().openHttpDialog(AppActivityManager.getTopString(2131951919));
+        getView().openHttpDialog(AppActivityManager.getTopString(R.string.loading));
         AppDatabase.getInstance().liveCategoryDao().getHotCategory().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<List<LiveHotCategory>>() {
@@ -78,7 +79,7 @@ public class RestrictViewModel extends BaseModel {
                         } else {
                             // A null or empty category list shows a message instead of opening a
                             // channel.
-                            ToastUtils.error(AppActivityManager.getTopString(2131952063));
+                            ToastUtils.error(AppActivityManager.getTopString(R.string.no_hot_category));
                         }
 
                     }

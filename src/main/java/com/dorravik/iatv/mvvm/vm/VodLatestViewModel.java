@@ -89,12 +89,12 @@ public class VodLatestViewModel extends BaseModel<VodLatestView> {
                         VodLatestActivity activity = (VodLatestActivity) getView ();
                         // two fixed entries are placed before the loaded categories
                         VodCategory firstCategory = new VodCategory ();
-                        firstCategory.setTitle (activity.getString (2131952219));
+                        firstCategory.setTitle (activity.getString (R.string.vod_latest_history));
                         // The returned list must be mutable. Loaded categories start at index 2
                         // after the fixed entries.
                         l.add (0, firstCategory);
                         VodCategory secondCategory = new VodCategory ();
-                        secondCategory.setTitle (activity.getString (2131952218));
+                        secondCategory.setTitle (activity.getString (R.string.vod_latest_collects));
                         l.add (1, secondCategory);
                         activity.categoryAdapter.refresh (l);
                         ((ActivityVodLatestBinding) activity.binding).searchEdit.setShowSoftInputOnFocus (false);

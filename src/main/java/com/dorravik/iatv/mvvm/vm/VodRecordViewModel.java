@@ -42,7 +42,7 @@ public class VodRecordViewModel extends BaseModel<BaseView<List<VodPlayRecordRep
      */
     public void deleteAll(View view) {
         vodCategoryType.getId();
-        getView().openHttpDialog(AppActivityManager.getTopString(2131951919));
+        getView().openHttpDialog(AppActivityManager.getTopString(R.string.loading));
         Completable completable;
 
         if (vodCategoryType==VodCategoryType.ALL){
@@ -74,7 +74,7 @@ public class VodRecordViewModel extends BaseModel<BaseView<List<VodPlayRecordRep
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtils.error(AppActivityManager.getTopString(2131951785));
+                        ToastUtils.error(AppActivityManager.getTopString(R.string.delete_record_error));
                         if (isViewAttached()){
                             getView().cancelDialog();
                         }

@@ -16,6 +16,7 @@ import app.handlers.VodSearchItemClickListener;
 import app.live2.AppActivityManager;
 import app.live2.FocusScaleHelper;
 
+import com.dorravik.iatv.R;
 import com.dorravik.iatv.base.BaseModel;
 import com.dorravik.iatv.base.MyBaseRecyclerAdapter;
 import com.dorravik.iatv.bean.PaginatedMovieResult;
@@ -116,15 +117,15 @@ public class VodSearchViewModel extends BaseModel<VodSearchView> {
     public void setTitle(VodCategoryType vodCategoryType){
         this.vodCategoryType=vodCategoryType;
         if (vodCategoryType==VodCategoryType.ALL){
-            title= AppActivityManager.getTopString(2131951692);
+            title= AppActivityManager.getTopString(R.string.all);
         }else if (vodCategoryType==VodCategoryType.MOVIE){
-            title= AppActivityManager.getTopString(2131952235);
+            title= AppActivityManager.getTopString(R.string.search_title_movie);
         }
         else if (vodCategoryType==VodCategoryType.KIDS){
-            title= AppActivityManager.getTopString(2131952234);
+            title= AppActivityManager.getTopString(R.string.search_title_kids);
         }
         else if (vodCategoryType==VodCategoryType.DS){
-            title= AppActivityManager.getTopString(2131952236);
+            title= AppActivityManager.getTopString(R.string.search_title_series);
         }
         else if (vodCategoryType==VodCategoryType.DM){
             title= vodCategoryType.getName();
@@ -144,7 +145,7 @@ public class VodSearchViewModel extends BaseModel<VodSearchView> {
             vodMovieRepository=new VodMovieRepository();
         }
         page=0;
-        getView().openHttpDialog(AppActivityManager.getTopString(2131951919));
+        getView().openHttpDialog(AppActivityManager.getTopString(R.string.loading));
         this.removeAllDisposable();
         // Arguments are the query, the category id, the zero-based page and the page size of 8.
         vodMovieRepository.searchMoviesFts(key.getValue(),vodCategoryType.getId(),page,8).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new SingleObserver<PaginatedMovieResult>() {

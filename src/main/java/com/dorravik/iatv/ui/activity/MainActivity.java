@@ -18,6 +18,7 @@ import app.handlers.MainConsumer;
 import app.handlers.MatchNavClickListener;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.dorravik.iatv.R;
 import com.dorravik.iatv.base.BaseActivity;
 import com.dorravik.iatv.base.BaseFragment;
 import com.dorravik.iatv.bean.LiveChannel;
@@ -61,7 +62,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
 
     @Override
     public final int getLayoutId() {
-        return 2131623967;
+        return R.layout.activity_main;
     }
 
     @Override
@@ -314,16 +315,16 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
     public final void updateTabIcons(View selectedTab) {
         // Update icons based on selected tab
         binding.layoutControl.collectIcon.setImageResource(selectedTab == binding.layoutControl.collectTab ?
-                2131755095 : 2131755096);
+                R.mipmap.ic_collect_selected : R.mipmap.ic_collect);
 
         binding.layoutControl.settingsIcon.setImageResource(selectedTab == binding.layoutControl.settingsTab ?
-                2131755100 : 2131755101);
+                R.mipmap.ic_settings_selected : R.mipmap.ic_settings);
 
         binding.layoutControl.playIcon.setImageResource(selectedTab == binding.layoutControl.playTab ?
-                2131755107 : 2131755108);
+                R.mipmap.ic_play_selected : R.mipmap.ic_play);
 
         binding.layoutControl.listIcon.setImageResource(selectedTab == binding.layoutControl.listTab ?
-                2131755105 : 2131755106);
+                R.mipmap.ic_list_selected : R.mipmap.ic_list);
 
         if (selectedTab != binding.layoutControl.playTab) {
            EventBusUtils.sendEvent(new Event<>(MainViewModel.HIDE_CONTROL));
@@ -340,13 +341,13 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (currentFragment == null) {
-            transaction.add(2131427944, fragment, null);
+            transaction.add(R.id.container, fragment, null);
         } else {
             transaction.hide(currentFragment);
             if (fragment.isAdded()) {
                 transaction.show(fragment);
             } else {
-                transaction.add(2131427944, fragment, null);
+                transaction.add(R.id.container, fragment, null);
             }
         }
         currentFragment = fragment;

@@ -81,7 +81,7 @@ public class MainActivity2 extends BaseActivity<MainViewModel2, ActivityMain2Bin
     public int selectedTab = 0;
     @Override
     public final int getLayoutId() {
-        return 2131623968;
+        return R.layout.activity_main2;
     }
 
     @Override
@@ -96,7 +96,7 @@ public class MainActivity2 extends BaseActivity<MainViewModel2, ActivityMain2Bin
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriptionConsumer(manager, 1));
         presenter.loadVodRecommendMovies(DomainUtils.getInstance().getDataDomain());
         presenter.updateTime();
-        tabTitles = new String[]{getString(2131951979), getString(2131951977), getString(2131951975), getString(2131951978), getString(2131951976), getString(2131951981)};
+        tabTitles = new String[]{getString(R.string.tab_title_live), getString(R.string.tab_title_china_playback), getString(R.string.tab_title_cantonese_playback), getString(R.string.tab_title_china), getString(R.string.tab_title_cantonese), getString(R.string.tab_title_sports)};
         // tabTitles and tabIds are indexed together and must stay the same length. The last tab
         // gets the DPAD-right listener, and tab 4 sends focus down to btn_mine.
         for (int i = 0; i < tabTitles.length; i++) {
@@ -174,7 +174,7 @@ public class MainActivity2 extends BaseActivity<MainViewModel2, ActivityMain2Bin
                     f = new HomeCantonesePlaybackFragment();
                     break;
             }
-            if (f != null) ft.add(2131427944, f, tab);
+            if (f != null) ft.add(R.id.container, f, tab);
 
         } else {
             // liveFragment must track the found instance, since key and play events are forwarded
@@ -272,7 +272,7 @@ public class MainActivity2 extends BaseActivity<MainViewModel2, ActivityMain2Bin
         // at 13500 would re-arm instead. lastBackPressTime starts at 0, so the first press always
         // arms.
         if (currentTime - lastBackPressTime >= 3000) {
-            ToastUtils.info(getString(2131951696));
+            ToastUtils.info(getString(R.string.app_exit_hint));
             lastBackPressTime = System.currentTimeMillis();
             return;
         }

@@ -11,6 +11,7 @@ import app.handlers.MatchDateObserver;
 import app.handlers.MatchDateAdapter;
 import app.handlers.MixedItemAdapter;
 
+import com.dorravik.iatv.R;
 import com.dorravik.iatv.base.BaseActivity;
 import com.dorravik.iatv.databinding.ActivityMatchByDateBinding;
 import com.dorravik.iatv.mvvm.vm.MatchByDateViewModel;
@@ -28,7 +29,7 @@ public class MatchByDateActivity extends BaseActivity<MatchByDateViewModel, Acti
     public String currentDate;
     @Override
     public final int getLayoutId() {
-        return 2131623969;
+        return R.layout.activity_match_by_date;
     }
 
     @Override
@@ -44,11 +45,11 @@ public class MatchByDateActivity extends BaseActivity<MatchByDateViewModel, Acti
         if (endBracket == -1) endBracket = text.indexOf("]");
         // Without a closing bracket after the opening one, the text stays uncolored.
         if (startBracket != -1 && endBracket > startBracket) {
-            spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, 2131100265)), startBracket, endBracket + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.selected_color)), startBracket, endBracket + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             countText.setText(spannable);
         }
         currentDate = ((SimpleDateFormat) TimeUtils.dateFormat.get()).format(System.currentTimeMillis());
-        getResources().getStringArray(2130903042);
+        getResources().getStringArray(R.array.week_days);
         dateAdapter = new MatchDateAdapter(this);
         binding.channelGrid.setAdapter(dateAdapter);
         infoAdapter = new MixedItemAdapter(0, this);

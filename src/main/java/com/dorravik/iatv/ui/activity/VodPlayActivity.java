@@ -402,7 +402,7 @@ public class VodPlayActivity extends BaseActivity<VodPlayViewModel, ActivityVodP
         // A second press within 2000 ms exits. Any slower press only shows the hint and restarts
         // the window.
         if (currentTimeMillis - lastBackPressTime > 2000) {
-            ToastUtils.info(getString(2131952095));
+            ToastUtils.info(getString(R.string.play_exit_hint));
             lastBackPressTime = currentTimeMillis;
         } else {
             super.onBackPressed();

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import app.handlers.MovieGridAdapter;
 import app.handlers.VodSearchAdapter;
 
+import com.dorravik.iatv.R;
 import com.dorravik.iatv.base.BaseActivity;
 import com.dorravik.iatv.bean.VodCategoryType;
 import com.dorravik.iatv.databinding.ActivityVodSearchBinding;
@@ -44,19 +45,19 @@ public class VodSearchActivity extends BaseActivity<VodSearchViewModel, Activity
 
     @Override
     public int getLayoutId() {
-        return 2131623979;
+        return R.layout.activity_vod_search;
     }
 
     @Override
     public void bindView() {
-        binding.recyclerRecords.addItemDecoration(new SpacingItemDecoration(2, getResources().getDimensionPixelSize(2131166478), 0));
+        binding.recyclerRecords.addItemDecoration(new SpacingItemDecoration(2, getResources().getDimensionPixelSize(R.dimen.movie_grid_spacing), 0));
         binding.recyclerRecords.setNumColumns(2);
         presenter.loadRecord();
         // The category id comes from the "DATA" extra set by start(). The default of 1 applies
         // only when the extra is missing.
         presenter.setTitle(VodCategoryType.fromId(getIntent().getIntExtra("DATA", 1)));
 
-        binding.recyclerMovies.addItemDecoration(new SpacingItemDecoration(4, getResources().getDimensionPixelSize(2131166478), 0));
+        binding.recyclerMovies.addItemDecoration(new SpacingItemDecoration(4, getResources().getDimensionPixelSize(R.dimen.movie_grid_spacing), 0));
         binding.recyclerMovies.setNumColumns(4);
         ArrayList keyboard = new ArrayList<>();
         // Each character becomes its own one-letter string, so the adapter receives 36 entries in

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
+import com.dorravik.iatv.R;
 import com.dorravik.iatv.databinding.DialogAppSetBinding;
 
 import app.playback.dialog.TabPagerAdapter;
@@ -38,7 +39,7 @@ public class AppSetDialog extends DialogFragment {
     ) {
         // The view is not attached to the container here, because the dialog attaches the returned
         // root itself.
-        binding = DataBindingUtil.inflate(inflater, 2131624000, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_app_set, container, false);
         binding.pager.setAdapter(new TabPagerAdapter(this));
         getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         rootView = binding.getRoot();

@@ -24,6 +24,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.leanback.widget.f0_2;
 
+import com.dorravik.iatv.R;
 import com.dorravik.iatv.databinding.DialogFragmentSairBinding;
 
 import app.playback.dialog.BackDialogClickListener;
@@ -49,7 +50,7 @@ public class BackDialog extends DialogFragment {
             @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState
     ) {
-        binding = DataBindingUtil.inflate(inflater, 2131624005, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_sair, container, false);
         binding.primaryButton.setOnClickListener(new BackDialogClickListener(this, 0));
         binding.secondaryButton.setOnClickListener(new BackDialogClickListener(this, 1));
         getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);

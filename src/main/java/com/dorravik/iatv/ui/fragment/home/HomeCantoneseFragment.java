@@ -60,7 +60,7 @@ public class HomeCantoneseFragment extends BaseFragment<HomeCantoneseViewModel, 
 
     @Override
     public int getLayoutId() {
-        return 2131624019;
+        return R.layout.frag_home_cantonese;
     }
 
     @Override
@@ -97,8 +97,8 @@ public class HomeCantoneseFragment extends BaseFragment<HomeCantoneseViewModel, 
         addFocusAnimation(this.binding.categoryTwo.layout);
         addFocusAnimation(this.binding.frameLayout);
         // Up from the two lower-row categories moves focus to the same fixed view id.
-        this.binding.categoryThree.layout.setNextFocusUpId(2131428266);
-        this.binding.categoryFour.layout.setNextFocusUpId(2131428266);
+        this.binding.categoryThree.layout.setNextFocusUpId(R.id.tab_kids);
+        this.binding.categoryFour.layout.setNextFocusUpId(R.id.tab_kids);
         binding.frameLayout.setOnClickListener(new ViewClickListener(9, this));
         // The handler holds the fragment only weakly, and destroy clears the reference.
         uiHandler.weakReference = new WeakReference<>(this);

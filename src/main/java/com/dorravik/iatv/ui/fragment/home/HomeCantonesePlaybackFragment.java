@@ -8,6 +8,7 @@ import android.view.View;
 import app.handlers.MixedItemAdapter;
 import app.handlers.InfoItemAdapter;
 
+import com.dorravik.iatv.R;
 import com.dorravik.iatv.base.BaseFragment;
 import com.dorravik.iatv.bean.LiveChannel;
 import com.dorravik.iatv.bean.LiveEpg;
@@ -67,7 +68,7 @@ public class HomeCantonesePlaybackFragment extends BaseFragment<HomeCantonesePla
 
     @Override
     public int getLayoutId() {
-        return 2131624020;
+        return R.layout.frag_home_cantonese_playback;
     }
 
     @Override
@@ -86,7 +87,7 @@ public class HomeCantonesePlaybackFragment extends BaseFragment<HomeCantonesePla
         Activity activity = appActivityManager.getTopActivity();
         // Week names are read from the top activity's resources, so a top activity must exist when
         // the view is bound.
-        weekNames = activity.getResources().getStringArray(2130903042);
+        weekNames = activity.getResources().getStringArray(R.array.week_days);
         binding.recyclerFirst.setAdapter(channelAdapter = new InfoItemAdapter(1));
         channelAdapter.setOnItemClickListener(new CantonesePlaybackItemListener(this, 0));
         binding.recyclerSecond.setAdapter(dateAdapter = new MixedItemAdapter(3, this));

@@ -58,7 +58,7 @@ public class HomeChinaFragment extends BaseFragment<HomeChinaViewModel, FragHome
 
     @Override
     public int getLayoutId() {
-        return 2131624021;
+        return R.layout.frag_home_china;
     }
 
     @Override
@@ -82,9 +82,9 @@ public class HomeChinaFragment extends BaseFragment<HomeChinaViewModel, FragHome
         this.addFocusAnimation(this.binding.menuOne.rootLayout);
         this.addFocusAnimation(this.binding.menuTwo.rootLayout);
         // Up from the frame and the first two categories moves focus to the same fixed view id.
-        binding.categoryFrame.setNextFocusUpId(2131428267);
-        binding.categoryOne.layout.setNextFocusUpId(2131428267);
-        binding.categoryTwo.layout.setNextFocusUpId(2131428267);
+        binding.categoryFrame.setNextFocusUpId(R.id.tab_sports);
+        binding.categoryOne.layout.setNextFocusUpId(R.id.tab_sports);
+        binding.categoryTwo.layout.setNextFocusUpId(R.id.tab_sports);
         binding.categoryFrame.setOnClickListener(new HomeChinaClickListener(this, 2));
     }
 

@@ -307,16 +307,16 @@ public class HomeLiveFragment extends BaseFragment<LiveViewModel, FragLiveBindin
                     this.binding.headerBar.setVisibility(View.VISIBLE);
                     this.binding.channelTitle.setVisibility(View.VISIBLE);
                     this.binding.programTime.setVisibility(View.VISIBLE);
-                    int padding = getResources().getDimensionPixelSize(2131167075);
-                    int top = getResources().getDimensionPixelSize(2131166689);
-                    int bottom = getResources().getDimensionPixelSize(2131166713);
+                    int padding = getResources().getDimensionPixelSize(R.dimen.live_content_padding_h);
+                    int top = getResources().getDimensionPixelSize(R.dimen.live_content_padding_top);
+                    int bottom = getResources().getDimensionPixelSize(R.dimen.live_content_padding_bottom);
                     this.binding.channelPanel.setPadding(padding, top, padding, bottom);
 
                     // Sets a fresh copy so the saved params stay unchanged for the next fullscreen
                     // round.
                     this.binding.videoContainer.setLayoutParams(new RelativeLayout.LayoutParams(savedLayoutParams));
 
-                    padding = getResources().getDimensionPixelSize(2131166221);
+                    padding = getResources().getDimensionPixelSize(R.dimen.live_video_padding);
                     this.binding.videoContainer.setPadding(padding, padding, padding, padding);
 
                     // The flag is cleared before the posted runnables run, so they see windowed

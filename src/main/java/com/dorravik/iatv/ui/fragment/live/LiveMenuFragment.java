@@ -19,18 +19,18 @@ public class LiveMenuFragment extends BaseFragment<MenuViewModel, FragMenuBindin
      * i, so the string array must not have more than five entries.
      */
     public final int[] labelIds = new int[]{
-            2131755036,
-            2131755135,
-            2131755121,
-            2131755124,
-            2131755115
+            R.mipmap.menu_user_label,
+            R.mipmap.menu_sub_label,
+            R.mipmap.menu_version_label,
+            R.mipmap.menu_lock_label,
+            R.mipmap.menu_app_label
     };
     public final int[] iconIds = new int[]{
-            2131755114,
-            2131755136,
-            2131755122,
-            2131755125,
-            2131755117
+            R.mipmap.menu_user_icon,
+            R.mipmap.menu_sub_icon,
+            R.mipmap.menu_version_icon,
+            R.mipmap.menu_lock_icon,
+            R.mipmap.menu_app_icon
     };
     public BaseFragment currentFragment = null;
     public ArrayList menuItems;
