@@ -1,5 +1,6 @@
 package app.handlers;
 
+import com.dorravik.iatv.BR;
 import com.dorravik.iatv.R;
 import com.dorravik.iatv.bean.FootballMatchInfo;
 import com.dorravik.iatv.bean.LiveCategory;
@@ -92,8 +93,8 @@ public final class MultiCaseObserver implements SingleObserver {
                 app.common.ToastUtils.info("Está mudando agora");
                 ((MainViewModel) activity.presenter).openChannelIndex = "";
                 ((MainViewModel) activity.presenter).isOpenChannelIndex = false;
-                ((MainViewModel) activity.presenter).notifyPropertyChanged(35);
-                ((MainViewModel) activity.presenter).notifyPropertyChanged(24);
+                ((MainViewModel) activity.presenter).notifyPropertyChanged(BR.openChannelIndex);
+                ((MainViewModel) activity.presenter).notifyPropertyChanged(BR.isOpenChannelIndex);
                 break;
             }
             case 1:
@@ -135,8 +136,8 @@ public final class MultiCaseObserver implements SingleObserver {
                 LiveCategory.getAllCategory().play(selected);
                 overlay.viewModel.openChannelIndex = "";
                 overlay.viewModel.isOpenChannelIndex = false;
-                overlay.viewModel.notifyPropertyChanged(35);
-                overlay.viewModel.notifyPropertyChanged(24);
+                overlay.viewModel.notifyPropertyChanged(BR.openChannelIndex);
+                overlay.viewModel.notifyPropertyChanged(BR.isOpenChannelIndex);
                 break;
             }
         }
@@ -152,8 +153,8 @@ public final class MultiCaseObserver implements SingleObserver {
                 MainActivity activity = ((MainConsumer) target).activity;
                 ((MainViewModel) activity.presenter).openChannelIndex = "";
                 ((MainViewModel) activity.presenter).isOpenChannelIndex = false;
-                ((MainViewModel) activity.presenter).notifyPropertyChanged(35);
-                ((MainViewModel) activity.presenter).notifyPropertyChanged(24);
+                ((MainViewModel) activity.presenter).notifyPropertyChanged(BR.openChannelIndex);
+                ((MainViewModel) activity.presenter).notifyPropertyChanged(BR.isOpenChannelIndex);
                 break;
            }
            case 1: {
@@ -187,8 +188,8 @@ public final class MultiCaseObserver implements SingleObserver {
                LiveControlOverlay overlay = (LiveControlOverlay) target;
                overlay.viewModel.openChannelIndex = "";
                overlay.viewModel.isOpenChannelIndex = false;
-               overlay.viewModel.notifyPropertyChanged(35);
-               overlay.viewModel.notifyPropertyChanged(24);
+               overlay.viewModel.notifyPropertyChanged(BR.openChannelIndex);
+               overlay.viewModel.notifyPropertyChanged(BR.isOpenChannelIndex);
               break;
              }
         }

@@ -21,6 +21,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorravik.iatv.BR;
 import com.dorravik.iatv.R;
 import com.dorravik.iatv.utils.EventBus.BindEventBus;
 import com.dorravik.iatv.utils.EventBus.EventBusUtils;
@@ -97,7 +98,7 @@ public abstract class BaseActivity<P extends BasePresenter,B extends ViewDataBin
         }
         if (presenter != null&&binding!=null) {
             // Runs only when both a presenter and a binding exist.
-            binding.setVariable(28, presenter);
+            binding.setVariable(BR.model, presenter);
         }
         bindView();
         StatusBarUtils.fullScreen(this);

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
+import com.dorravik.iatv.BR;
 import com.dorravik.iatv.utils.EventBus.BindEventBus;
 import com.dorravik.iatv.utils.EventBus.EventBusUtils;
 
@@ -93,7 +94,7 @@ public abstract class BaseFragment<P extends BasePresenter, B extends ViewDataBi
             });
 
             if (binding != null) {
-                binding.setVariable(28, presenter);
+                binding.setVariable(BR.model, presenter);
             }
             bindView();
         }else{

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import com.dorravik.iatv.BR;
 
 public class MyBindDataViewHolder<B extends ViewDataBinding> extends MyViewHolder {
     public B binding;
@@ -19,7 +20,7 @@ public class MyBindDataViewHolder<B extends ViewDataBinding> extends MyViewHolde
 
     @Override
     public void bindData(Object data) {
-        binding.setVariable(26, data);
+        binding.setVariable(BR.item, data);
     }
 
 }

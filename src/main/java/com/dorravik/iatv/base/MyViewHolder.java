@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
 
 import java.util.List;
+import com.dorravik.iatv.BR;
 
 public class MyViewHolder<B extends ViewDataBinding> extends RecyclerViewHolder {
     public static final String TAG = "MyViewHolder";
@@ -32,11 +33,11 @@ public class MyViewHolder<B extends ViewDataBinding> extends RecyclerViewHolder 
     }
 
     public void bindData(Object data) {
-        if (binding != null) binding.setVariable(26, data);
+        if (binding != null) binding.setVariable(BR.item, data);
     }
 
     public void setHandler(Object handler) {
-        binding.setVariable(19, handler);
+        binding.setVariable(BR.handler, handler);
     }
 
     public boolean isLoad(int id) {

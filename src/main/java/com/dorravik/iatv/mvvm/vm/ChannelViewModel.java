@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.dorravik.iatv.BR;
 import com.dorravik.iatv.base.BaseModel;
 import com.dorravik.iatv.bean.ChannelWithPlayingEpg;
 import com.dorravik.iatv.bean.LiveCategory;
@@ -44,14 +45,14 @@ public class ChannelViewModel extends BaseModel<PlaybackView> {
         // Appends the tapped button's text to pwd and tells bindings it changed.
         TextView button = (TextView) v;
         pwd += button.getText();
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.pwd);
     }
 
     public void delete(View v) {
         // Removes the last character. Null or empty pwd is left alone.
         if (pwd != null && pwd.length() > 0) {
             pwd = pwd.substring(0, pwd.length() - 1);
-            notifyPropertyChanged(47);
+            notifyPropertyChanged(BR.pwd);
         }
     }
 
@@ -216,7 +217,7 @@ public class ChannelViewModel extends BaseModel<PlaybackView> {
 
     public void setSelectEpg(LiveEpg epg) {
         this.selectEpg = epg;
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.selectEpg);
     }
 
 
@@ -235,14 +236,14 @@ public class ChannelViewModel extends BaseModel<PlaybackView> {
                 if (currentCategory.getCategory_id().equals(category.getCategory_id())) {
                     if (!currentCategory.getCategory_id().equals(category.getCategory_id()) || !check) {
                         currentCategory = category;
-                        notifyPropertyChanged(8);
+                        notifyPropertyChanged(BR.currentCategory);
                         return true;
                     }
                 }
             }
             currentCategory = category;
             category.getTitle();
-            notifyPropertyChanged(8);
+            notifyPropertyChanged(BR.currentCategory);
 
 
             AppDatabase app_db = AppDatabase.getInstance();
@@ -277,7 +278,7 @@ public class ChannelViewModel extends BaseModel<PlaybackView> {
             // A hidden category still becomes current, but its channels are not loaded.
             currentCategory = category;
 
-            notifyPropertyChanged(8);
+            notifyPropertyChanged(BR.currentCategory);
 
             return true;
         }

@@ -2,6 +2,7 @@ package com.dorravik.iatv.mvvm.vm;
 
 import android.text.TextUtils;
 
+import com.dorravik.iatv.BR;
 import com.dorravik.iatv.base.BaseModel;
 import com.dorravik.iatv.bean.LiveChannel;
 import com.dorravik.iatv.bean.LiveEpg;
@@ -112,7 +113,7 @@ public class HomeCantonesePlaybackViewModel extends BaseModel<PlaybackView> {
                         // list goes to the view and epgs is left untouched.
                         HomeCantonesePlaybackViewModel.this.date = 0L;
                         epgs = new ArrayList<>();
-                        notifyPropertyChanged(15);
+                        notifyPropertyChanged(BR.epgs);
                     }
                 });
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.dorravik.iatv.BR;
 import com.dorravik.iatv.base.BaseModel;
 import com.dorravik.iatv.bean.VodCategory;
 import com.dorravik.iatv.bean.VodCategoryType;
@@ -64,7 +65,7 @@ public class HomeCantoneseViewModel extends BaseModel {
                             // The list is stored only while a view is attached; otherwise the
                             // result is dropped.
                             vodCategoryList = l;
-                            notifyPropertyChanged(56);
+                            notifyPropertyChanged(BR.vodCategoryList);
                         }
                     }
 
@@ -92,6 +93,6 @@ public class HomeCantoneseViewModel extends BaseModel {
 
     public void setVodMovies(List<VodMovie> movies) {
         this.vodMovies = movies;
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.vodMovies);
     }
 }

@@ -1,5 +1,6 @@
 package com.dorravik.iatv.mvvm.vm;
 
+import com.dorravik.iatv.BR;
 import com.dorravik.iatv.base.BaseModel;
 import com.dorravik.iatv.base.BaseView;
 import com.dorravik.iatv.bean.LiveChannel;
@@ -62,14 +63,14 @@ public class LiveViewModel extends BaseModel<BaseView<List<LiveChannel>>> {
                                             if (liveEpg.getEpg_id()
                                                     .equals(playChannel.getEpgId())) {
                                                 playChannel.setPlayEpg(liveEpg);
-                                                notifyPropertyChanged(42);
+                                                notifyPropertyChanged(BR.playChannel);
                                             }
                                         }
 
                                         @Override
                                         public void onError(Throwable e) {
                                             playChannel.setPlayEpg(null);
-                                            notifyPropertyChanged(42);
+                                            notifyPropertyChanged(BR.playChannel);
                                         }
 
                                         @Override
@@ -83,12 +84,12 @@ public class LiveViewModel extends BaseModel<BaseView<List<LiveChannel>>> {
 
     public void setOpenChannelIndex(String openChannelIndex) {
         this.openChannelIndex = openChannelIndex;
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.openChannelIndex);
     }
 
     public void setPlayChannel(LiveChannel playChannel) {
         this.playChannel = playChannel;
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.playChannel);
 
         if (this.playChannel != null) {
             removeAllDisposable();
@@ -109,14 +110,14 @@ public class LiveViewModel extends BaseModel<BaseView<List<LiveChannel>>> {
                             if (liveEpg.getEpg_id()
                                     .equals(playChannel.getEpgId())) {
                                 playChannel.setPlayEpg(liveEpg);
-                                notifyPropertyChanged(42);
+                                notifyPropertyChanged(BR.playChannel);
                             }
                         }
 
                         @Override
                         public void onError(Throwable e) {
                             playChannel.setPlayEpg(null);
-                            notifyPropertyChanged(42);
+                            notifyPropertyChanged(BR.playChannel);
                         }
 
                         @Override
@@ -161,6 +162,6 @@ public class LiveViewModel extends BaseModel<BaseView<List<LiveChannel>>> {
 
     public void setOpenChannelIndex(boolean openChannelIndex) {
         isOpenChannelIndex = openChannelIndex;
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.isOpenChannelIndex);
     }
 }

@@ -8,6 +8,7 @@ import app.common.ToastUtils;
 import app.live2.AppActivityManager;
 import app.live2.PasswordChecker;
 
+import com.dorravik.iatv.BR;
 import com.dorravik.iatv.R;
 import com.dorravik.iatv.base.BaseModel;
 import com.dorravik.iatv.base.BaseView;
@@ -29,7 +30,7 @@ public class LockViewModel extends BaseModel<BaseView<List<LiveCategory>>> {
     public void clickNumber(View v) {
         TextView view = (TextView) v;
         key = key + view.getText();
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.key);
     }
 
     public void commit(View v) {
@@ -37,7 +38,7 @@ public class LockViewModel extends BaseModel<BaseView<List<LiveCategory>>> {
             openList();
         } else {
             key = "";
-            notifyPropertyChanged(27);
+            notifyPropertyChanged(BR.key);
             ToastUtils.error(AppActivityManager.getTopString(R.string.ServerAuthenticationErrorParameters));
         }
     }
@@ -45,15 +46,15 @@ public class LockViewModel extends BaseModel<BaseView<List<LiveCategory>>> {
     public void delete(View v) {
         if (key != null && key.length() > 0) {
             key = key.substring(0, key.length() - 1);
-            notifyPropertyChanged(27);
+            notifyPropertyChanged(BR.key);
         }
     }
 
     public void hideList() {
         key = "";
         isOpen = false;
-        notifyPropertyChanged(23);
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.isOpen);
+        notifyPropertyChanged(BR.key);
     }
 
     public void load() {
@@ -85,6 +86,6 @@ public class LockViewModel extends BaseModel<BaseView<List<LiveCategory>>> {
     public void openList() {
         load();
         isOpen = true;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.isOpen);
     }
 }

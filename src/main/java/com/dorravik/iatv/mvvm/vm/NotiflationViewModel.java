@@ -1,5 +1,6 @@
 package com.dorravik.iatv.mvvm.vm;
 
+import com.dorravik.iatv.BR;
 import com.dorravik.iatv.base.BaseModel;
 import com.dorravik.iatv.base.BaseView;
 
@@ -32,6 +33,6 @@ public class NotiflationViewModel extends BaseModel<BaseView<List<String>>> {
             }
         }
         // Fired on both branches, after the view callback.
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.data);
     }
 }

@@ -3,6 +3,7 @@ package com.dorravik.iatv.mvvm.vm;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dorravik.iatv.BR;
 import com.dorravik.iatv.base.BaseModel;
 import com.dorravik.iatv.base.BaseView;
 import com.dorravik.iatv.bean.LiveChannel;
@@ -37,7 +38,7 @@ public class SearchViewModel extends BaseModel<BaseView<List<LiveChannel>>> {
     public void back(View v) {
         if (key.length() > 1) {
             key = key.substring(0, key.length() - 1);
-            notifyPropertyChanged(27);
+            notifyPropertyChanged(BR.key);
             search();
         } else {
             clear(v);
@@ -52,8 +53,8 @@ public class SearchViewModel extends BaseModel<BaseView<List<LiveChannel>>> {
         list = null;
         count=0;
         getView().loadSucceed(new ArrayList<LiveChannel>());
-        notifyPropertyChanged(27);
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.key);
+        notifyPropertyChanged(BR.count);
     }
 
     /**
@@ -64,7 +65,7 @@ public class SearchViewModel extends BaseModel<BaseView<List<LiveChannel>>> {
         key += ((TextView) v).getText();
         removeAllDisposable();
         search();
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.key);
     }
 
     private void search() {
@@ -85,7 +86,7 @@ public class SearchViewModel extends BaseModel<BaseView<List<LiveChannel>>> {
                         SearchViewModel.this.list = list;
                         count=SearchViewModel.this.list.size();
                         getView().loadSucceed(SearchViewModel.this.list);
-                        notifyPropertyChanged(7);
+                        notifyPropertyChanged(BR.count);
                     }
                 }));
     }

@@ -325,7 +325,7 @@ public class VodCategoryViewModel extends BaseModel<VodCategoryView> {
                                     }
                                     VodCategoryViewModel.setPageTotal(VodCategoryViewModel.this,page);
                                     VodCategoryViewModel.this.count=result.totalCount;
-                                    notifyPropertyChanged(41);
+                                    notifyPropertyChanged(BR.pageTotalString);
                                     notifyPropertyChanged(BR.count);
                                 }
 
@@ -395,7 +395,7 @@ public class VodCategoryViewModel extends BaseModel<VodCategoryView> {
                                     }
                                     VodCategoryViewModel.setPageTotal(VodCategoryViewModel.this,page);
                                     VodCategoryViewModel.this.count=result.totalCount;
-                                    notifyPropertyChanged(41);
+                                    notifyPropertyChanged(BR.pageTotalString);
                                     notifyPropertyChanged(BR.count);
                                 }
                                 if (isViewAttached()){
@@ -472,7 +472,7 @@ public class VodCategoryViewModel extends BaseModel<VodCategoryView> {
      */
     public void setPage(int page) {
         this.page = page;
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.pageTotalString);
     }
     public void setVodCategoryType(VodCategoryType vodCategoryType) {
         this.vodCategoryType = vodCategoryType;

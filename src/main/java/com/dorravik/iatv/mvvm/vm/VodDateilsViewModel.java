@@ -7,6 +7,7 @@ import androidx.databinding.Bindable;
 import app.playback.dialog.EpisodeBottomDialog;
 import app.playback.dialog.ResumeDialog;
 
+import com.dorravik.iatv.BR;
 import com.dorravik.iatv.R;
 import com.dorravik.iatv.base.BaseActivity;
 import com.dorravik.iatv.base.BaseModel;
@@ -83,10 +84,10 @@ public class VodDateilsViewModel extends BaseModel<VodDetailsView> {
                     @Override
                     public void accept(VodCollect collect) throws Exception {
                         vodCollect=collect;
-                        notifyPropertyChanged(57);
+                        notifyPropertyChanged(BR.vodCollect);
                     }
                 } ));
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.vodMovie);
     }
 
     /**
@@ -212,7 +213,7 @@ public class VodDateilsViewModel extends BaseModel<VodDetailsView> {
      */
     public void collect(View v) {
         vodCollect.updateCollect ( );
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.vodCollect);
     }
 
     public static VodMovie getMovieOf(VodDateilsViewModel vodDateilsViewModel) {

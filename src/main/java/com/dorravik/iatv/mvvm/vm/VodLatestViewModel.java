@@ -9,6 +9,7 @@ import app.telvatro.listeners.FocusRunnable;
 import app.live2.AppActivityManager;
 import views.VodLatestView;
 
+import com.dorravik.iatv.BR;
 import com.dorravik.iatv.R;
 import com.dorravik.iatv.base.BaseModel;
 import com.dorravik.iatv.bean.FilterOptions;
@@ -111,7 +112,7 @@ public class VodLatestViewModel extends BaseModel<VodLatestView> {
 
     public void setPage(int page) {
         this.page = page;
-        notifyPropertyChanged (41);
+        notifyPropertyChanged (BR.pageTotalString);
     }
 
     /**
@@ -136,15 +137,15 @@ public class VodLatestViewModel extends BaseModel<VodLatestView> {
                             int totalPages = result.totalCount % 10 == 0 ? result.totalCount / 10 : result.totalCount / 10 + 1;
                             setPageTotalOf (VodLatestViewModel.this, totalPages);
                             count = result.totalCount;
-                            notifyPropertyChanged (41);
-                            notifyPropertyChanged (7);
+                            notifyPropertyChanged (BR.pageTotalString);
+                            notifyPropertyChanged (BR.count);
                         }
                         if (isViewAttached ( )){
                             ((VodLatestActivity)getView ()).showMovies (result.movies);
                         }
                     }
                     @Override public void onError(@NonNull Throwable e) {
-                        notifyPropertyChanged (41);
+                        notifyPropertyChanged (BR.pageTotalString);
                         if (isViewAttached ( )){
                             ((VodLatestActivity)getView ()).showMovies (new ArrayList <> ());
                         }
@@ -166,7 +167,7 @@ public class VodLatestViewModel extends BaseModel<VodLatestView> {
         // requested, whatever the page is when the consumer runs.
         page = 0;
         this.category = category;
-        notifyPropertyChanged (3);
+        notifyPropertyChanged (BR.category);
         addDebounceDisposable (new Consumer <Object  > () {
             @Override
             public void accept(Object o) throws Exception {
@@ -184,8 +185,8 @@ public class VodLatestViewModel extends BaseModel<VodLatestView> {
                                     int totalPages = result.totalCount % 10 == 0 ? result.totalCount / 10 : result.totalCount / 10 + 1;
                                     setPageTotalOf (VodLatestViewModel.this, totalPages);
                                     count = result.totalCount;
-                                    notifyPropertyChanged (41);
-                                    notifyPropertyChanged (7);
+                                    notifyPropertyChanged (BR.pageTotalString);
+                                    notifyPropertyChanged (BR.count);
                                 }
                                 if (isViewAttached ( )){
                                     ((VodLatestActivity)getView ()).showMovies (result.movies);
@@ -254,7 +255,7 @@ public class VodLatestViewModel extends BaseModel<VodLatestView> {
 
         final int previousPage = this.page;
         this.page = page;
-        notifyPropertyChanged (41);
+        notifyPropertyChanged (BR.pageTotalString);
 
         vodMovieRepository.findMovies (vodCategoryType.getId (),genre, year, country, page)
                 .subscribeOn(Schedulers.io())
@@ -293,8 +294,8 @@ public class VodLatestViewModel extends BaseModel<VodLatestView> {
 
         final int previousPage = this.page;
         this.page = page;
-        notifyPropertyChanged (41);
-        notifyPropertyChanged (3);
+        notifyPropertyChanged (BR.pageTotalString);
+        notifyPropertyChanged (BR.category);
         vodMovieRepository.findMoviesByCategory (category,page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

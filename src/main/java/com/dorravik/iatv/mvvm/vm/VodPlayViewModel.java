@@ -2,6 +2,7 @@ package com.dorravik.iatv.mvvm.vm;
 
 import androidx.databinding.Bindable;
 
+import com.dorravik.iatv.BR;
 import com.dorravik.iatv.base.BaseModel;
 import com.dorravik.iatv.bean.VodMovie;
 
@@ -66,27 +67,27 @@ public class VodPlayViewModel extends BaseModel {
 
     public void setPlaying(boolean playing) {
         isPlaying = playing;
-        notifyPropertyChanged (44);
+        notifyPropertyChanged (BR.playing);
     }
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged (52);
+        notifyPropertyChanged (BR.title);
     }
 
     public void setType(int type) {
         this.type = type;
-        notifyPropertyChanged (54);
+        notifyPropertyChanged (BR.type);
     }
 
     public void setPlayTime(long playTime) {
         this.playTime = playTime;
-        notifyPropertyChanged (43);
+        notifyPropertyChanged (BR.playTime);
     }
 
     public void setTotalPlayTime(long totalPlayTime) {
         this.totalPlayTime = totalPlayTime;
-        notifyPropertyChanged (53);
+        notifyPropertyChanged (BR.totalPlayTime);
     }
 
     @Bindable
@@ -107,12 +108,12 @@ public class VodPlayViewModel extends BaseModel {
 
     public void setOpenSeriesList(boolean openSeriesList) {
         isOpenSeriesList = openSeriesList;
-        notifyPropertyChanged (39);
+        notifyPropertyChanged (BR.openSeriesList);
     }
 
     public void setOpenTrackSelect(boolean openTrackSelect) {
         isOpenTrackSelect = openTrackSelect;
-        notifyPropertyChanged (40);
+        notifyPropertyChanged (BR.openTrackSelect);
     }
 
     @Bindable
@@ -122,7 +123,7 @@ public class VodPlayViewModel extends BaseModel {
 
     public void setVodMovie(VodMovie vodMovie) {
         this.vodMovie = vodMovie;
-        notifyPropertyChanged (58);
+        notifyPropertyChanged (BR.vodMovie);
     }
 
     @Bindable
@@ -132,7 +133,7 @@ public class VodPlayViewModel extends BaseModel {
 
     public void setFF(boolean FF) {
         isFF = FF;
-        notifyPropertyChanged (17);
+        notifyPropertyChanged (BR.fF);
     }
 
     @Bindable
@@ -142,7 +143,7 @@ public class VodPlayViewModel extends BaseModel {
 
     public void setFR(boolean FR) {
         isFR = FR;
-        notifyPropertyChanged (18);
+        notifyPropertyChanged (BR.fR);
     }
 
 }

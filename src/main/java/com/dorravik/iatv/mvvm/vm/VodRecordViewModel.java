@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.common.ToastUtils;
 
+import com.dorravik.iatv.BR;
 import com.dorravik.iatv.R;
 import com.dorravik.iatv.base.BaseModel;
 import com.dorravik.iatv.base.BaseView;
@@ -64,7 +65,7 @@ public class VodRecordViewModel extends BaseModel<BaseView<List<VodPlayRecordRep
                     public void onComplete() {
                         // A successful delete resets state to 0 without reloading the list.
                         state=0;
-                        notifyPropertyChanged(50);
+                        notifyPropertyChanged(BR.state);
                         // The view may have been detached while the delete ran, so each view call
                         // is guarded.
                         if (isViewAttached()){
@@ -114,10 +115,10 @@ public class VodRecordViewModel extends BaseModel<BaseView<List<VodPlayRecordRep
                         // A null list and an empty list both count as no records.
                         if (vodPlayRecords==null||vodPlayRecords.size()==0){
                             state=0;
-                            notifyPropertyChanged(50);
+                            notifyPropertyChanged(BR.state);
                         }else {
                             state=1;
-                            notifyPropertyChanged(50);
+                            notifyPropertyChanged(BR.state);
                             if (isViewAttached()){
                                 getView().loadSucceed(vodPlayRecords);
                             }
@@ -130,7 +131,7 @@ public class VodRecordViewModel extends BaseModel<BaseView<List<VodPlayRecordRep
                     @Override
                     public void onError(Throwable t) {
                         state=0;
-                        notifyPropertyChanged(50);
+                        notifyPropertyChanged(BR.state);
                         ToastUtils.error(AppActivityManager.getTopString(R.string.data_init_error));
                         if (isViewAttached()){
                             getView().cancelDialog();

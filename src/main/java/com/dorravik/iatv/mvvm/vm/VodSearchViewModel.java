@@ -16,6 +16,7 @@ import app.handlers.VodSearchItemClickListener;
 import app.live2.AppActivityManager;
 import app.live2.FocusScaleHelper;
 
+import com.dorravik.iatv.BR;
 import com.dorravik.iatv.R;
 import com.dorravik.iatv.base.BaseModel;
 import com.dorravik.iatv.base.MyBaseRecyclerAdapter;
@@ -130,7 +131,7 @@ public class VodSearchViewModel extends BaseModel<VodSearchView> {
         else if (vodCategoryType==VodCategoryType.DM){
             title= vodCategoryType.getName();
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.title);
     }
 
     /**
@@ -184,15 +185,15 @@ public class VodSearchViewModel extends BaseModel<VodSearchView> {
                         int pageTotal1=total%8!=0?total/8+1:total/8;
                         pageTotal=pageTotal1;
                         count=movies.totalCount;
-                        notifyPropertyChanged(41);
-                        notifyPropertyChanged(7);
-                        notifyPropertyChanged(38);
+                        notifyPropertyChanged(BR.pageTotalString);
+                        notifyPropertyChanged(BR.count);
+                        notifyPropertyChanged(BR.openRecord);
                     }
                 }else {
                     pageTotal=0;
                     count=0;
-                    notifyPropertyChanged(41);
-                    notifyPropertyChanged(7);
+                    notifyPropertyChanged(BR.pageTotalString);
+                    notifyPropertyChanged(BR.count);
                     loadRecord();
                 }
                 getView().cancelDialog();
@@ -202,8 +203,8 @@ public class VodSearchViewModel extends BaseModel<VodSearchView> {
             public void onError(Throwable throwable) {
                 pageTotal=0;
                 count=0;
-                notifyPropertyChanged(41);
-                notifyPropertyChanged(7);
+                notifyPropertyChanged(BR.pageTotalString);
+                notifyPropertyChanged(BR.count);
                 loadRecord();
                 getView().cancelDialog();
             }
@@ -224,7 +225,7 @@ public class VodSearchViewModel extends BaseModel<VodSearchView> {
             return;
         }
         this.page=page;
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.pageTotalString);
 
         // Uses the same page size of 8 as refresh, so page indexes line up with pageTotal.
         vodMovieRepository.searchMoviesFts(key.getValue(),vodCategoryType.getId(),page,8).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new SingleObserver<PaginatedMovieResult>() {
@@ -247,7 +248,7 @@ public class VodSearchViewModel extends BaseModel<VodSearchView> {
                         movieList.size();
                         activity.movieAdapter.loadMore(movieList,page);
                         setOpenRecord(VodSearchViewModel.this,false);
-                        notifyPropertyChanged(38);
+                        notifyPropertyChanged(BR.openRecord);
                     }
                 }else {
                     loadRecord();
@@ -265,7 +266,7 @@ public class VodSearchViewModel extends BaseModel<VodSearchView> {
      */
     public void setPage(int page){
         this.page=page;
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.pageTotalString);
     }
 
 
@@ -298,7 +299,7 @@ public class VodSearchViewModel extends BaseModel<VodSearchView> {
                             }
                         }
                         setOpenRecord(VodSearchViewModel.this,true);
-                        notifyPropertyChanged(38);
+                        notifyPropertyChanged(BR.openRecord);
                     }
 
                     @Override

@@ -13,6 +13,7 @@ import app.handlers.LiveMatchObserver;
 import app.handlers.LiveControlConsumer;
 import app.handlers.LiveMatchPlayAdapter;
 
+import com.dorravik.iatv.BR;
 import com.dorravik.iatv.R;
 import com.dorravik.iatv.base.BaseActivity;
 import com.dorravik.iatv.base.BasePresenter;
@@ -127,7 +128,7 @@ public class LiveMatchPlayActivity extends BaseActivity<LiveMatchPlayViewModel, 
                 } else if (code >= KeyEvent.KEYCODE_0 && code <= KeyEvent.KEYCODE_9) {
                     if (!presenter.isOpenChannelIndex) {
                         presenter.isOpenChannelIndex = true;
-                        presenter.notifyPropertyChanged(24);
+                        presenter.notifyPropertyChanged(BR.isOpenChannelIndex);
                         // Only the first digit starts the 2-second timer; later digits append
                         // without restarting it, so a number must be completed within 2 s of its
                         // first digit.
@@ -139,7 +140,7 @@ public class LiveMatchPlayActivity extends BaseActivity<LiveMatchPlayViewModel, 
                     // openChannelIndex is a String, so this appends the digit as text: pressing 1
                     // then 2 gives "12".
                     presenter.openChannelIndex += (code - KeyEvent.KEYCODE_0);
-                    presenter.notifyPropertyChanged(35);
+                    presenter.notifyPropertyChanged(BR.openChannelIndex);
                     return true;
                 }
             }
@@ -275,8 +276,8 @@ public class LiveMatchPlayActivity extends BaseActivity<LiveMatchPlayViewModel, 
     public void clearChannelInput() {
         presenter.openChannelIndex = "";
         presenter.isOpenChannelIndex = false;
-        presenter.notifyPropertyChanged(35);
-        presenter.notifyPropertyChanged(24);
+        presenter.notifyPropertyChanged(BR.openChannelIndex);
+        presenter.notifyPropertyChanged(BR.isOpenChannelIndex);
     }
 
     /**

@@ -18,6 +18,7 @@ import app.handlers.MainConsumer;
 import app.handlers.MatchNavClickListener;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.dorravik.iatv.BR;
 import com.dorravik.iatv.R;
 import com.dorravik.iatv.base.BaseActivity;
 import com.dorravik.iatv.base.BaseFragment;
@@ -295,14 +296,14 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
                 // digits only extend the entry.
                 if (!presenter.isOpenChannelIndex) {
                     presenter.isOpenChannelIndex = true;
-                    presenter.notifyPropertyChanged(24);
+                    presenter.notifyPropertyChanged(BR.isOpenChannelIndex);
                     presenter.addDisposable(Observable.timer(2, TimeUnit.SECONDS)
                             .observeOn(Schedulers.io())
                             .subscribe(new MainConsumer(this, 2)));
                 }
                 // The digit value is keyCode - KEYCODE_0, so KEYCODE_7 gives 7.
                 presenter.openChannelIndex = presenter.openChannelIndex + (keyCode - KeyEvent.KEYCODE_0);
-                presenter.notifyPropertyChanged(35);
+                presenter.notifyPropertyChanged(BR.openChannelIndex);
                 break;
         }
         return super.onKeyUp(keyCode, event);

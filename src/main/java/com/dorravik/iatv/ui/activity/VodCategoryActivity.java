@@ -22,6 +22,7 @@ import app.handlers.IntToStringFunction;
 import app.handlers.MovieDetailClickListener;
 import app.handlers.MovieGridAdapter;
 
+import com.dorravik.iatv.BR;
 import com.dorravik.iatv.R;
 import com.dorravik.iatv.base.BaseActivity;
 import com.dorravik.iatv.bean.VodCategory;
@@ -154,7 +155,7 @@ public class VodCategoryActivity extends BaseActivity<VodCategoryViewModel, Acti
                     .collect(Collectors.toList());
             filtrateDialog = new SelectorPopup(this, channels, mYears, areas, new SelectionHolder(22, this));
             presenter.category = (VodCategory) categoryAdapter.getItem(1);
-            presenter.notifyPropertyChanged(3);
+            presenter.notifyPropertyChanged(BR.category);
             presenter.refreshFiltrateMovie(filterName, filterYear, filterArea);
             filtrateDialog.show(getView());
         }

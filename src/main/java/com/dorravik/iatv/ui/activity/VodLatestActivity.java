@@ -19,6 +19,7 @@ import app.handlers.MovieGridAdapter;
 import app.handlers.VodCategoryClickListener;
 import app.handlers.VodMovieClickListener;
 
+import com.dorravik.iatv.BR;
 import com.dorravik.iatv.R;
 import com.dorravik.iatv.base.BaseActivity;
 import com.dorravik.iatv.bean.VodCategory;
@@ -125,7 +126,7 @@ public class VodLatestActivity extends BaseActivity<VodLatestViewModel, Activity
 
             filtrateDialog = new SelectorPopup(this, channels, mYears, areas, new SelectionHolder(23, this));
             presenter.category = (VodCategory) categoryAdapter.getItem(1);
-            presenter.notifyPropertyChanged(3);
+            presenter.notifyPropertyChanged(BR.category);
             presenter.refreshFiltrateMovie(filterName, filterYear, filterArea);
             filtrateDialog.show(getView());
         }

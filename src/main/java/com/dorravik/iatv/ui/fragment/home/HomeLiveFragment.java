@@ -30,6 +30,7 @@ import app.ui.widget.OverlayPositionConsumer;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
+import com.dorravik.iatv.BR;
 import com.dorravik.iatv.R;
 import com.dorravik.iatv.base.BaseFragment;
 import com.dorravik.iatv.base.BaseView;
@@ -201,7 +202,7 @@ public class HomeLiveFragment extends BaseFragment<LiveViewModel, FragLiveBindin
                         // window only add to the number.
                         if (!viewModel.isOpenChannelIndex) {
                             viewModel.isOpenChannelIndex = true;
-                            viewModel.notifyPropertyChanged(24);
+                            viewModel.notifyPropertyChanged(BR.isOpenChannelIndex);
                             overlay.viewModel.addDisposable(Observable.timer(2, TimeUnit.SECONDS)
                                     .observeOn(Schedulers.io())
                                     .subscribe(new LiveControlConsumer(2, overlay)));
@@ -209,7 +210,7 @@ public class HomeLiveFragment extends BaseFragment<LiveViewModel, FragLiveBindin
                         MainViewModel indexModel = overlay.viewModel;
                         // Adds the digit to the number being typed.
                         indexModel.openChannelIndex = indexModel.openChannelIndex + (keyCode - KeyEvent.KEYCODE_0);
-                        overlay.viewModel.notifyPropertyChanged(35);
+                        overlay.viewModel.notifyPropertyChanged(BR.openChannelIndex);
                         handled = true;
                         break overlayKeys;
                     }
