@@ -22,7 +22,7 @@ public final class MatchRowFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        // 2131230890 is the item focus background FocusHighlightListener uses.
+        // The item focus background FocusHighlightListener uses.
         holder.itemView.setBackgroundResource(hasFocus ? R.drawable.item_focus_bg : 0);
     }
 }
