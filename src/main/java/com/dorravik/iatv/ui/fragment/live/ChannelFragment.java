@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.leanback.app.h;
+import app.handlers.MultiCaseScrollListener;
 
 import app.handlers.InfoItemAdapter;
 import app.telvatro.listeners.ActionClickListener;
@@ -78,7 +78,7 @@ public class ChannelFragment extends BaseFragment<ChannelViewModel, FragChannelB
         binding.categoryList.setAdapter(categoryAdapter);
 
         binding.channelList.setItemViewCacheSize(5);
-        binding.channelList.addOnScrollListener(new h(3, this));
+        binding.channelList.addOnScrollListener(new MultiCaseScrollListener(3, this));
         channelAdapter = new ChannelAdapter(this, 0);
         binding.channelList.setAdapter(channelAdapter);
         channelAdapter.setOnItemClickListener(new ChannelItemClickListener(this));

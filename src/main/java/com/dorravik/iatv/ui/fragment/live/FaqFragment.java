@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.leanback.app.h;
+import app.handlers.MultiCaseScrollListener;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -80,7 +80,7 @@ public class FaqFragment extends BaseFragment<FaqViewModel, FragFaqBinding> {
         adapter.items = data;
         recyclerView.setAdapter(adapter);
 
-        recyclerView.addOnScrollListener(new h(4, this));
+        recyclerView.addOnScrollListener(new MultiCaseScrollListener(4, this));
 
         updatePageIndicator();
 

@@ -1,4 +1,4 @@
-package androidx.leanback.app;
+package app.handlers;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -7,15 +7,15 @@ import com.dorravik.iatv.ui.fragment.live.ChannelFragment;
 import com.dorravik.iatv.ui.fragment.live.FaqFragment;
 
 /**
- * The app's list scroll listeners (merged by the shrinker into this class). Kind 3: ChannelFragment's
- * channel list pauses its image loads while it scrolls and resumes them when it settles. Kind 4:
- * FaqFragment's list keeps its "n/total" page indicator in step.
+ * The app's list scroll listeners. Kind 3: ChannelFragment's channel list pauses its image loads
+ * while it scrolls and resumes them when it settles. Kind 4: FaqFragment's list keeps its
+ * "n/total" page indicator in step.
  */
-public final class h extends RecyclerView.OnScrollListener {
+public final class MultiCaseScrollListener extends RecyclerView.OnScrollListener {
     public final int kind;
     public final Object owner;
 
-    public h(int kind, Object owner) {
+    public MultiCaseScrollListener(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
