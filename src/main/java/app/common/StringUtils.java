@@ -47,7 +47,7 @@ public final class StringUtils {
         return prefix + n + suffix;
     }
 
-    /** Chip codes from ToastUtils.detectChip(): 1 Allwinner, 2 Amlogic, 3 Rockchip, 4 unknown. */
+    /** Chip codes from ChipInfo.detectChip(): 1 Allwinner, 2 Amlogic, 3 Rockchip, 4 unknown. */
     public static String chipName(int chip) {
         switch (chip) {
             case 1:

@@ -2,27 +2,18 @@ package app.common;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
 import com.dorravik.iatv.base.MyApp;
 
-import java.util.Locale;
-
 import app.live2.AppActivityManager;
 
 /**
- * The app's toast helpers and its chip detector.
+ * The app's toast helpers.
  */
 public final class ToastUtils {
-
-    /** Chip codes as StringUtils.chipName reads them (an enum's ordinal + 1). */
-    public static final int CHIP_ALLWINNER = 1;
-    public static final int CHIP_AMLOGIC = 2;
-    public static final int CHIP_ROCKCHIP = 3;
-    public static final int CHIP_UNKNOWN = 4;
 
     private ToastUtils() {
     }
@@ -70,26 +61,5 @@ public final class ToastUtils {
         } else {
             new Handler(Looper.getMainLooper()).post(toast);
         }
-    }
-
-    /**
-     * Detects the SoC family from the build and board properties.
-     */
-    public static int detectChip() {
-        String ids = (Build.HARDWARE + " " + Build.BOARD + " "
-                + app.image.ImageUtils.getSystemProperty("ro.board.platform", "") + " "
-                + app.image.ImageUtils.getSystemProperty("ro.hardware", "")).toLowerCase(Locale.ROOT);
-        for (String id : ids.split(" ")) {
-            if (id.startsWith("sun") || id.contains("allwinner")) {
-                return CHIP_ALLWINNER;
-            }
-            if (id.startsWith("meson") || id.startsWith("aml") || id.contains("amlogic")) {
-                return CHIP_AMLOGIC;
-            }
-            if (id.startsWith("rk") || id.contains("rockchip")) {
-                return CHIP_ROCKCHIP;
-            }
-        }
-        return CHIP_UNKNOWN;
     }
 }

@@ -5,10 +5,8 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 
-import java.lang.reflect.Method;
-
 /**
- * The app's image loader and system-property reader.
+ * The app's image loader.
  */
 public final class ImageUtils {
 
@@ -28,20 +26,5 @@ public final class ImageUtils {
             return;
         }
         Glide.with(view).load(url).into(view);
-    }
-
-    /**
-     * Reads a system property through the hidden android.os.SystemProperties; def when it is
-     * missing, empty or cannot be read.
-     */
-    public static String getSystemProperty(String key, String def) {
-        try {
-            Class<?> cls = Class.forName("android.os.SystemProperties");
-            Method get = cls.getMethod("get", String.class, String.class);
-            String value = (String) get.invoke(null, key, def);
-            return TextUtils.isEmpty(value) ? def : value;
-        } catch (Throwable e) {
-            return def;
-        }
     }
 }

@@ -8,9 +8,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.ViewGroup;
 
-import app.common.ToastUtils;
-
-import app.image.ImageUtils;
+import app.common.ChipInfo;
 
 import enums.Ordinals;
 
@@ -309,10 +307,10 @@ public final class VideoPlayer implements SurfaceHolder.Callback {
         player.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "sync", "audio");
 
         // Apply chip-specific optimizations
-        int chipType = ToastUtils.detectChip();
+        int chipType = ChipInfo.detectChip();
         String chipInfo = "Hardware: " + Build.HARDWARE + ", Board: " + Build.BOARD + ", Platform: "
-                + ImageUtils.getSystemProperty("ro.board.platform", "unknown") + ", SOC: "
-                + ImageUtils.getSystemProperty("ro.hardware", "unknown") + ", Detected: " + StringUtils.chipName(ToastUtils.detectChip());
+                + ChipInfo.getSystemProperty("ro.board.platform", "unknown") + ", SOC: "
+                + ChipInfo.getSystemProperty("ro.hardware", "unknown") + ", Detected: " + StringUtils.chipName(ChipInfo.detectChip());
         Log.w(TAG, "ChipDetector info: " + chipInfo);
         Log.w(TAG, "Applying options for chip: " + StringUtils.chipName(chipType) + ", isLive: " + isLive);
 
