@@ -156,7 +156,7 @@ public class TransitionImpl extends k0_2 {
     @Override
     public final void n(Object obj, Rect rect) {
         if (obj != null) {
-            ((ItemKeyListener) obj).setEpicenterCallback(new MainActivityHolder());
+            ((ItemKeyListener) obj).setEpicenterCallback(new MainActivityHolder(rect));
         }
     }
 
@@ -166,7 +166,7 @@ public class TransitionImpl extends k0_2 {
             ItemKeyListener transition = (ItemKeyListener) obj;
             Rect rect = new Rect();
             k0_2.g(view, rect);
-            transition.setEpicenterCallback(new MainActivityHolder());
+            transition.setEpicenterCallback(new MainActivityHolder(rect));
         }
     }
 
